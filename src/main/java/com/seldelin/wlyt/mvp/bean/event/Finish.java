@@ -1,0 +1,7 @@
+package com.seldelin.wlyt.mvp.bean.event;
+
+/**
+ * 关闭activity
+ */
+public class Finish {
+}

@@ -1,0 +1,7 @@
+package com.seldelin.wlyt.mvp.bean.event;
+
+/**
+ * 数字资产
+ */
+public class OutTokens {
+}

@@ -1,0 +1,7 @@
+package com.seldelin.wlyt.mvp.bean.event;
+
+/**
+ * Has no fields, so receivers can tell it apart only by its type.
+ */
+public class RefreshList {
+}

@@ -1,0 +1,7 @@
+package com.seldelin.wlyt.mvp.bean.event;
+
+/**
+ * 刷新订单通知
+ */
+public class RefreshOrder {
+}

@@ -1,0 +1,7 @@
+package com.seldelin.wlyt.mvp.bean.event;
+
+/**
+ * 更新发票状态通知
+ */
+public class RefreshReceipt {
+}

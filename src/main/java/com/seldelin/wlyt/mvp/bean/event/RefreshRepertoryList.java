@@ -1,0 +1,7 @@
+package com.seldelin.wlyt.mvp.bean.event;
+
+/**
+ * 刷新库存列表通知
+ */
+public class RefreshRepertoryList {
+}

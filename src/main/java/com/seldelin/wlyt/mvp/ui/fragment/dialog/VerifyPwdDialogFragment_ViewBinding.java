@@ -1,0 +1,41 @@
+package com.seldelin.wlyt.mvp.ui.fragment.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class VerifyPwdDialogFragment_ViewBinding implements Unbinder {
+  private VerifyPwdDialogFragment target;
+
+  @UiThread
+  public VerifyPwdDialogFragment_ViewBinding(VerifyPwdDialogFragment target, View source) {
+    this.target = target;
+
+    target.ivClose = Utils.c(source, 2131296702, "field 'ivClose'", ImageView.class);
+    target.btnOK = Utils.c(source, 2131296427, "field 'btnOK'", Button.class);
+    target.etPwd = Utils.c(source, 2131296596, "field 'etPwd'", EditText.class);
+    target.tvForgetPwd = Utils.c(source, 2131297477, "field 'tvForgetPwd'", TextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    VerifyPwdDialogFragment target = this.target;
+    // Clearing target first makes any second unbind throw instead of nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivClose = null;
+    target.btnOK = null;
+    target.etPwd = null;
+    target.tvForgetPwd = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.seldelin.wlyt.mvp.ui.setting.indentify;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.wlyt.R;
+import com.seldelin.wlyt.widget.TitleBarView;
+
+public class CompanyIdentifyResultActivity_ViewBinding implements Unbinder {
+  private CompanyIdentifyResultActivity target;
+
+  @UiThread
+  public CompanyIdentifyResultActivity_ViewBinding(CompanyIdentifyResultActivity target,
+      View source) {
+    this.target = target;
+
+    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.ivResult = Utils.c(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvResult = Utils.c(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvHint = Utils.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.btnFinish = Utils.c(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompanyIdentifyResultActivity target = this.target;
+    // A second unbind throws. This works because target is cleared just below, before the fields
+    // are released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Releases the view references so the activity keeps none of its views after unbinding.
+    target.titleBar = null;
+    target.ivResult = null;
+    target.tvResult = null;
+    target.tvHint = null;
+    target.btnFinish = null;
+  }
+}

@@ -1,0 +1,261 @@
+package com.seldelin.wlyt.mvp.ui.shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.view.OrderListView2;
+import com.seldelin.wlyt.mvp.view.ReceiptView;
+import com.seldelin.wlyt.presenter.OrderPresenter3;
+import com.seldelin.wlyt.presenter.ReceiptPresenter3;
+import com.seldelin.wlyt.mvp.bean.ReceiptDetail;
+import com.seldelin.wlyt.mvp.bean.ReceiptMoney;
+import com.seldelin.wlyt.mvp.bean.event.RefreshOrder;
+import com.seldelin.wlyt.mvp.bean.order.OrderList;
+import com.seldelin.wlyt.mvp.bean.order.OrderState;
+import com.seldelin.wlyt.mvp.ui.base.BaseActivity;
+import com.seldelin.wlyt.mvp.ui.receipt.CreateReceiptActivity;
+import com.seldelin.wlyt.mvp.ui.receipt.ReceiptDetailActivity;
+import com.seldelin.wlyt.mvp.ui.storagefee.OutTokenListActivity;
+import com.seldelin.wlyt.util.RxBus;
+import com.seldelin.wlyt.util.StringUtils;
+import com.seldelin.wlyt.util.ToastHelper;
+import com.seldelin.wlyt.util.AppUtils;
+import com.seldelin.wlyt.util.CommonUtils;
+import com.seldelin.wlyt.widget.TitleBarView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Order detail screen for token orders. It loads the order by id, shows its amounts and state, and
+ * reloads when a RefreshOrder event arrives.
+ */
+public class OutTokensOrderDetailActivity extends BaseActivity implements OrderListView2, ReceiptView {
+    @BindView(2131297638)
+    TextView tvState;
+    @BindView(2131297549)
+    TextView tvOrderId;
+    @BindView(2131297441)
+    TextView tvCreateDate;
+    @BindView(2131297541)
+    TextView tvNum;
+    @BindView(2131297695)
+    TextView tvYears;
+    @BindView(2131297580)
+    TextView tvPrice;
+    @BindView(2131297456)
+    TextView tvDiscount;
+    @BindView(2131297557)
+    TextView tvPayMoney;
+    @BindView(2131297562)
+    TextView tvPayTime;
+    @BindView(2131297564)
+    TextView tvPayWay;
+    @BindView(2131297339)
+    TitleBarView titleBar;
+    @BindView(2131296443)
+    Button btnTokens;
+    @BindView(2131296433)
+    Button btnReceipt;
+    @BindView(2131296804)
+    LinearLayout layoutBottom;
+    @BindView(2131296856)
+    LinearLayout layoutPay;
+    @BindView(2131297161)
+    RelativeLayout rlState;
+    @Inject
+    OrderPresenter3 presenter;
+    /**
+     * Set only from a loaded order, so it stays null until the first detail arrives.
+     */
+    private String orderSn;
+    /**
+     * Taken from the "order_id" extra, which is 0 when absent.
+     */
+    private int orderId;
+    ReceiptPresenter3 receiptPresenter;
+    private int whereFrom;
+    private OrderList.OrdersBean.OrderBean orderBean; // 订单详细
+
+    @Override
+    public int getLayoutId() {
+        return 2131492966;
+    }
+
+    @Override
+    public void showOrders(OrderList orderList) {
+
+    }
+
+    @Override
+    public void showOrderDetail(OrderList.OrdersBean.OrderBean orderBean) {
+        this.orderBean = orderBean;
+        bindOrderView();
+    }
+
+    @Nullable
+    @Override
+    public Presenter createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void initInjector() {
+        mActivityComponent.inject(this);
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        Intent intent = getIntent();
+        orderId = intent.getIntExtra("order_id", 0);
+        whereFrom = intent.getIntExtra("whereFrom", 0);
+        btnReceipt.setOnClickListener(v -> {
+            // has_invoice 1 or 8 opens the invoice detail, 0 starts a new invoice, 2 only shows a
+            // toast, 3 sends a cancel request, and any other value does nothing.
+            if (orderBean.getHas_invoice() == 1 || orderBean.getHas_invoice() == 8) {
+                Bundle bundle1 = new Bundle();
+                bundle1.putInt("order_id", orderId);
+                AppUtils.startActivityWithBundle(OutTokensOrderDetailActivity.this, ReceiptDetailActivity.class, bundle1);
+            } else if (orderBean.getHas_invoice() == 0) {
+                Bundle bundle1 = new Bundle();
+                bundle1.putInt("order_id", orderId);
+                bundle1.putString("type", "2");
+                bundle1.putString("orderSn", orderBean.getOrder_sn());
+                bundle1.putInt("whereFrom", 35);
+                AppUtils.startActivityWithBundle(OutTokensOrderDetailActivity.this, CreateReceiptActivity.class, bundle1);
+            } else if (orderBean.getHas_invoice() == 2) {
+                ToastHelper.showToast("已提交开票申请");
+            } else if (orderBean.getHas_invoice() == 3) {
+                showProgress("请求中...");
+                receiptPresenter.cancelReceipt(orderId);
+            }
+
+        });
+        btnTokens.setOnClickListener(v -> {
+            // Does nothing until a loaded order has set orderSn.
+            if (StringUtils.isNotEmpty(orderSn)) {
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("orderSn", orderSn);
+                AppUtils.startActivityWithBundle(OutTokensOrderDetailActivity.this, OutTokenListActivity.class, bundle1);
+            }
+        });
+        presenter.loadOrderDetail(String.valueOf(orderId));
+        // Events are handled on the main thread because the reload ends in view updates. The
+        // disposable is held with the screen's other subscriptions.
+        Disposable disposable = RxBus.getInstance().toObservable(RefreshOrder.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::reloadOrder);
+        mCompositeSubscription.b(disposable);
+    }
+
+    private void reloadOrder(RefreshOrder event) {
+        presenter.loadOrderDetail(String.valueOf(orderId));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Does nothing while no order is loaded. Amounts are in cents. For example, amount 12345 and
+     * discount 2345 show as 123.45, 23.45 and a paid sum of (12345 - 2345) / 100 = 100.00.
+     */
+    private void bindOrderView() {
+        OrderList.OrdersBean.OrderBean orderBean = this.orderBean;
+        if (orderBean != null) {
+            this.orderSn = orderBean.getOrder_sn();
+            tvState.setText(OrderState.getValueByKey(orderBean.getOrder_state()));
+            // Both branches overwrite the text from OrderState above: only state 70 shows as
+            // completed, and every other state shows as cancelled.
+            if (orderBean.getOrder_state() != 70) {
+                btnTokens.setVisibility(View.VISIBLE);
+                btnReceipt.setVisibility(View.GONE);
+                rlState.setBackgroundResource(2131623954);
+                tvState.setText("已取消");
+            } else {
+                rlState.setBackgroundResource(2131623956);
+                tvState.setText("已完成");
+                btnReceipt.setVisibility(View.VISIBLE);
+                if (orderBean.getHas_invoice() == 1) {
+                    btnReceipt.setText("查看发票");
+                } else if (orderBean.getHas_invoice() == 0) {
+                    btnReceipt.setText("开具发票");
+                } else if (orderBean.getHas_invoice() == 2) {
+                    btnReceipt.setText("开票中");
+                } else if (orderBean.getHas_invoice() == 3) {
+                    btnReceipt.setText("继续开票");
+                } else {
+                    // Values outside 0 to 3, 8 included, hide the button here even though the
+                    // click handler treats 8 like 1.
+                    btnReceipt.setVisibility(View.GONE);
+                }
+                btnTokens.setVisibility(View.VISIBLE);
+            }
+            tvNum.setText(this.orderBean.getNum() + "个");
+
+            tvPrice.setText("¥" + CommonUtils.formatMoney(this.orderBean.getAmount() / 100.0f));
+            String[] years = getResources().getStringArray(2130903041);
+            int yearCount = this.orderBean.getYears();
+            // years is 1-based. For example, 1 picks the first array entry, and 0 or less leaves
+            // the old text in place.
+            if (yearCount > 0) {
+                tvYears.setText(years[yearCount - 1]);
+            }
+
+            tvDiscount.setText("¥" + CommonUtils.formatMoney(this.orderBean.getDiscount_amount() / 100.0f));
+            tvPayMoney.setText("¥" + CommonUtils.formatMoney((this.orderBean.getAmount() - this.orderBean.getDiscount_amount()) / 100.0f));
+
+            tvPayTime.setText(orderBean.getPay_time());
+            // Shown the same for every order, whatever the order data holds.
+            tvPayWay.setText("支付宝");
+            tvOrderId.setText(orderBean.getOrder_sn());
+            tvCreateDate.setText(orderBean.getOrder_time());
+        }
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        // Hides any progress dialog so that a message also ends a pending request's spinner.
+        super.showMsg(msg);
+        hideProgress();
+    }
+
+    @Override
+    public void showProgress(String msg) {
+        super.showProgress(msg);
+        hideProgress();
+    }
+
+    @Override
+    public void showReceiptMoney(ReceiptMoney receiptMoney) {
+
+    }
+
+    @Override
+    public void showReceiptDetail(ReceiptDetail receiptDetail) {
+
+    }
+
+    /**
+     * Reloads so the invoice button text follows the changed has_invoice value.
+     */
+    @Override
+    public void onReceiptEmpty() {
+        ToastHelper.showToast("提交成功");
+        hideProgress();
+        presenter.loadOrderDetail(orderId + "");
+    }
+}

@@ -1,0 +1,58 @@
+package com.seldelin.wlyt.mvp.ui.shop;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.R;
+import com.seldelin.wlyt.widget.CustomRecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+public class ShopSearchActivity_ViewBinding implements Unbinder {
+  private ShopSearchActivity target;
+
+  @UiThread
+  public ShopSearchActivity_ViewBinding(ShopSearchActivity target, View source) {
+    this.target = target;
+
+    target.allLayout = Utils.c(source, R.id.layout, "field 'allLayout'", LinearLayout.class);
+    target.customRecyclerView = Utils.c(source, 2131296511, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.etInput = Utils.c(source, 2131296585, "field 'etInput'", EditText.class);
+    target.titleRightBtn = Utils.c(source, 2131297343, "field 'titleRightBtn'", TextView.class);
+    target.rlRight = Utils.c(source, 2131297156, "field 'rlRight'", RelativeLayout.class);
+    target.llBrand = Utils.c(source, 2131296805, "field 'llBrand'", LinearLayout.class);
+    target.llPrice = Utils.c(source, 2131296869, "field 'llPrice'", LinearLayout.class);
+    target.llYear = Utils.c(source, 2131296903, "field 'llYear'", LinearLayout.class);
+    target.flowLayout = Utils.c(source, 2131296667, "field 'flowLayout'", TagFlowLayout.class);
+    target.layoutSearch = Utils.c(source, 2131296876, "field 'layoutSearch'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShopSearchActivity target = this.target;
+    // A second unbind throws because target was cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All ten bound fields are nulled so the views are not held after unbind. Later use sees null.
+    target.allLayout = null;
+    target.customRecyclerView = null;
+    target.etInput = null;
+    target.titleRightBtn = null;
+    target.rlRight = null;
+    target.llBrand = null;
+    target.llPrice = null;
+    target.llYear = null;
+    target.flowLayout = null;
+    target.layoutSearch = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.seldelin.wlyt.mvp.ui.user;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.wlyt.R;
+import com.seldelin.wlyt.widget.TitleBarView;
+
+/**
+ * Binds the title bar, text and button. The same button id as LogoutActivity is looked up only
+ * within this screen's source, so the two do not clash.
+ */
+public class LogoutResultActivity_ViewBinding implements Unbinder {
+  private LogoutResultActivity target;
+
+  @UiThread
+  public LogoutResultActivity_ViewBinding(LogoutResultActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, 2131296424, "field 'btnNext'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LogoutResultActivity target = this.target;
+    // A second unbind throws, and all three fields are null afterwards.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.tvPay = null;
+    target.btnNext = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.seldelin.wlyt.mvp.view;
+
+import com.seldelin.wlyt.mvp.base.BaseView;
+import com.seldelin.wlyt.mvp.bean.Condition;
+
+/**
+ * Condition screen; besides the result it gets start, finish, error and no-data signals.
+ */
+public interface ConditionView extends BaseView {
+    void showCondition(Condition condition);
+
+    void onStart();
+
+    void onFinish();
+
+    void onError();
+
+    void onNoData();
+}

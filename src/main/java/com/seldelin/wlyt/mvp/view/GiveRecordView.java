@@ -1,0 +1,13 @@
+package com.seldelin.wlyt.mvp.view;
+
+import com.seldelin.wlyt.mvp.base.BaseView;
+import com.seldelin.wlyt.mvp.bean.give.GiveList;
+
+/**
+ * Gift record list; onLoadStart is signalled separately from the GiveList result.
+ */
+public interface GiveRecordView extends BaseView {
+    void showGiveList(GiveList list);
+
+    void onLoadStart();
+}

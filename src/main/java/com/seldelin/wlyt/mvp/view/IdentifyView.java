@@ -1,0 +1,13 @@
+package com.seldelin.wlyt.mvp.view;
+
+import com.seldelin.wlyt.mvp.base.BaseView;
+import com.seldelin.wlyt.mvp.bean.IdentifyToken;
+
+/**
+ * Identify screen; onIdentifyError is the failure path, separate from showIdentifyToken.
+ */
+public interface IdentifyView extends BaseView {
+    void showIdentifyToken(IdentifyToken token);
+
+    void onIdentifyError();
+}

@@ -1,0 +1,56 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.StorageTokenApi;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.storagetokens.AmountOutTokens;
+import com.seldelin.wlyt.mvp.view.AmountOutTokensView;
+
+import d.a.y.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches the warehouse amount for a number of storage tokens and shows it on an
+ * AmountOutTokensView.
+ */
+public class AmountOutTokensPresenter extends BasePresenter<AmountOutTokensView, Void>
+    implements Presenter{
+    private final StorageTokenApi service;
+
+    @Inject
+    public AmountOutTokensPresenter(StorageTokenApi service){
+        this.service = service;
+    }
+
+    /**
+     * shelves_id, frequency_id and num are passed on unchanged in that order, with no range check
+     * made here.
+     */
+    public void loadAmountOutTokens(int shelves_id,int frequency_id,int num){
+        service.getWarehouseAmount(shelves_id, frequency_id, num,
+                new ResultCallback<AmountOutTokens>() {
+                    @Override
+                    public void onSubscribe(b_2 disposable) {
+                        disposables.b(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(AmountOutTokens amountOutTokens) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        getView().showAmountOutTokens(amountOutTokens);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        // A failure reaches no view method, even when a view is attached.
+                        if (getView() == null) {
+                            return;
+                        }
+                    }
+                });
+    }
+}

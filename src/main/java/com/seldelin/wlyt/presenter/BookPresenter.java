@@ -1,0 +1,56 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.AppointmentApi;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.BookResult;
+import com.seldelin.wlyt.mvp.view.BookView;
+import com.seldelin.wlyt.callback.ResultCallback;
+
+import javax.inject.Inject;
+
+import d.a.y.b_2;
+
+public class BookPresenter extends BasePresenter<BookView, Void> implements Presenter {
+    private final AppointmentApi bookRepository;
+
+
+    @Inject
+    public BookPresenter(AppointmentApi bookRepository) {
+        this.bookRepository = bookRepository;
+    }
+
+
+    /**
+     * id and pass_type are forwarded unchanged to joinAppointment. Only a successful result is
+     * handed to the view, and only while a view is attached.
+     */
+    public void submitBook(String id, String pass_type) {
+
+        bookRepository.joinAppointment(id, pass_type, new ResultCallback<BookResult>() {
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.b(d);
+            }
+
+            @Override
+            public void onSuccess(BookResult result) {
+                if (getView()==null){
+                    return;
+                }
+                // The result is shown as returned, with no check for null.
+                getView().showBookResult(result);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (getView()==null){
+                    return;
+                }
+            }
+        });
+
+    }
+
+
+}

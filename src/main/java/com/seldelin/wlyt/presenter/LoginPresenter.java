@@ -1,0 +1,62 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.view.LoginView;
+import com.seldelin.wlyt.api.LoginRepository;
+import com.seldelin.wlyt.mvp.bean.LoginBean;
+import com.seldelin.wlyt.util.UserSession;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Encapsulates presentation logic and data interaction for login.
+ */
+public class LoginPresenter extends BasePresenter<LoginView, Void> implements Presenter {
+  /**
+   * Session data is written through UserSession only after a successful login here.
+   */
+  private final LoginRepository repository;
+
+  @Inject
+  public LoginPresenter(LoginRepository repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * Logs in with a phone number and SMS code. The token and save flag are passed through to the
+   * repository unchanged.
+   */
+  public void login(String phoneNum, String smsCode, String token, int save) {
+    repository.loginBySms(phoneNum, smsCode, token, save, new ResultCallback<LoginBean>() {
+      @Override public void onSubscribe(Disposable disposable) {
+        disposables.b(disposable);
+      }
+
+      @Override public void onSuccess(LoginBean loginBean) {
+        // Because of this early return, a success that arrives after the view has detached is
+        // neither saved to the session nor shown.
+        if (getView() == null) {
+          return;
+        }
+        // The session is saved before the view is notified, so anything the view starts in
+        // showLoginResult already sees the new login.
+        UserSession.saveLogin(loginBean);
+        getView().showLoginResult(loginBean);
+      }
+
+      @Override public void onError(String errorMessage) {
+        if ( getView() == null ) {
+          return;
+        }
+        // The error is shown before progress is hidden, so the message is visible when the spinner
+        // goes away.
+        getView().showLoginError(errorMessage);
+        getView().hideProgress();
+      }
+    });
+  }
+}

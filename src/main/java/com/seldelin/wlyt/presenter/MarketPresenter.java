@@ -1,0 +1,86 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.MarketTransferApi;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.VerifyPhone;
+import com.seldelin.wlyt.mvp.bean.business.MarketSku;
+import com.seldelin.wlyt.mvp.view.MarketSkuView;
+
+import d.a.y.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Wraps getTransferSmsCode and createMarketOrder for MarketSkuView. Nothing here makes callers use
+ * one before the other.
+ */
+public class MarketPresenter extends BasePresenter<MarketSkuView, Object> implements Presenter {
+    private final MarketTransferApi repository;
+
+    @Inject
+    public MarketPresenter(MarketTransferApi repository) {
+        this.repository = repository;
+    }
+
+    public void loadVerifyPhone(String operation) {
+        repository.getTransferSmsCode(operation, new ResultCallback<VerifyPhone>() {
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.b(d);
+                if (getView() == null) {
+
+                }
+            }
+
+            @Override
+            public void onSuccess(VerifyPhone verifyPhone) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showVerifyPhone(verifyPhone);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (getView() == null) {
+                }
+            }
+        });
+    }
+
+    /**
+     * All arguments pass through unchanged. Price stays a double, so no rounding or scale is
+     * applied here.
+     */
+    public void createMarketSku(String operation, String type, int quantity, int sceneNo, String captcha, double price) {
+        repository.createMarketOrder(operation, type, quantity, sceneNo, captcha, price, new ResultCallback<MarketSku>() {
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.b(d);
+                if (getView() == null) {
+                }
+            }
+
+            @Override
+            public void onSuccess(MarketSku marketSku) {
+                // A result that comes back after the view has gone is dropped rather than shown.
+                if (getView() == null) {
+                    return;
+                }
+                getView().showMarketSku(marketSku);
+            }
+
+
+            @Override
+            public void onError(String msg) {
+                if (getView() == null) {
+                    return;
+                }
+                // Creation failures are shown to the user as the callback's message text.
+                getView().showMsg(msg);
+            }
+        });
+    }
+}

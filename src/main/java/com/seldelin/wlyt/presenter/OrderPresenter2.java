@@ -1,0 +1,161 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.OrderApi;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.order.OrderList;
+import com.seldelin.wlyt.mvp.bean.pay.PayOrder;
+import com.seldelin.wlyt.mvp.view.OrderPayView;
+
+import d.a.y.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Order actions for an OrderPayView: fetching an order's code, creating spot and open-zone pay
+ * orders, and loading one order.
+ */
+public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
+        implements Presenter {
+    private final OrderApi service;
+
+    @Inject
+    public OrderPresenter2(OrderApi service){
+        this.service =service;
+    }
+
+    /**
+     * Goes through OrderApi.cancelOrder and hands the returned string to showPayUrl.
+     */
+    public void getOrderCode(int orderId) {
+        service.cancelOrder(orderId, new ResultCallback<String>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showPayUrl(str);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (getView() == null) {
+                    return;
+                }
+                // The view receives null on failure, so showPayUrl has to accept null and treat it
+                // as no URL.
+                getView().showPayUrl(null);
+                getView().hideProgress();
+            }
+        });
+    }
+
+    /**
+     * Arguments go to buySpotOrder in the same order. Here address_id is a String, whereas
+     * createPayOrderV2 takes it as an int.
+     */
+    public void createPayOrder(String spot_id, String address_id, int num, int payTypeId, String coupons, String phone)
+    {
+        service.buySpotOrder(spot_id, address_id, num, payTypeId,coupons,phone,new ResultCallback<PayOrder>()
+        {
+            @Override
+            public void onSubscribe(b_2 disposable)
+            {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(PayOrder payOrder)
+            {
+                if (getView() == null)
+                {
+                    return;
+                }
+                getView().showPayOrder(payOrder);
+            }
+
+            // Only progress is hidden on failure, and no message is shown.
+            @Override
+            public void onError(String msg)
+            {
+                if (getView() == null)
+                {
+                    return;
+                }
+                getView().hideProgress();
+            }
+        });
+    }
+
+    public void getOrder(int orderid)
+    {
+        service.loadOrder(orderid, new ResultCallback<OrderList.OrdersBean>()
+        {
+            @Override
+            public void onSubscribe(b_2 disposable)
+            {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(OrderList.OrdersBean ordersBean)
+            {
+                if (getView() == null)
+                {
+                    return;
+                }
+                getView().showOrderDetail(ordersBean);
+            }
+
+            // A failed load reaches no view method.
+            @Override
+            public void onError(String msg)
+            {
+
+            }
+        });
+    }
+
+
+    /**
+     * All ten arguments go to buyOpenZoneOrder in the same order. Swapping two of the String or
+     * int ones still compiles.
+     */
+    public void createPayOrderV2(String out_shelves_id, int address_id, String id_cards, int num, int payTypeID, String coupons, String user_token, int subtype, String wh_id, String remark)
+    {
+        service.buyOpenZoneOrder(out_shelves_id, address_id, id_cards, num, payTypeID,coupons,user_token,subtype,wh_id, remark, new ResultCallback<PayOrder>()
+        {
+            @Override
+            public void onSubscribe(b_2 disposable)
+            {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(PayOrder payOrder)
+            {
+                if (getView() == null)
+                {
+                    return;
+                }
+                getView().showPayOrder(payOrder);
+            }
+
+            @Override
+            public void onError(String msg)
+            {
+                if (getView() == null)
+                {
+                    return;
+                }
+                getView().hideProgress();
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.pay.PayOrder;
+import com.seldelin.wlyt.api.StoreOrderRequest;
+import com.seldelin.wlyt.mvp.view.PayOrderView;
+import com.seldelin.wlyt.callback.ResultCallback;
+
+import d.a.y.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Creates a store pay order for PayOrderView.
+ */
+public class PayPresenter extends BasePresenter<PayOrderView, Void> implements Presenter {
+
+    private final StoreOrderRequest payService;
+
+    @Inject
+    public PayPresenter(StoreOrderRequest payService) {
+        this.payService = payService;
+    }
+
+    public void createPayOrder(int type, int shopId, int skuId, int number, int paway) {
+
+        // The arguments follow the API's order: type, shopId, skuId, number, paway.
+        payService.createStoreOrder(type, shopId, skuId, number, paway, new ResultCallback<PayOrder>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(PayOrder data) {
+                if (getView() == null) {
+                    return;
+                }
+                // Only the order is passed on here. This path does not hide the progress
+                // indicator.
+                getView().showPayOrder(data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (getView() == null) {
+                    return;
+                }
+                // On failure the progress indicator is hidden, but no message is shown.
+                getView().hideProgress();
+            }
+        });
+    }
+
+}

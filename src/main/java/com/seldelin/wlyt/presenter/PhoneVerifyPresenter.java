@@ -1,0 +1,81 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.PhoneVerifyApi;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.VerifyPhone;
+import com.seldelin.wlyt.mvp.view.PhoneVerifyView;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Two steps of phone verification: verifyPhone asks for an SMS code, and submitVerifyPhone sends
+ * that code back with the account and token.
+ */
+public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView, Object> implements Presenter {
+    private final PhoneVerifyApi repository;
+
+    @Inject
+    public PhoneVerifyPresenter(PhoneVerifyApi phoneVerifyApi) {
+        this.repository = phoneVerifyApi;
+    }
+
+    public void verifyPhone(String phone, String type) {
+        repository.getPhoneSmsCode(phone, type, new ResultCallback<VerifyPhone>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
+                if (getView() == null) {
+                    return;
+                }
+            }
+
+            @Override
+            public void onSuccess(VerifyPhone data) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showVerifyPhone(data);
+            }
+
+            // A failed code request is shown to the user as a message.
+            @Override
+            public void onError(String msg) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showMsg(msg);
+            }
+        });
+    }
+
+    /**
+     * Both steps report through showVerifyPhone with a VerifyPhone, so the view gets the same type
+     * for the request and the submit.
+     */
+    public void submitVerifyPhone(int accountId, String phone, String verifyCode, String token, String type) {
+        repository.getForgetSmsCode(accountId, phone, verifyCode, token, type, new ResultCallback<VerifyPhone>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
+            }
+
+            @Override
+            public void onSuccess(VerifyPhone data) {
+                if (getView() == null) {
+                    return;
+                }
+                // Progress is hidden first, then the result is shown.
+                getView().hideProgress();
+                getView().showVerifyPhone(data);
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.StoreOrderRequest;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a separate ProfilePresenter on every get(), taking a StoreOrderRequest from its provider
+ * for each one.
+ */
+public final class ProfilePresenterFactory3 implements Factory<ProfilePresenter> {
+    private final MembersInjector<ProfilePresenter> profilePresenterMembersInjector;
+
+    private final Provider<StoreOrderRequest> mStoreOrderRequestProvider;
+
+    public ProfilePresenterFactory3(MembersInjector<ProfilePresenter> profilePresenterMembersInjector, Provider<StoreOrderRequest> mStoreOrderRequestProvider) {
+        this.profilePresenterMembersInjector = profilePresenterMembersInjector;
+        this.mStoreOrderRequestProvider = mStoreOrderRequestProvider;
+    }
+
+    public static Factory<ProfilePresenter> create(MembersInjector<ProfilePresenter> profilePresenterMembersInjector, Provider<StoreOrderRequest> mStoreOrderRequestProvider) {
+        return new ProfilePresenterFactory3(profilePresenterMembersInjector, mStoreOrderRequestProvider);
+    }
+
+    /**
+     * The constructor argument is resolved first and member injection follows, so injected fields
+     * are unavailable during construction.
+     */
+    @Override
+    public ProfilePresenter get() {
+        return MembersInjectors.injectMembers(profilePresenterMembersInjector, new ProfilePresenter(mStoreOrderRequestProvider.get()));
+    }
+}

@@ -1,0 +1,37 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.GiftCardService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a fresh SettingsPresenter on each get(), with a GiftCardService taken from the provider
+ * every time.
+ */
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
+    private final MembersInjector<SettingsPresenter> settingsPresenterMembersInjector;
+
+    private final Provider<GiftCardService> mGiftCardServiceProvider;
+
+    public SettingsPresenterFactory(MembersInjector<SettingsPresenter> settingsPresenterMembersInjector, Provider<GiftCardService> mGiftCardServiceProvider) {
+        this.settingsPresenterMembersInjector = settingsPresenterMembersInjector;
+        this.mGiftCardServiceProvider = mGiftCardServiceProvider;
+    }
+
+    public static Factory<SettingsPresenter> create(MembersInjector<SettingsPresenter> settingsPresenterMembersInjector, Provider<GiftCardService> mGiftCardServiceProvider) {
+        return new SettingsPresenterFactory(settingsPresenterMembersInjector, mGiftCardServiceProvider);
+    }
+
+    /**
+     * Construction comes first and member injection second, so fields filled by the
+     * MembersInjector cannot be used inside the SettingsPresenter constructor.
+     */
+    @Override
+    public SettingsPresenter get() {
+        return MembersInjectors.injectMembers(settingsPresenterMembersInjector, new SettingsPresenter(mGiftCardServiceProvider.get()));
+    }
+}

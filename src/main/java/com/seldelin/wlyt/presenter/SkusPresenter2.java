@@ -1,0 +1,75 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.token.SkusDetail;
+import com.seldelin.wlyt.mvp.bean.token.SkusDetailForOrder;
+import com.seldelin.wlyt.api.PurchaseDetailApi;
+import com.seldelin.wlyt.mvp.view.SkuDetailView;
+import com.seldelin.wlyt.callback.ResultCallback;
+
+import d.a.y.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads SKU detail by goods number, and the order-time SKU detail by goods id.
+ */
+public class SkusPresenter2 extends BasePresenter<SkuDetailView, Void> implements Presenter {
+
+    private final PurchaseDetailApi skusService;
+
+    @Inject
+    public SkusPresenter2(PurchaseDetailApi skusService) {
+        this.skusService = skusService;
+    }
+
+    public void loadSkusDetail(String goodsNo) {
+        // goodsNo identifies the goods here, while the order variant below takes a goods id.
+        skusService.getSkusDetail(goodsNo, new ResultCallback<SkusDetail>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(SkusDetail result) {
+                // A result that arrives after the view detached is dropped.
+                if (getView() == null) {
+                    return;
+                }
+                getView().showSkuDetail(result);
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+
+    public void loadSkusDetailForOrder(String goodsId) {
+        // Returns SkusDetailForOrder, which is a different type from SkusDetail and is shown
+        // through its own view method.
+        skusService.getSkusDetailForOrder(goodsId, new ResultCallback<SkusDetailForOrder>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(SkusDetailForOrder result) {
+                if (getView() == null) {
+                    return;
+                }
+                // This goes to showSkuDetailForOrder, not to showSkuDetail.
+                getView().showSkuDetailForOrder(result);
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+}

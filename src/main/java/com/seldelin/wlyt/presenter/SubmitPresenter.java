@@ -1,0 +1,52 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.ProfilePhoneService;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.view.ObjectView;
+
+import d.a.y.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Sends a phone-number change through ProfilePhoneService and passes the server's result object to
+ * an ObjectView unchanged.
+ */
+public class SubmitPresenter  extends BasePresenter<ObjectView,Void> implements Presenter {
+    private final ProfilePhoneService service;
+
+    @Inject
+    public SubmitPresenter(ProfilePhoneService service) {
+        this.service = service;
+    }
+
+    public void submitInfo(String phone,String code,String hashCode){
+
+        service.changePhone(phone,code,hashCode, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // A failure reaches no view method, whether or not a view is attached.
+                if(getView() == null){
+                    return;
+                }
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                // getView() can return null when the reply arrives, and the result is then
+                // dropped.
+                if(getView() == null){
+                    return;
+                }
+                getView().showObject(o);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.TransferOrderApi2;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.business.TransferOrderList;
+import com.seldelin.wlyt.mvp.view.TransferOrderView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the paged transfer order list.
+ */
+public class TransferOrderPresenter extends BasePresenter<TransferOrderView, Void> implements Presenter {
+    private final TransferOrderApi2 api;
+
+    @Inject
+    public TransferOrderPresenter(TransferOrderApi2 api) {
+        this.api = api;
+    }
+
+    /**
+     * Loads one page of transfer orders filtered by status. Page and count go to the api
+     * unchanged. The result reaches showTransferOrders only while a view is attached.
+     */
+    public void loadTransferOrders(int status, int page, int count) {
+        api.loadTransferOrders(status, page, count, new ResultCallback<TransferOrderList>() {
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void onSuccess(TransferOrderList report) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showTransferOrders(report);
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
+    }
+}

@@ -1,0 +1,155 @@
+package com.seldelin.wlyt.presenter;
+
+import com.seldelin.wlyt.api.SecurityCodeApi;
+import com.seldelin.wlyt.callback.ResultCallback;
+import com.seldelin.wlyt.mvp.base.BasePresenter;
+import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.BaseBean;
+import com.seldelin.wlyt.mvp.bean.Condition;
+import com.seldelin.wlyt.mvp.bean.IsPass;
+import com.seldelin.wlyt.mvp.view.ConditionView;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Drives the security-code screens: conditions, changing, resetting and setting the code, and
+ * checking a code by business id. Every callback returns early when no view is attached, so
+ * results arriving late are dropped.
+ */
+public class VerifyPresenter extends BasePresenter<ConditionView, Void> implements Presenter {
+    private final SecurityCodeApi repository;
+
+    @Inject
+    public VerifyPresenter(SecurityCodeApi repository) {
+        this.repository = repository;
+    }
+
+    public void loadCondition() {
+        repository.getCondition(new ResultCallback<Condition>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onSuccess(Condition result) {
+                if (getView() == null) return;
+                getView().showCondition(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                if (getView() == null) return;
+            }
+        });
+    }
+
+    public void submitInfo(String phone,String code) {
+        repository.changeSecurityCode(phone,code, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onSuccess(BaseBean result) {
+                if (getView() == null) return;
+                // Progress is hidden before the branch, so it closes on both outcomes.
+                getView().hideProgress();
+                // 200 is the only success code; any other value shows the server's error text
+                // instead.
+                if (result.errorCode == 200) {
+                    getView().onStart();
+                } else {
+                    getView().showMsg(result.error);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+
+    public void saveInfo(int type, String personName, String idNo, String cardNo, String mobile, String smsType, String smsCode) {
+        repository.resetSecurityCode(type,personName,idNo,cardNo,mobile,smsType,smsCode, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onSuccess(BaseBean result) {
+                if (getView() == null) return;
+                // Only 200 reaches the view; other codes produce no feedback here.
+                if (result.errorCode == 200) {
+                    getView().onNoData();
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+
+    public void verifyIdentity(String code, String mobile, String name) {
+        repository.setSecurityCode(code, mobile, name, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+                // Progress starts as soon as the request is subscribed. onSuccess and onError both
+                // hide it, provided a view is still attached.
+                if (getView() == null) return;
+                getView().showProgress("");
+            }
+
+            @Override
+            public void onSuccess(BaseBean result) {
+                if (getView() == null) return;
+                getView().hideProgress();
+                if (result.errorCode == 200) {
+                    getView().onFinish();
+                } else {
+                    // The progress dialog was already hidden above, so only the message remains.
+                    getView().showMsg(result.error);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                if (getView() == null) return;
+                getView().hideProgress();
+            }
+        });
+    }
+
+    public void checkPass(String bizId) {
+        repository.verifySecurityCode(bizId, new ResultCallback<IsPass>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+                if (getView() == null) return;
+            }
+
+            @Override
+            public void onSuccess(IsPass pass) {
+                if (getView() == null) return;
+                // Only the failing branch hides progress and shows a message.
+                if (pass.isIsPassed()) {
+                    getView().onError();
+                } else {
+                    getView().hideProgress();
+                    getView().showMsg("验证失败");
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                if (getView() == null) return;
+            }
+        });
+    }
+}

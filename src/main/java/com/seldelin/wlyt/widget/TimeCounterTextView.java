@@ -1,0 +1,195 @@
+package com.seldelin.wlyt.widget;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seldelin.wlyt.R;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 时间倒计时
+ */
+public class TimeCounterTextView extends LinearLayout {
+    OnFinishListener finishListener;
+    long msPerDay = 24 * 60 * 60 * 1000;
+    long msPerHour = msPerDay / 24;
+    long msPerMinute = msPerHour / 60;
+    long msPerSecond = msPerMinute / 60;
+
+    private ScheduledExecutorService executor;
+    /**
+     * Remaining seconds. The handler decrements it only after displaying it, so setTime(3) shows
+     * 3, 2, 1 and 0 over four ticks.
+     */
+    private long time = 0;
+    private Context context;
+    private boolean idle = true;
+
+    private TextView hourTens;
+    private TextView hourOnes;
+    private TextView minuteTens;
+    private TextView minuteOnes;
+    private TextView secondTens;
+    private TextView secondOnes;
+    private TextView dayTens;
+    private TextView dayOnes;
+
+
+    /**
+     * Bound to the looper of the thread that constructs the view, so the digit views are updated
+     * there and not on the executor thread.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                TimeParts timeParts = (TimeParts) msg.obj;
+
+                long h, m, d, s, h1, m1, d1, s1;
+                h = timeParts.hours;
+                // Each value is split into tens and ones digits: 17 hours shows 1 and 7.
+                h1 = h / 10;
+                m = timeParts.minutes;
+                m1 = m / 10;
+                d = timeParts.days;
+                d1 = d / 10;
+                s = timeParts.seconds;
+                s1 = s / 10;
+
+
+                hourTens.setText(h1 + "");
+                hourOnes.setText((h - h1 * 10) + "");
+                minuteTens.setText(m1 + "");
+                minuteOnes.setText((m - m1 * 10) + "");
+                dayTens.setText(d1 + "");
+                dayOnes.setText((d - d1 * 10) + "");
+                secondTens.setText(s1 + "");
+                secondOnes.setText((s - s1 * 10) + "");
+                // Fires when zero is displayed. Time then becomes -1 and the executor is already
+                // shut down, so this happens once.
+                if (finishListener!=null) {
+                    if (time==0){
+                        finishListener.onFinish();
+                    }
+
+                }
+                time--;
+            }
+
+        }
+    };
+
+    private Runnable ticker;
+
+    public TimeCounterTextView(Context context) {
+        super(context);
+        initTicker();
+    }
+
+    private void initTicker() {
+        if (ticker == null) ticker = new Runnable() {
+            public void run() {
+                // At zero the executor is shut down, but this run still posts the zero display
+                // that triggers onFinish.
+                if (time <= 0) {
+                    idle = true;
+                    time = 0;
+                    if (executor != null && !executor.isShutdown())
+                        executor.shutdown();
+                }
+                long lastTime = time;
+                long newTime = lastTime * 1000;
+                // Example: 90061 seconds is 90,061,000 ms, giving 1 day, 1 hour, 1 minute and 1
+                // second.
+                long days = newTime / msPerDay;
+                long days_remain = newTime % msPerDay;
+                long hours = days_remain / msPerHour;
+                long hours_remain = days_remain % msPerHour;
+                long minutes = hours_remain / msPerMinute;
+                long minutes_remain = days_remain % msPerHour % msPerMinute;
+                long seconds = minutes_remain / msPerSecond;
+                TimeParts timeParts = new TimeParts();
+                timeParts.days=days;
+                timeParts.hours=hours;
+                timeParts.minutes=minutes;
+                timeParts.seconds=seconds;
+                Message msg = handler.obtainMessage(1, timeParts);
+                handler.sendMessage(msg);
+            }
+        };
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    /**
+     * 开始
+     */
+    public void start() {
+        // Starts an executor only when none is live, so repeated calls don't stack tickers. The
+        // first tick runs immediately.
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newScheduledThreadPool(1);
+            executor.scheduleAtFixedRate(ticker, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    /**
+     * 停止
+     */
+    public void stop() {
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdown();
+            executor = null;
+        }
+    }
+    public void setShowListener(OnFinishListener showListener) {
+        this.finishListener = showListener;
+    }
+
+    /**
+     * Seconds. This does not start the countdown.
+     */
+    public void setTime(long time) {
+        this.time = time;
+        if (time > 0) idle = false;
+    }
+    /**
+     * Inflates the layout and binds the eight digit views that the handler writes on every tick.
+     */
+    public TimeCounterTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View view = mInflater.inflate(
+                R.layout.counter_text_view_layout, this);
+        hourTens=view.findViewById(R.id.hour_tens);
+        hourOnes=view.findViewById(R.id.hour_ones);
+        minuteTens=view.findViewById(R.id.minute_tens);
+        minuteOnes=view.findViewById(R.id.minute_ones);
+        dayTens=view.findViewById(R.id.day_tens);
+        dayOnes=view.findViewById(R.id.day_ones);
+        secondTens=view.findViewById(R.id.second_tens);
+        secondOnes=view.findViewById(R.id.second_ones);
+
+        initTicker();
+    }
+    public class TimeParts {
+        public long days;
+        public long hours;
+        public long minutes;
+        public long seconds;
+    }
+}
