@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.seldelin.wlyt.R;
 
 import java.util.List;
 
@@ -115,7 +116,7 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
         }
         // The animation restarts on every bind, including rebinds after notifyDataSetChanged.
         if (animationEnabled) {
-            Animation animation = AnimationUtils.loadAnimation(context, 2130771984);
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.list_item_enter);
             viewHolder.itemView.startAnimation(animation);
         }
         bindItemView(position, viewHolder);
