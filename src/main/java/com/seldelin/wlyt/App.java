@@ -9,9 +9,9 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.alibaba.security.realidentity.RPVerify;
-import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
-import com.dueeeke.videoplayer.player.VideoViewConfig;
-import com.dueeeke.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 import com.seldelin.wlyt.config.AppConfig;
 import com.seldelin.wlyt.component.AppComponent;
 import com.seldelin.wlyt.component.AppComponentImpl2;
@@ -149,7 +149,7 @@ public class App extends Application {
 
         activities = new ArrayList<>();
         queryOrder = new QueryOrder();
-        cn.leo.magic.screen.a_2.a(411);
+        cn.leo.magic.screen.MagicScreenAdapter.initDesignWidthInDp(411);
 
         // Videos use the Ijk player and play on mobile data without asking.
         VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(IjkPlayerFactory.create())

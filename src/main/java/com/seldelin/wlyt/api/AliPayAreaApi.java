@@ -33,7 +33,7 @@ public class AliPayAreaApi {
         if (StringUtils.isNotEmpty(parentAreaCode)){
             param.put("parentAreaCode", parentAreaCode);
         }
-        repository.getAliPayAreas(param)
+        repository.getAlipayAreas(param)
                 .map(new ResultMapper<>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));

@@ -96,7 +96,7 @@ public class AlipayMerchantApi {
         String method = "GET";
         String path = "/v2/profile/real_info";
 
-        Map signedParam = RequestSigner.sign(UserSession.getTid(),
+        Map<String, String> signedParam = RequestSigner.sign(UserSession.getTid(),
                 UserSession.getToken(), map1, method, path);
         repository.getRealInfo(signedParam)
                 .map(new ResultMapper<>())

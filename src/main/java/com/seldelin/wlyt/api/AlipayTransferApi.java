@@ -7,7 +7,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.mvp.bean.pay.AlipayTransferOrder;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;

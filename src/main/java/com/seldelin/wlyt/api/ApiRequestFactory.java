@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new ApiRequest from whatever ApiService the provider returns
+ * Dagger factory. Each get() builds a new AddressRequest from whatever ApiService the provider returns
  * at that call.
  */
-public final class ApiRequestFactory implements Factory<ApiRequest> {
+public final class ApiRequestFactory implements Factory<AddressRequest> {
   private final Provider<ApiService> repositoryProvider;
 
   public ApiRequestFactory(Provider<ApiService> repositoryProvider) {
@@ -18,11 +18,11 @@ public final class ApiRequestFactory implements Factory<ApiRequest> {
   }
 
   @Override
-  public ApiRequest get() {
-    return new ApiRequest(repositoryProvider.get());
+  public AddressRequest get() {
+    return new AddressRequest(repositoryProvider.get());
   }
 
-  public static Factory<ApiRequest> create(Provider<ApiService> repositoryProvider) {
+  public static Factory<AddressRequest> create(Provider<ApiService> repositoryProvider) {
     return new ApiRequestFactory(repositoryProvider);
   }
 

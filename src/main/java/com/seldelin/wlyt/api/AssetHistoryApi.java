@@ -8,7 +8,7 @@ import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.mvp.bean.TokenFLowDetail;
 import com.seldelin.wlyt.mvp.bean.TokenFLowList;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class AssetHistoryApi {
         Map<String, String> params = new HashMap<>();
         String requestPath = "/v1/asset_historys/" + id;
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getAssetHistory(String.valueOf(id), headers)
+        apiService.getAssetHistoryDetail(String.valueOf(id), headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -56,7 +56,7 @@ public class AssetHistoryApi {
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
         // Only the signed headers are passed, so the parameter map has no other route into this
         // call.
-        apiService.getAssetHistoryList(headers)
+        apiService.getAssetHistories(headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));

@@ -9,7 +9,7 @@ import com.seldelin.wlyt.mvp.bean.order.BookOrder;
 import com.seldelin.wlyt.mvp.bean.order.BookOrderDetail;
 import com.seldelin.wlyt.mvp.bean.order.BookPayOrder;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +96,7 @@ public class BookOrderApi {
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
         // id is already a String. For a null id, both this argument and the signed path contain
         // the text "null".
-        apiService.payDeposit(String.valueOf(id), headers)
+        apiService.payBookDeposit(String.valueOf(id), headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));

@@ -12,7 +12,7 @@ import com.seldelin.wlyt.mvp.bean.RecommendCouponLst;
 import com.seldelin.wlyt.mvp.bean.TokensForCoupon;
 import com.seldelin.wlyt.util.CommonUtils;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import io.reactivex.functions.Function;
 

@@ -10,7 +10,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class GiftOrderApi {
      */
     public void loadGiftDetail(int type, String giftOrderId, final ResultCallback<GiveDetail> callback) {
 
-        l detailObservable=null;
+        Observable detailObservable=null;
         Map<String, String> reqMap = new HashMap<>();
         // type 0 reads /v1/gift_orders/{id} and type 1 reads /v1/receiver_gift_orders/{id}. The
         // signed path and the called method change together.

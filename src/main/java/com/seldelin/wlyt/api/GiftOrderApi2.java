@@ -10,7 +10,7 @@ import com.seldelin.wlyt.injection.RequestBuilder;
 import com.seldelin.wlyt.mvp.bean.VerifyPhone;
 import com.seldelin.wlyt.mvp.bean.give.GiveOrderDetail;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ public class GiftOrderService {
             params.put("state", String.valueOf(state));
         }
         // type 0: sent gift orders, type 1: received gift orders
-        l observable = null;
+        Observable observable = null;
         if (type == 0) {
             // Each branch signs the path of the endpoint it then calls, so the two must change
             // together.

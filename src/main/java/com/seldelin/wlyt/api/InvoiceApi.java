@@ -10,7 +10,7 @@ import com.seldelin.wlyt.mvp.bean.ReceiptItem;
 import com.seldelin.wlyt.mvp.bean.State;
 import com.seldelin.wlyt.util.StringUtils;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.io.File;
 import java.util.HashMap;

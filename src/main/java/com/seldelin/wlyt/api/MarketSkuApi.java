@@ -7,7 +7,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.mvp.bean.business.MarketSkuList;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class MarketSkuApi {
         params.put("sinaFlag", String.valueOf(UserSession.getSinaFlag()));
         String requestPath = "/v1/transfer_market_orders";
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getMarketSkuList(headers)
+        apiService.getTransferMarketOrders(headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -64,7 +64,7 @@ public class MarketSkuApi {
         }
         String requestPath = "/v1/transfer_market_orders/own";
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getOwnMarketSkuList(headers)
+        apiService.getOwnTransferMarketOrders(headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));

@@ -77,7 +77,7 @@ public class MarketTransferApi {
         Map<String, String> map1 = new HashMap<>();
         map1.put("encryptKey", param.getEncryptKey());
         map1.put("encryptData", param.getEncryptData());
-        Map signedParam = RequestSigner.sign(UserSession.getTid(),
+        Map<String, String> signedParam = RequestSigner.sign(UserSession.getTid(),
                 UserSession.getToken(), map1, "GET", "/v1/transfer_market_orders/sms_code");
         repository.getTransferMarketSmsCode(signedParam)
                 .map(new ResultMapper<>())

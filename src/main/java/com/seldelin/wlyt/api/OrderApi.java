@@ -11,7 +11,7 @@ import com.seldelin.wlyt.util.StringUtils;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -107,7 +107,7 @@ public class OrderApi {
             apiString = "/v2/open_zone/dealers/" + shelvesId + "/" + dealerId;
         }
         Map<String, String> httpMap = RequestSigner.signParams(UserSession.getTid(), UserSession.getToken(), paramsMap, "POST", apiString);
-        l httpObservable = null;
+        Observable httpObservable = null;
         // This branch must mirror the one above, so that the endpoint called agrees with the path
         // that was signed.
         if (saleOption == 1) {

@@ -7,7 +7,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.mvp.bean.order.OrderList;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,11 +48,11 @@ public class OrderApi2 {
     public void getStoreOrder(String orderNo, final ResultCallback<OrderList.OrdersBean.OrderBean> callback) {
         HashMap<String, String> params = new HashMap<>();
         String method = "GET";
-        // The order number goes into the signed path and is also given to queryStoreOrder; both
+        // The order number goes into the signed path and is also given to getStoreOrder; both
         // must be the same value.
         String url = "/v4/orders/store_order/query/" + orderNo;
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        api.queryStoreOrder(orderNo, signatureParams)
+        api.getStoreOrder(orderNo, signatureParams)
                 .map(new ResultMapper<OrderList.OrdersBean.OrderBean>())
                 .compose(RxSchedulers.<OrderList.OrdersBean.OrderBean>applySchedulers())
                 .subscribe(new CallbackObserver<OrderList.OrdersBean.OrderBean>(callback));

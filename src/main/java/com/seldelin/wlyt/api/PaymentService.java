@@ -32,7 +32,7 @@ public class PaymentService {
         // methods are requested.
         params.put("pay_types", "1,2,3,4,6,7,9,10,12");
         params = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, "GET", "/gateway/orders/" + orderId + "/payments");
-        apiService.getPaymentMethods(orderId, params).map(new ResultMapper<>()).compose(RxSchedulers.applySchedulers())
+        apiService.getOrderPayments(orderId, params).map(new ResultMapper<>()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver(callback));
     }
 

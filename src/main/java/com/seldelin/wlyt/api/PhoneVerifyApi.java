@@ -7,11 +7,12 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.injection.EncryptedRequest;
 import com.seldelin.wlyt.injection.RequestBuilder;
+import com.seldelin.wlyt.mvp.bean.BaseBean;
 import com.seldelin.wlyt.mvp.bean.VerifyPhone;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class PhoneVerifyApi {
         map.put("phone", phone);
         // These two endpoints take the encrypted pair directly and are not signed.
         EncryptedRequest param = RequestBuilder.buildEncryptedRequest(map);
-        l observable = null;
+        Observable<BaseBean<String>> observable = null;
         if (type.equals("login")){
             observable = repository.getLoginSmsCode(param.getEncryptKey(), param.getEncryptData());
         }
@@ -85,13 +86,13 @@ public class PhoneVerifyApi {
                 UserSession.getToken(), map1, method, path);
         // The endpoint chosen here has to agree with the path signed above: type 0 goes with
         // forget and type 1 with forget_4_company.
-        l observable = null;
+        Observable<BaseBean<String>> observable = null;
 
         if (type == 0){
             observable = repository.getForgetSecurityCodeSms(signedParam);
         }
         else if (type == 1){
-            observable = repository.getCompanyForgetSmsCode(signedParam);
+            observable = repository.getForgetCompanySecurityCodeSms(signedParam);
         }
         observable.map(new ResultMapper<>())
                 .map(resp -> (VerifyPhone) RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))

@@ -2,7 +2,7 @@ package com.seldelin.wlyt.api;
 
 import android.util.Log;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.callback.ResultCallback;
 import com.seldelin.wlyt.rx.CallbackObserver;
@@ -19,9 +19,9 @@ import com.seldelin.wlyt.mvp.bean.loan.PledgeToken;
 import com.seldelin.wlyt.mvp.bean.loan.SelectToken;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.crypto.AesUtil;
-import com.seldelin.wlyt.util.crypto.PublicKeyCipher;
+import com.seldelin.wlyt.util.crypto.RsaUtil;
 import com.seldelin.wlyt.util.crypto.RandomUtil;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,8 +71,8 @@ public class PledgeLoanApi {
         }
         netCreatePledge.setShelvesPlanDetail(list);
 
-        // The text that f_2().v produces from the payload is what gets encrypted.
-        String s = new f_2().v(netCreatePledge);
+        // The text that Gson().toJson produces from the payload is what gets encrypted.
+        String s = new Gson().toJson(netCreatePledge);
         String encryptData, encryptKey = "";
         // A fresh 16-character key is made per call. It encrypts this request and is captured by
         // the lambda below to decrypt this response.
@@ -80,7 +80,7 @@ public class PledgeLoanApi {
         encryptData = AesUtil.encrypt(s, aeskey);
         try {
             // The AES key itself travels encrypted under the session's public key.
-            encryptKey = PublicKeyCipher.encrypt(aeskey, UserSession.getPublicKey());
+            encryptKey = RsaUtil.encrypt(aeskey, UserSession.getPublicKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,9 +95,9 @@ public class PledgeLoanApi {
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), map, method, requestPath);
         // Decryption runs after ResultMapper, on its output, with the key generated for this
         // request.
-        apiService.getPreContract(headers)
+        apiService.getPledgePreContract(headers)
                   .map(new ResultMapper<>())
-                  .map(data2 -> (Contract) RequestBuilder.decrypt(aeskey, data2, Contract.class))
+                  .map(data2 -> (Contract) RequestBuilder.decryptResponse(aeskey, data2, Contract.class))
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
     }
@@ -128,14 +128,14 @@ public class PledgeLoanApi {
         }
         netCreatePledge.setShelvesPlanDetail(list);
 
-        String s = new f_2().v(netCreatePledge);
+        String s = new Gson().toJson(netCreatePledge);
         String encryptData, encryptKey = "";
         // A new key is made here, independent of the one used when the preview contract was
         // fetched.
         String aeskey = RandomUtil.randomString(16);
         encryptData = AesUtil.encrypt(s, aeskey);
         try {
-            encryptKey = PublicKeyCipher.encrypt(aeskey, UserSession.getPublicKey());
+            encryptKey = RsaUtil.encrypt(aeskey, UserSession.getPublicKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,9 +147,9 @@ public class PledgeLoanApi {
 
         Map<String, String> headers =
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), map, method, requestPath);
-        apiService.createPledgeOrder(headers)
+        apiService.createPledgeLoanOrder(headers)
                   .map(new ResultMapper<>())
-                  .map(data2 -> (PledgeOrder) RequestBuilder.decrypt(aeskey, data2, PledgeOrder.class))
+                  .map(data2 -> (PledgeOrder) RequestBuilder.decryptResponse(aeskey, data2, PledgeOrder.class))
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
     }
@@ -165,7 +165,7 @@ public class PledgeLoanApi {
         String requestPath = "/v1/pledge_loan_orders/can_loan_shelves_plan";
         Map<String, String> headers =
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getCanLoanShelvesPlan(headers)
+        apiService.getLoanableTokens(headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -201,14 +201,14 @@ public class PledgeLoanApi {
         NetSelectToken netSelectToken = new NetSelectToken();
         netSelectToken.setPledgeSkuList(items);
 
-        String s = new f_2().v(netSelectToken);
+        String s = new Gson().toJson(netSelectToken);
         Log.d("http-[data]", s);
         // The payload is encrypted the same way as in getPreContract.
         String aeskey = RandomUtil.randomString(16);
         String encryptData = AesUtil.encrypt(s, aeskey);
         String encryptKey = "";
         try {
-            encryptKey = PublicKeyCipher.encrypt(aeskey, UserSession.getPublicKey());
+            encryptKey = RsaUtil.encrypt(aeskey, UserSession.getPublicKey());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import com.seldelin.wlyt.mvp.bean.loan.PledgeDetail;
 import com.seldelin.wlyt.mvp.bean.loan.PledgeDetailList;
 import com.seldelin.wlyt.mvp.bean.loan.PledgeTokenList;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class PledgeLoanQueryApi {
         String requestPath = "/v1/pledge_loan_orders";
         Map<String, String> headers =
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getPledgeLoanList(headers)
+        apiService.getPledgeOrders(headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -57,7 +57,7 @@ public class PledgeLoanQueryApi {
         String requestPath = "/v1/pledge_loan_orders/" + orderNo;
         Map<String, String> headers =
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getPledgeLoanDetail(orderNo, headers)
+        apiService.getPledgeDetail(orderNo, headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -76,7 +76,7 @@ public class PledgeLoanQueryApi {
         String requestPath = "/v1/pledge_loan_orders/" + orderNo + "/tokens";
         Map<String, String> headers =
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getPledgeTokenList(orderNo, headers)
+        apiService.getPledgeTokens(orderNo, headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));

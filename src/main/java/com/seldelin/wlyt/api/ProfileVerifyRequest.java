@@ -14,7 +14,7 @@ import com.seldelin.wlyt.util.StringUtils;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,13 +99,13 @@ public class ProfileVerifyRequest {
         String TS = UserSession.getTid();
         String SG = UserSession.getToken();
         Map<String, String> signedParams = RequestSigner.sign(TS, SG, encryptParams, "GET", URL);
-        l observable = null;
+        Observable observable = null;
         if (authType == 0) observable = apiService.getAliyunRealInfo(signedParams);
         else if (authType == 1) observable = apiService.getPledgeFaceVerifyToken(signedParams);
         // Decryption uses the AES key from the envelope built before the authType branch, so both
         // endpoints share it.
         observable.map(new ResultMapper<>())
-                .map(encrypted -> RequestBuilder.<IdentifyToken>decryptResponse(encryptedRequest.getAesKey(), encrypted, IdentifyToken.class))
+                .map(encrypted -> RequestBuilder.<IdentifyToken>decryptResponse(encryptedRequest.getAesKey(), (String) encrypted, IdentifyToken.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));
     }

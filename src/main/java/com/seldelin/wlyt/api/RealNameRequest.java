@@ -12,7 +12,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,13 +93,13 @@ public class RealNameRequest {
             URL = "/v2/profile/real_info/verify";
         }
         Map<String, String> signedParams = RequestSigner.sign(TS, SG, encryptParams, "GET", URL);
-        l observable = null;
+        Observable observable = null;
         if (accountType == 0) observable = apiService.verifyRealInfo(signedParams);
         else if (accountType == 1) observable = apiService.verifyCompanyRealInfo(signedParams);
         // The reply is decrypted with the key from the envelope built above, whichever endpoint
         // answered.
         observable.map(new ResultMapper<>())
-                .map(encrypted -> RequestBuilder.<IsPass>decryptResponse(encryptedRequest.getAesKey(), encrypted, IsPass.class))
+                .map(encrypted -> RequestBuilder.<IsPass>decryptResponse(encryptedRequest.getAesKey(), (String) encrypted, IsPass.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));
     }

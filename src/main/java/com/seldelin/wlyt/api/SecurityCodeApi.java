@@ -14,7 +14,7 @@ import com.seldelin.wlyt.util.ConfigPrefs;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,7 +111,7 @@ public class SecurityCodeApi {
 
         // The endpoint choice repeats the type test above: type 0 goes with forget and type 1 with
         // forget_4_company.
-        l observable = null;
+        Observable observable = null;
         if (type == 0){
             observable = repository.resetSecurityCode(signedParam);
         }
@@ -162,7 +162,7 @@ public class SecurityCodeApi {
         String method = "GET";
         String path = "/v2/profile/security_code/verify";
 
-        Map signedParam = RequestSigner.sign(UserSession.getTid(),
+        Map<String, String> signedParam = RequestSigner.sign(UserSession.getTid(),
                 UserSession.getToken(), map1, method, path);
         repository.verifySecurityCode(signedParam)
                 .map(new ResultMapper<>())

@@ -8,7 +8,7 @@ import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.mvp.bean.storagetokens.AmountOutTokens;
 import com.seldelin.wlyt.mvp.bean.storagetokens.OutTokensNum;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;

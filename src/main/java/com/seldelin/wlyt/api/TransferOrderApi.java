@@ -9,7 +9,7 @@ import com.seldelin.wlyt.mvp.bean.BaseBean;
 import com.seldelin.wlyt.mvp.bean.business.MarketSku;
 import com.seldelin.wlyt.mvp.bean.business.TransferOrderItem;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.crypto.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class TransferOrderApi {
         Map<String, String> params = new HashMap<>();
         String requestPath = "/v1/transfer_market_orders/" + marketSkuNo;
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getMarketSku(marketSkuNo, headers)
+        apiService.getTransferMarketOrder(marketSkuNo, headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -52,7 +52,7 @@ public class TransferOrderApi {
         Map<String, String> params = new HashMap<>();
         String requestPath = "/v1/transfer_orders/" + transferOrderNo;
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.getTransferOrder(transferOrderNo, headers)
+        apiService.getTransferOrderItem(transferOrderNo, headers)
                   .map(new ResultMapper<>())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
@@ -79,7 +79,7 @@ public class TransferOrderApi {
         Map<String, String> params = new HashMap<>();
         String requestPath = "/v1/transfer_market_orders/" + transferMarketNo + "/cancel";
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
-        apiService.cancelMarketOrder(transferMarketNo, headers)
+        apiService.cancelTransferMarketOrder(transferMarketNo, headers)
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
     }

@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.callback;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the outcome of one request. CallbackObserver passes its subscription handle to
@@ -25,5 +25,5 @@ public interface ResultCallback<T> {
      * 解除RxJava注册
      *
      */
-    void onSubscribe(b_2 d);
+    void onSubscribe(Disposable d);
 }

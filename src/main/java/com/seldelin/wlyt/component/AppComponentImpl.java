@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.seldelin.wlyt.api.AddressRequest;
-import com.seldelin.wlyt.core.api.AddressRequestFactory;
+import com.seldelin.wlyt.api.ApiRequestFactory;
 import com.seldelin.wlyt.api.AlipayMerchantApi;
 import com.seldelin.wlyt.api.AlipayMerchantApiFactory;
 import com.seldelin.wlyt.api.AlipayTransferApi;
-import com.seldelin.wlyt.core.api.AlipayTransferApiFactory;
+import com.seldelin.wlyt.api.UserApiFactory;
 import com.seldelin.wlyt.api.AppointmentService;
 import com.seldelin.wlyt.api.AppointmentServiceFactory;
 import com.seldelin.wlyt.api.AssetHistoryApi;
@@ -18,7 +18,7 @@ import com.seldelin.wlyt.api.AuthApiFactory;
 import com.seldelin.wlyt.api.BillRepository;
 import com.seldelin.wlyt.api.BillRepositoryFactory;
 import com.seldelin.wlyt.api.BookOrderApi;
-import com.seldelin.wlyt.core.api.BookOrderApiFactory;
+import com.seldelin.wlyt.api.CouponApiFactory2;
 import com.seldelin.wlyt.api.BookOrderService;
 import com.seldelin.wlyt.api.BookOrderServiceFactory;
 import com.seldelin.wlyt.api.CouponApi;
@@ -37,20 +37,20 @@ import com.seldelin.wlyt.api.LoginRepository;
 import com.seldelin.wlyt.api.LoginRepositoryFactory;
 import com.seldelin.wlyt.api.OrderApi;
 import com.seldelin.wlyt.api.OrderApi2;
-import com.seldelin.wlyt.core.api.OrderApi2Factory;
+import com.seldelin.wlyt.api.OrderApiFactory2;
 import com.seldelin.wlyt.api.OrderApiFactory;
 import com.seldelin.wlyt.api.OrderPayRequest;
-import com.seldelin.wlyt.core.api.OrderPayRequestFactory;
+import com.seldelin.wlyt.api.OrderPayRequestFactory;
 import com.seldelin.wlyt.api.PhoneVerifyApi;
 import com.seldelin.wlyt.api.PhoneVerifyApiFactory;
 import com.seldelin.wlyt.api.PickUpRepository;
 import com.seldelin.wlyt.api.PickUpRepository2;
-import com.seldelin.wlyt.core.api.PickUpRepository2Factory;
+import com.seldelin.wlyt.api.MarketRepositoryFactory;
 import com.seldelin.wlyt.api.PickUpRepositoryFactory;
 import com.seldelin.wlyt.api.PickupLogisticsApi;
 import com.seldelin.wlyt.api.PickupLogisticsApiFactory;
 import com.seldelin.wlyt.api.PledgeLoanApi;
-import com.seldelin.wlyt.core.api.PledgeLoanApiFactory;
+import com.seldelin.wlyt.api.AddressApiFactory;
 import com.seldelin.wlyt.api.PledgeLoanQueryApi;
 import com.seldelin.wlyt.api.PledgeLoanQueryApiFactory;
 import com.seldelin.wlyt.api.ProfilePhoneService;
@@ -62,17 +62,17 @@ import com.seldelin.wlyt.api.ProfileVerifyRequestFactory;
 import com.seldelin.wlyt.api.ProtocolApi;
 import com.seldelin.wlyt.api.ProtocolApiFactory;
 import com.seldelin.wlyt.api.PurchaseDetailApi;
-import com.seldelin.wlyt.core.api.PurchaseDetailApiFactory;
+import com.seldelin.wlyt.api.RepositoryFactory;
 import com.seldelin.wlyt.api.PushMessageApi;
 import com.seldelin.wlyt.api.PushMessageApiFactory;
 import com.seldelin.wlyt.api.RealNameRequest;
-import com.seldelin.wlyt.core.api.RealNameRequestFactory;
+import com.seldelin.wlyt.api.RealNameRequestFactory;
 import com.seldelin.wlyt.api.ReceiptService;
 import com.seldelin.wlyt.api.ReceiptServiceFactory;
 import com.seldelin.wlyt.api.SecurityCodeApi;
 import com.seldelin.wlyt.api.SecurityCodeApiFactory;
 import com.seldelin.wlyt.api.StorageTokenApi;
-import com.seldelin.wlyt.core.api.StorageTokenApiFactory;
+import com.seldelin.wlyt.api.RemoteDataSourceFactory;
 import com.seldelin.wlyt.api.StoreOrderRequest;
 import com.seldelin.wlyt.api.StoreOrderRequestFactory;
 import com.seldelin.wlyt.api.TokenApi;
@@ -84,27 +84,27 @@ import com.seldelin.wlyt.api.TransferOrderApiFactory;
 import com.seldelin.wlyt.api.TransferRecordApi;
 import com.seldelin.wlyt.api.TransferRecordApiFactory;
 import com.seldelin.wlyt.api.VersionService;
-import com.seldelin.wlyt.core.api.VersionServiceFactory;
+import com.seldelin.wlyt.api.ApiFactory;
 import com.seldelin.wlyt.presenter.ActivityPresenter;
 import com.seldelin.wlyt.presenter.ActivityPresenterFactory;
 import com.seldelin.wlyt.presenter.AddressEditPresenter;
-import com.seldelin.wlyt.core.presenter.AddressEditPresenterFactory;
+import com.seldelin.wlyt.presenter.ActivityPresenterFactory2;
 import com.seldelin.wlyt.presenter.AddressPresenter;
 import com.seldelin.wlyt.presenter.AddressPresenterFactory;
 import com.seldelin.wlyt.presenter.AlipayTransferPresenter;
-import com.seldelin.wlyt.core.presenter.AlipayTransferPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForAlipayTransferPresenter;
 import com.seldelin.wlyt.presenter.AmountOutTokensPresenter;
-import com.seldelin.wlyt.core.presenter.AmountOutTokensPresenterFactory;
+import com.seldelin.wlyt.presenter.SecondaryPresenterFactory;
 import com.seldelin.wlyt.presenter.BillPresenter;
 import com.seldelin.wlyt.presenter.BillPresenterFactory;
 import com.seldelin.wlyt.presenter.BookOrderPresenter;
-import com.seldelin.wlyt.core.presenter.BookOrderPresenterFactory;
+import com.seldelin.wlyt.presenter.ServicePresenterFactory;
 import com.seldelin.wlyt.presenter.BookYYOrderPresenter;
 import com.seldelin.wlyt.presenter.BookYYOrderPresenterFactory;
 import com.seldelin.wlyt.presenter.CardPresenter;
 import com.seldelin.wlyt.presenter.CardPresenterFactory;
 import com.seldelin.wlyt.presenter.CardVerifyPresenter;
-import com.seldelin.wlyt.core.presenter.CardVerifyPresenterFactory;
+import com.seldelin.wlyt.presenter.UserPresenterFactory3;
 import com.seldelin.wlyt.presenter.CertifyPresenter;
 import com.seldelin.wlyt.presenter.CertifyPresenterFactory;
 import com.seldelin.wlyt.presenter.ContactPresenter;
@@ -114,23 +114,23 @@ import com.seldelin.wlyt.presenter.CouponPresenterFactory;
 import com.seldelin.wlyt.presenter.DelayedListPresenter;
 import com.seldelin.wlyt.presenter.DelayedListPresenterFactory;
 import com.seldelin.wlyt.presenter.FileUploadPresenter;
-import com.seldelin.wlyt.core.presenter.FileUploadPresenterFactory;
+import com.seldelin.wlyt.presenter.UserPresenterFactory;
 import com.seldelin.wlyt.presenter.GivePresenter;
 import com.seldelin.wlyt.presenter.GivePresenter2;
-import com.seldelin.wlyt.core.presenter.GivePresenter2Factory;
+import com.seldelin.wlyt.presenter.GivePresenterFactory2;
 import com.seldelin.wlyt.presenter.GivePresenterFactory;
 import com.seldelin.wlyt.presenter.GoodsPresenter;
 import com.seldelin.wlyt.presenter.GoodsPresenterFactory;
 import com.seldelin.wlyt.presenter.HomeCouponPresenter;
-import com.seldelin.wlyt.core.presenter.HomeCouponPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForHomeCouponPresenter;
 import com.seldelin.wlyt.presenter.HomeIconPresenter;
 import com.seldelin.wlyt.presenter.HomeIconPresenterFactory;
 import com.seldelin.wlyt.presenter.HomePresenter;
-import com.seldelin.wlyt.core.presenter.HomePresenterFactory;
+import com.seldelin.wlyt.presenter.BindCardPresenterFactory;
 import com.seldelin.wlyt.presenter.IdentifyPresenter;
 import com.seldelin.wlyt.presenter.IdentifyPresenterFactory;
 import com.seldelin.wlyt.presenter.ItemListPresenter;
-import com.seldelin.wlyt.core.presenter.ItemListPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForItemListPresenter;
 import com.seldelin.wlyt.presenter.KeyPresenter;
 import com.seldelin.wlyt.presenter.KeyPresenterFactory;
 import com.seldelin.wlyt.presenter.ListLoadPresenter;
@@ -143,70 +143,70 @@ import com.seldelin.wlyt.presenter.LogisticsPresenter;
 import com.seldelin.wlyt.presenter.LogisticsPresenterFactory;
 import com.seldelin.wlyt.presenter.MessagePresenter;
 import com.seldelin.wlyt.presenter.MessagePresenter2;
-import com.seldelin.wlyt.core.presenter.MessagePresenter2Factory;
+import com.seldelin.wlyt.presenter.FactoryForMessagePresenter2;
 import com.seldelin.wlyt.presenter.MessagePresenterFactory;
 import com.seldelin.wlyt.presenter.OrderListPresenter;
-import com.seldelin.wlyt.core.presenter.OrderListPresenterFactory;
+import com.seldelin.wlyt.presenter.ConfirmPresenterFactory;
 import com.seldelin.wlyt.presenter.OrderPresenter;
 import com.seldelin.wlyt.presenter.OrderPresenter2;
-import com.seldelin.wlyt.core.presenter.OrderPresenter2Factory;
+import com.seldelin.wlyt.presenter.OrderPresenterFactory2;
 import com.seldelin.wlyt.presenter.OrderPresenter3;
-import com.seldelin.wlyt.core.presenter.OrderPresenter3Factory;
+import com.seldelin.wlyt.presenter.OrderPresenterFactory3;
 import com.seldelin.wlyt.presenter.OrderPresenterFactory;
 import com.seldelin.wlyt.presenter.OutTokensNumPresenter;
-import com.seldelin.wlyt.core.presenter.OutTokensNumPresenterFactory;
+import com.seldelin.wlyt.presenter.InvoicePresenterFactory;
 import com.seldelin.wlyt.presenter.PayOrderPresenter2;
-import com.seldelin.wlyt.core.presenter.PayOrderPresenter2Factory;
+import com.seldelin.wlyt.presenter.PayOrderPresenterFactory;
 import com.seldelin.wlyt.presenter.PayPresenter;
-import com.seldelin.wlyt.core.presenter.PayPresenterFactory;
+import com.seldelin.wlyt.presenter.ProfilePresenterFactory3;
 import com.seldelin.wlyt.presenter.PhoneVerifyPresenter;
 import com.seldelin.wlyt.presenter.PhoneVerifyPresenterFactory;
 import com.seldelin.wlyt.presenter.PickUpListPresenter;
-import com.seldelin.wlyt.core.presenter.PickUpListPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForPickUpListPresenter;
 import com.seldelin.wlyt.presenter.PickUpPresenter;
 import com.seldelin.wlyt.presenter.PickUpPresenterFactory;
 import com.seldelin.wlyt.presenter.PledgeOrderPresenter;
-import com.seldelin.wlyt.core.presenter.PledgeOrderPresenterFactory;
+import com.seldelin.wlyt.presenter.OrderConfirmPresenterFactory;
 import com.seldelin.wlyt.presenter.PledgePresenter;
 import com.seldelin.wlyt.presenter.PledgePresenterFactory;
-import com.seldelin.wlyt.core.presenter.ProfilePresenter;
+import com.seldelin.wlyt.presenter.ProfilePresenter;
 import com.seldelin.wlyt.presenter.ProfilePresenterFactory;
 import com.seldelin.wlyt.presenter.ProtocolPresenter2;
-import com.seldelin.wlyt.core.presenter.ProtocolPresenter2Factory;
+import com.seldelin.wlyt.presenter.SettingsPresenterFactory;
 import com.seldelin.wlyt.presenter.RealNamePresenter;
 import com.seldelin.wlyt.presenter.RealNamePresenterFactory;
 import com.seldelin.wlyt.presenter.ReceiptPresenter;
 import com.seldelin.wlyt.presenter.ReceiptPresenter2;
-import com.seldelin.wlyt.core.presenter.ReceiptPresenter2Factory;
+import com.seldelin.wlyt.presenter.ReceiptPresenterFactory2;
 import com.seldelin.wlyt.presenter.ReceiptPresenter3;
-import com.seldelin.wlyt.core.presenter.ReceiptPresenter3Factory;
+import com.seldelin.wlyt.presenter.ReceiptPresenterFactory3;
 import com.seldelin.wlyt.presenter.ReceiptPresenterFactory;
 import com.seldelin.wlyt.presenter.SharePresenter;
-import com.seldelin.wlyt.core.presenter.SharePresenterFactory;
+import com.seldelin.wlyt.presenter.ShopPresenterFactory;
 import com.seldelin.wlyt.presenter.ShelfPresenter;
 import com.seldelin.wlyt.presenter.ShelfPresenterFactory;
 import com.seldelin.wlyt.presenter.SkuPresenter;
 import com.seldelin.wlyt.presenter.SkuPresenterFactory;
 import com.seldelin.wlyt.presenter.SkusPresenter;
 import com.seldelin.wlyt.presenter.SkusPresenter2;
-import com.seldelin.wlyt.core.presenter.SkusPresenter2Factory;
+import com.seldelin.wlyt.presenter.TokenSalePresenterFactory;
 import com.seldelin.wlyt.presenter.SkusPresenterFactory;
 import com.seldelin.wlyt.presenter.SubmitPresenter;
 import com.seldelin.wlyt.presenter.SubmitPresenterFactory;
 import com.seldelin.wlyt.presenter.TokenFlowPresenter;
-import com.seldelin.wlyt.core.presenter.TokenFlowPresenterFactory;
+import com.seldelin.wlyt.presenter.ProfilePresenterFactory2;
 import com.seldelin.wlyt.presenter.TokenPresenter;
-import com.seldelin.wlyt.core.presenter.TokenPresenterFactory;
+import com.seldelin.wlyt.presenter.GoodsPresenterFactory2;
 import com.seldelin.wlyt.presenter.TransferPresenter;
 import com.seldelin.wlyt.presenter.TransferPresenterFactory;
 import com.seldelin.wlyt.presenter.TransferRecordPresenter;
-import com.seldelin.wlyt.core.presenter.TransferRecordPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForTransferRecordPresenter;
 import com.seldelin.wlyt.presenter.VerifyPresenter;
 import com.seldelin.wlyt.presenter.VerifyPresenterFactory;
 import com.seldelin.wlyt.presenter.VersionPresenter;
-import com.seldelin.wlyt.core.presenter.VersionPresenterFactory;
+import com.seldelin.wlyt.presenter.ServicePresenterFactory2;
 import com.seldelin.wlyt.presenter.WalletPresenter;
-import com.seldelin.wlyt.core.presenter.WalletPresenterFactory;
+import com.seldelin.wlyt.presenter.UserPresenterFactory2;
 import com.seldelin.wlyt.presenter.WalletRecordPresenter;
 import com.seldelin.wlyt.presenter.WalletRecordPresenterFactory;
 import com.seldelin.wlyt.injection.ApiService;
@@ -965,7 +965,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.protocolApiProvider = ProtocolApiFactory.create(apiServiceProvider);
 
-    this.protocolPresenter2Provider = ProtocolPresenter2Factory.create(MembersInjectors.noOp(), protocolApiProvider);
+    this.protocolPresenter2Provider = CardPresenterFactory.create(MembersInjectors.noOp(), protocolApiProvider);
 
     this.loginActivityInjector = LoginActivity_MembersInjector.create(phoneVerifyPresenterProvider, loginPresenterProvider, protocolPresenter2Provider);
 
@@ -975,13 +975,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.msgTypeActivityInjector = MsgTypeActivity_MembersInjector.create(messagePresenterProvider);
 
-    this.messagePresenter2Provider = MessagePresenter2Factory.create(MembersInjectors.noOp(), pushMessageApiProvider);
+    this.messagePresenter2Provider = FactoryForMessagePresenter2.create(MembersInjectors.noOp(), pushMessageApiProvider);
 
     this.msgCenterActivityInjector = MsgCenterActivity_MembersInjector.create(messagePresenter2Provider);
 
     this.orderPayRequestProvider = OrderPayRequestFactory.create(apiServiceProvider);
 
-    this.payOrderPresenter2Provider = PayOrderPresenter2Factory.create(MembersInjectors.noOp(), orderPayRequestProvider);
+    this.payOrderPresenter2Provider = PayOrderPresenterFactory.create(MembersInjectors.noOp(), orderPayRequestProvider);
 
     this.securityCodeApiProvider = SecurityCodeApiFactory.create(apiServiceProvider);
 
@@ -1021,13 +1021,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.bookOrderServiceProvider = BookOrderServiceFactory.create(apiServiceProvider);
 
-    this.orderListPresenterProvider = OrderListPresenterFactory.create(MembersInjectors.noOp(), bookOrderServiceProvider);
+    this.orderListPresenterProvider = ConfirmPresenterFactory.create(MembersInjectors.noOp(), bookOrderServiceProvider);
 
     this.orderTypeListActivityInjector = OrderTypeListActivity_MembersInjector.create(orderListPresenterProvider);
 
-    this.versionServiceProvider = VersionServiceFactory.create(apiServiceProvider);
+    this.versionServiceProvider = ApiFactory.create(apiServiceProvider);
 
-    this.versionPresenterProvider = VersionPresenterFactory.create(MembersInjectors.noOp(), versionServiceProvider);
+    this.versionPresenterProvider = ServicePresenterFactory2.create(MembersInjectors.noOp(), versionServiceProvider);
 
     this.abutUsActivityInjector = AbutUsActivity_MembersInjector.create(versionPresenterProvider);
 
@@ -1037,7 +1037,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.homeApiProvider = HomeApiFactory.create(apiServiceProvider);
 
-    this.homePresenterProvider = HomePresenterFactory.create(MembersInjectors.noOp(), homeApiProvider);
+    this.homePresenterProvider = BindCardPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider);
 
     this.splashActivityInjector = SplashActivity_MembersInjector.create(versionPresenterProvider, keyPresenterProvider, homePresenterProvider);
 
@@ -1048,7 +1048,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.profileServiceProvider = ProfileServiceFactory.create(apiServiceProvider);
 
-    this.profilePresenterProvider = ProfilePresenterFactory.create(MembersInjectors.noOp(), profileServiceProvider);
+    this.profilePresenterProvider = ProfilePresenterFactory2.create(MembersInjectors.noOp(), profileServiceProvider);
 
     this.userInfoActivityInjector = UserInfoActivity_MembersInjector.create(profilePresenterProvider);
 
@@ -1056,7 +1056,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.newWalletActivityInjector = NewWalletActivity_MembersInjector.create(walletRecordPresenterProvider);
 
-    this.walletPresenterProvider = WalletPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.walletPresenterProvider = UserPresenterFactory2.create(MembersInjectors.noOp(), apiServiceProvider);
 
     this.walletBalanceInfoActivityInjector = WalletBalanceInfoActivity_MembersInjector.create(walletPresenterProvider);
 
@@ -1071,7 +1071,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.validateIndentityActivityInjector = ValidateIndentityActivity_MembersInjector.create(certifyPresenterProvider);
 
-    this.addressRequestProvider = AddressRequestFactory.create(apiServiceProvider);
+    this.addressRequestProvider = ApiRequestFactory.create(apiServiceProvider);
 
     this.addressPresenterProvider = AddressPresenterFactory.create(MembersInjectors.noOp(), addressRequestProvider);
 
@@ -1081,7 +1081,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.tokenRepositoryProvider = TokenRepositoryFactory.create(apiServiceProvider);
 
-    this.tokenPresenterProvider = TokenPresenterFactory.create(MembersInjectors.noOp(), tokenRepositoryProvider);
+    this.tokenPresenterProvider = GoodsPresenterFactory2.create(MembersInjectors.noOp(), tokenRepositoryProvider);
 
     this.tokenListActivityInjector = TokenListActivity_MembersInjector.create(tokenPresenterProvider);
 
@@ -1093,9 +1093,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
     // Two separate pickup repositories are built from the same ApiService provider. The next lines
     // turn each into its own presenter.
-    this.pickUpRepository2Provider = PickUpRepository2Factory.create(apiServiceProvider);
+    this.pickUpRepository2Provider = MarketRepositoryFactory.create(apiServiceProvider);
 
-    this.pickUpListPresenterProvider = PickUpListPresenterFactory.create(MembersInjectors.noOp(), pickUpRepository2Provider);
+    this.pickUpListPresenterProvider = FactoryForPickUpListPresenter.create(MembersInjectors.noOp(), pickUpRepository2Provider);
 
     this.pickUpRepositoryProvider = PickUpRepositoryFactory.create(apiServiceProvider);
 
@@ -1104,13 +1104,13 @@ public final class AppComponentImpl implements ActivityComponent {
     this.pickUpGoodsListActivityInjector = PickUpGoodsListActivity_MembersInjector.create(pickUpListPresenterProvider, pickUpPresenterProvider);
 
     // No API dependency: only the no-op members injector is passed.
-    this.itemListPresenterProvider = ItemListPresenterFactory.create(MembersInjectors.noOp());
+    this.itemListPresenterProvider = FactoryForItemListPresenter.create(MembersInjectors.noOp());
 
     this.pickUpDetailListActivityInjector = PickUpDetailListActivity_MembersInjector.create(itemListPresenterProvider);
 
     this.inputPhoneActivityInjector = InputPhoneActivity_MembersInjector.create(phoneVerifyPresenterProvider);
 
-    this.addressEditPresenterProvider = AddressEditPresenterFactory.create(MembersInjectors.noOp(), addressRequestProvider);
+    this.addressEditPresenterProvider = ActivityPresenterFactory2.create(MembersInjectors.noOp(), addressRequestProvider);
 
     this.addAddressActivityInjector = AddAddressActivity_MembersInjector.create(addressEditPresenterProvider);
 
@@ -1123,7 +1123,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.orderApiProvider = OrderApiFactory.create(apiServiceProvider);
 
-    this.orderPresenter2Provider = OrderPresenter2Factory.create(MembersInjectors.noOp(), orderApiProvider);
+    this.orderPresenter2Provider = OrderPresenterFactory2.create(MembersInjectors.noOp(), orderApiProvider);
 
     this.orderDetailActivityInjector = OrderDetailActivity_MembersInjector.create(orderPresenter2Provider);
 
@@ -1132,9 +1132,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.storeOrderDetailActivityInjector = StoreOrderDetailActivity_MembersInjector.create(listLoadPresenterProvider);
 
-    this.purchaseDetailApiProvider = PurchaseDetailApiFactory.create(apiServiceProvider);
+    this.purchaseDetailApiProvider = RepositoryFactory.create(apiServiceProvider);
 
-    this.skusPresenter2Provider = SkusPresenter2Factory.create(MembersInjectors.noOp(), purchaseDetailApiProvider);
+    this.skusPresenter2Provider = TokenSalePresenterFactory.create(MembersInjectors.noOp(), purchaseDetailApiProvider);
 
     this.tokenDetailActivityInjector = TokenDetailActivity_MembersInjector.create(skusPresenter2Provider);
 
@@ -1142,13 +1142,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.bookOrderListActivityInjector = BookOrderListActivity_MembersInjector.create(orderListPresenterProvider);
 
-    this.bookOrderApiProvider = BookOrderApiFactory.create(apiServiceProvider);
+    this.bookOrderApiProvider = CouponApiFactory.create(apiServiceProvider);
 
     this.orderPresenterProvider = OrderPresenterFactory.create(MembersInjectors.noOp(), bookOrderApiProvider);
 
     this.bookOrderDetailActivityInjector = BookOrderDetailActivity_MembersInjector.create(orderPresenterProvider);
 
-    this.bookOrderPresenterProvider = BookOrderPresenterFactory.create(MembersInjectors.noOp(), bookOrderApiProvider);
+    this.bookOrderPresenterProvider = ServicePresenterFactory.create(MembersInjectors.noOp(), bookOrderApiProvider);
 
     // The WeChat pay entry activity receives BookOrderPresenter, so it depends on BookOrderApi.
     this.wxPayEntryActivityInjector = WXPayEntryActivity_MembersInjector.create(bookOrderPresenterProvider);
@@ -1171,19 +1171,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.pickUpSweepResultActivityInjector = PickUpSweepResultActivity_MembersInjector.create(pickUpPresenterProvider);
 
-    this.storageTokenApiProvider = StorageTokenApiFactory.create(apiServiceProvider);
+    this.storageTokenApiProvider = RemoteDataSourceFactory.create(apiServiceProvider);
 
-    this.outTokensNumPresenterProvider = OutTokensNumPresenterFactory.create(MembersInjectors.noOp(), storageTokenApiProvider);
+    this.outTokensNumPresenterProvider = InvoicePresenterFactory.create(MembersInjectors.noOp(), storageTokenApiProvider);
 
-    this.couponApiProvider = CouponApiFactory.create(apiServiceProvider);
+    this.couponApiProvider = CouponApiFactory2.create(apiServiceProvider);
 
-    this.homeCouponPresenterProvider = HomeCouponPresenterFactory.create(MembersInjectors.noOp(), couponApiProvider);
+    this.homeCouponPresenterProvider = FactoryForHomeCouponPresenter.create(MembersInjectors.noOp(), couponApiProvider);
 
     this.bottomNavigationActivityInjector = BottomNavigationActivity_MembersInjector.create(profilePresenterProvider, outTokensNumPresenterProvider, homeCouponPresenterProvider);
 
     this.giftCardServiceProvider = GiftCardServiceFactory.create(apiServiceProvider);
 
-    this.cardPresenterProvider = CardPresenterFactory.create(MembersInjectors.noOp(), giftCardServiceProvider);
+    this.cardPresenterProvider = SettingsPresenterFactory.create(MembersInjectors.noOp(), giftCardServiceProvider);
 
     this.selectGiftCardActivityInjector = SelectGiftCardActivity_MembersInjector.create(cardPresenterProvider);
 
@@ -1195,12 +1195,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.giftOrderApiProvider = GiftOrderApiFactory.create(apiServiceProvider);
 
-    this.givePresenter2Provider = GivePresenter2Factory.create(MembersInjectors.noOp(), giftOrderApiProvider);
+    this.givePresenter2Provider = GivePresenterFactory2.create(MembersInjectors.noOp(), giftOrderApiProvider);
 
     this.giveGoodDetailActivityInjector = GiveGoodDetailActivity_MembersInjector.create(givePresenterProvider, givePresenter2Provider);
 
     // SharePresenter takes ApiService directly.
-    this.sharePresenterProvider = SharePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.sharePresenterProvider = ShopPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
 
     this.shareResultDialogActivityInjector = ShareResultDialogActivity_MembersInjector.create(sharePresenterProvider);
 
@@ -1214,7 +1214,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.assetHistoryApiProvider = AssetHistoryApiFactory.create(apiServiceProvider);
 
-    this.tokenFlowPresenterProvider = TokenFlowPresenterFactory.create(MembersInjectors.noOp(), assetHistoryApiProvider);
+    this.tokenFlowPresenterProvider = ProfilePresenterFactory.create(MembersInjectors.noOp(), assetHistoryApiProvider);
 
     this.tokenRecordDetailActivityInjector = TokenRecordDetailActivity_MembersInjector.create(tokenFlowPresenterProvider);
 
@@ -1222,13 +1222,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.receiptServiceProvider = ReceiptServiceFactory.create(apiServiceProvider);
 
-    this.receiptPresenter3Provider = ReceiptPresenter3Factory.create(MembersInjectors.noOp(), receiptServiceProvider);
+    this.receiptPresenter3Provider = ReceiptPresenterFactory3.create(MembersInjectors.noOp(), receiptServiceProvider);
 
     this.invoiceApiProvider = InvoiceApiFactory.create(apiServiceProvider);
 
     this.receiptPresenterProvider = ReceiptPresenterFactory.create(MembersInjectors.noOp(), invoiceApiProvider);
 
-    this.receiptPresenter2Provider = ReceiptPresenter2Factory.create(MembersInjectors.noOp(), invoiceApiProvider);
+    this.receiptPresenter2Provider = ReceiptPresenterFactory2.create(MembersInjectors.noOp(), invoiceApiProvider);
 
     this.createReceiptActivityInjector = CreateReceiptActivity_MembersInjector.create(receiptPresenter3Provider, addressPresenterProvider, receiptPresenterProvider, receiptPresenter2Provider);
 
@@ -1261,13 +1261,13 @@ public final class AppComponentImpl implements ActivityComponent {
     this.companyIdentifyResultActivityInjector = CompanyIdentifyResultActivity_MembersInjector.create(profilePresenterProvider);
 
     // CardVerifyPresenter takes ApiService directly.
-    this.cardVerifyPresenterProvider = CardVerifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.cardVerifyPresenterProvider = UserPresenterFactory3.create(MembersInjectors.noOp(), apiServiceProvider);
 
     this.manualIdentifyActivityInjector = ManualIdentifyActivity_MembersInjector.create(cardVerifyPresenterProvider);
 
-    this.pledgeLoanApiProvider = PledgeLoanApiFactory.create(apiServiceProvider);
+    this.pledgeLoanApiProvider = AddressApiFactory.create(apiServiceProvider);
 
-    this.loanPresenterProvider = LoanPresenterFactory.create(MembersInjectors.noOp(), pledgeLoanApiProvider);
+    this.loanPresenterProvider = OrderConfirmPresenterFactory.create(MembersInjectors.noOp(), pledgeLoanApiProvider);
 
     this.pledgeAmountActivityInjector = PledgeAmountActivity_MembersInjector.create(loanPresenterProvider);
 
@@ -1275,7 +1275,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     // Shares pledgeLoanApiProvider with LoanPresenter. It serves LoanStep03Activity and
     // LoanStep04Activity.
-    this.pledgeOrderPresenterProvider = PledgeOrderPresenterFactory.create(MembersInjectors.noOp(), pledgeLoanApiProvider);
+    this.pledgeOrderPresenterProvider = LoanPresenterFactory.create(MembersInjectors.noOp(), pledgeLoanApiProvider);
 
     this.loanStep03ActivityInjector = LoanStep03Activity_MembersInjector.create(pledgeOrderPresenterProvider);
 
@@ -1294,7 +1294,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.pledgeOrderDetailActivityInjector = PledgeOrderDetailActivity_MembersInjector.create(pledgePresenterProvider);
 
     // FileUploadPresenter takes ApiService directly. Only LoanStep02Activity uses it.
-    this.fileUploadPresenterProvider = FileUploadPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.fileUploadPresenterProvider = UserPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
 
     this.loanStep02ActivityInjector = LoanStep02Activity_MembersInjector.create(fileUploadPresenterProvider);
 
@@ -1309,13 +1309,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.alipayProcessActivityInjector = AlipayProcessActivity_MembersInjector.create(realNamePresenterProvider);
 
-    this.alipayTransferApiProvider = AlipayTransferApiFactory.create(apiServiceProvider);
+    this.alipayTransferApiProvider = UserApiFactory.create(apiServiceProvider);
 
-    this.alipayTransferPresenterProvider = AlipayTransferPresenterFactory.create(MembersInjectors.noOp(), alipayTransferApiProvider);
+    this.alipayTransferPresenterProvider = FactoryForAlipayTransferPresenter.create(MembersInjectors.noOp(), alipayTransferApiProvider);
 
     this.transferRecordApiProvider = TransferRecordApiFactory.create(apiServiceProvider);
 
-    this.transferRecordPresenterProvider = TransferRecordPresenterFactory.create(MembersInjectors.noOp(), transferRecordApiProvider);
+    this.transferRecordPresenterProvider = FactoryForTransferRecordPresenter.create(MembersInjectors.noOp(), transferRecordApiProvider);
 
     // Needs the Alipay transfer and transfer record presenters. Both are assigned on the lines
     // just above.
@@ -1350,17 +1350,17 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.couponForShelvesPagerActivityInjector = CouponForShelvesPagerActivity_MembersInjector.create(couponPresenterProvider);
 
-    this.amountOutTokensPresenterProvider = AmountOutTokensPresenterFactory.create(MembersInjectors.noOp(), storageTokenApiProvider);
+    this.amountOutTokensPresenterProvider = SecondaryPresenterFactory.create(MembersInjectors.noOp(), storageTokenApiProvider);
 
     this.storeOrderRequestProvider = StoreOrderRequestFactory.create(apiServiceProvider);
 
-    this.payPresenterProvider = PayPresenterFactory.create(MembersInjectors.noOp(), storeOrderRequestProvider);
+    this.payPresenterProvider = ProfilePresenterFactory3.create(MembersInjectors.noOp(), storeOrderRequestProvider);
 
     this.outTokensFeeActivityInjector = OutTokensFeeActivity_MembersInjector.create(outTokensNumPresenterProvider, amountOutTokensPresenterProvider, payPresenterProvider);
 
-    this.orderApi2Provider = OrderApi2Factory.create(apiServiceProvider);
+    this.orderApi2Provider = OrderApiFactory2.create(apiServiceProvider);
 
-    this.orderPresenter3Provider = OrderPresenter3Factory.create(MembersInjectors.noOp(), orderApi2Provider);
+    this.orderPresenter3Provider = OrderPresenterFactory3.create(MembersInjectors.noOp(), orderApi2Provider);
 
     this.outTokenOrderListActivityInjector = OutTokenOrderListActivity_MembersInjector.create(orderPresenter3Provider);
 

@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.seldelin.wlyt.api.AddressRequest;
-import com.seldelin.wlyt.core.api.AddressRequestFactory;
+import com.seldelin.wlyt.api.ApiRequestFactory;
 import com.seldelin.wlyt.api.AlipayTransferApi;
-import com.seldelin.wlyt.core.api.AlipayTransferApiFactory;
+import com.seldelin.wlyt.api.UserApiFactory;
 import com.seldelin.wlyt.api.AppointmentApi;
-import com.seldelin.wlyt.core.api.AppointmentApiFactory;
+import com.seldelin.wlyt.api.PledgeOrderRepositoryFactory;
 import com.seldelin.wlyt.api.AssetHistoryApi;
 import com.seldelin.wlyt.api.AssetHistoryApiFactory;
 import com.seldelin.wlyt.api.BookOrderService;
 import com.seldelin.wlyt.api.BookOrderServiceFactory;
 import com.seldelin.wlyt.api.CouponApi;
-import com.seldelin.wlyt.core.api.CouponApiFactory;
+import com.seldelin.wlyt.api.CouponApiFactory2;
 import com.seldelin.wlyt.api.GiftOrderService;
 import com.seldelin.wlyt.api.GiftOrderServiceFactory;
 import com.seldelin.wlyt.api.HomeApi;
@@ -22,31 +22,31 @@ import com.seldelin.wlyt.api.HomeApiFactory;
 import com.seldelin.wlyt.api.IntroApi;
 import com.seldelin.wlyt.api.IntroApiFactory;
 import com.seldelin.wlyt.api.MarketSkuApi;
-import com.seldelin.wlyt.core.api.MarketSkuApiFactory;
+import com.seldelin.wlyt.api.FeedbackApiFactory;
 import com.seldelin.wlyt.api.OrderApi;
 import com.seldelin.wlyt.api.OrderApiFactory;
 import com.seldelin.wlyt.api.OrderPayRequest;
-import com.seldelin.wlyt.core.api.OrderPayRequestFactory;
+import com.seldelin.wlyt.api.OrderPayRequestFactory;
 import com.seldelin.wlyt.api.ProfileService;
 import com.seldelin.wlyt.api.ProfileServiceFactory;
 import com.seldelin.wlyt.api.PurchaseDetailApi;
-import com.seldelin.wlyt.core.api.PurchaseDetailApiFactory;
+import com.seldelin.wlyt.api.RepositoryFactory;
 import com.seldelin.wlyt.api.TokenApi;
 import com.seldelin.wlyt.api.TokenApiFactory;
 import com.seldelin.wlyt.api.TransferOrderApi;
 import com.seldelin.wlyt.api.TransferOrderApi2;
-import com.seldelin.wlyt.core.api.TransferOrderApi2Factory;
+import com.seldelin.wlyt.api.TransferOrderApiFactory2;
 import com.seldelin.wlyt.api.TransferOrderApiFactory;
 import com.seldelin.wlyt.api.TransferRecordApi;
 import com.seldelin.wlyt.api.TransferRecordApiFactory;
-import com.seldelin.wlyt.core.presenter.AccountPresenter;
+import com.seldelin.wlyt.presenter.TokenFlowPresenter;
 import com.seldelin.wlyt.presenter.AccountPresenterFactory;
 import com.seldelin.wlyt.presenter.AddressPresenter;
 import com.seldelin.wlyt.presenter.AddressPresenterFactory;
 import com.seldelin.wlyt.presenter.AlipayTransferPresenter;
-import com.seldelin.wlyt.core.presenter.AlipayTransferPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForAlipayTransferPresenter;
 import com.seldelin.wlyt.presenter.BookPresenter;
-import com.seldelin.wlyt.core.presenter.BookPresenterFactory;
+import com.seldelin.wlyt.presenter.AccountPresenterFactory2;
 import com.seldelin.wlyt.presenter.CouponPresenter;
 import com.seldelin.wlyt.presenter.CouponPresenterFactory;
 import com.seldelin.wlyt.presenter.GivePresenter;
@@ -54,17 +54,17 @@ import com.seldelin.wlyt.presenter.GivePresenterFactory;
 import com.seldelin.wlyt.presenter.GoodsPresenter;
 import com.seldelin.wlyt.presenter.GoodsPresenterFactory;
 import com.seldelin.wlyt.presenter.HomePresenter;
-import com.seldelin.wlyt.core.presenter.HomePresenterFactory;
+import com.seldelin.wlyt.presenter.BindCardPresenterFactory;
 import com.seldelin.wlyt.presenter.IntroPresenter;
-import com.seldelin.wlyt.core.presenter.IntroPresenterFactory;
+import com.seldelin.wlyt.presenter.ProfilePresenterFactory2;
 import com.seldelin.wlyt.presenter.MarketSkuPresenter;
-import com.seldelin.wlyt.core.presenter.MarketSkuPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForMarketSkuPresenter;
 import com.seldelin.wlyt.presenter.OrderPresenter2;
-import com.seldelin.wlyt.core.presenter.OrderPresenter2Factory;
-import com.seldelin.wlyt.core.presenter.OrderTypeListPresenter;
-import com.seldelin.wlyt.core.presenter.OrderTypeListPresenterFactory;
+import com.seldelin.wlyt.presenter.OrderPresenterFactory2;
+import com.seldelin.wlyt.presenter.OrderListPresenter;
+import com.seldelin.wlyt.presenter.ConfirmPresenterFactory;
 import com.seldelin.wlyt.presenter.PayOrderPresenter2;
-import com.seldelin.wlyt.core.presenter.PayOrderPresenter2Factory;
+import com.seldelin.wlyt.presenter.PayOrderPresenterFactory;
 import com.seldelin.wlyt.presenter.ProfilePresenter;
 import com.seldelin.wlyt.presenter.ProfilePresenterFactory;
 import com.seldelin.wlyt.presenter.ShelfPresenter;
@@ -73,12 +73,12 @@ import com.seldelin.wlyt.presenter.SkuPresenter;
 import com.seldelin.wlyt.presenter.SkuPresenterFactory;
 import com.seldelin.wlyt.presenter.SkusPresenter;
 import com.seldelin.wlyt.presenter.SkusPresenterFactory;
-import com.seldelin.wlyt.core.presenter.TokenCertificate3Presenter;
-import com.seldelin.wlyt.core.presenter.TokenCertificate3PresenterFactory;
+import com.seldelin.wlyt.presenter.SkusPresenter2;
+import com.seldelin.wlyt.presenter.TokenSalePresenterFactory;
 import com.seldelin.wlyt.presenter.TransferOrderPresenter;
 import com.seldelin.wlyt.presenter.TransferOrderPresenterFactory;
 import com.seldelin.wlyt.presenter.TransferRecordPresenter;
-import com.seldelin.wlyt.core.presenter.TransferRecordPresenterFactory;
+import com.seldelin.wlyt.presenter.FactoryForTransferRecordPresenter;
 import com.seldelin.wlyt.di.module.FragmentActivityFactory;
 import com.seldelin.wlyt.di.module.FragmentContextFactory;
 import com.seldelin.wlyt.di.module.FragmentModule;
@@ -111,8 +111,6 @@ import com.seldelin.wlyt.mvp.ui.fragment.dialog.PickUpGoodsDialogFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.dialog.PickUpGoodsDialogFragment_MembersInjector;
 import com.seldelin.wlyt.mvp.ui.fragment.dialog.TokenCertificateShowFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.dialog.TokenCertificateShowFragment_MembersInjector;
-import com.seldelin.wlyt.mvp.ui.fragment.home.FindIntroListFragment;
-import com.seldelin.wlyt.mvp.ui.fragment.home.FindIntroListFragment_MembersInjector;
 import com.seldelin.wlyt.mvp.ui.fragment.home.FindIntroListV2Fragment;
 import com.seldelin.wlyt.mvp.ui.fragment.home.FindIntroListV2Fragment_MembersInjector;
 import com.seldelin.wlyt.mvp.ui.fragment.home.FindListFragment;
@@ -192,7 +190,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<AssetHistoryApi> assetHistoryApiProvider;
 
-  private Provider<AccountPresenter> accountPresenterProvider;
+  private Provider<TokenFlowPresenter> accountPresenterProvider;
 
   private MembersInjector<RecordListFragment> recordListInjector;
 
@@ -200,7 +198,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<HomePresenter> homePresenterProvider;
 
-  private MembersInjector<FindIntroListFragment> findIntroInjector;
+  private MembersInjector<FindIntroListV2Fragment> findIntroInjector;
 
   private Provider<ShelfPresenter> shelfPresenterProvider;
 
@@ -220,7 +218,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<PurchaseDetailApi> purchaseDetailApiProvider;
 
-  private Provider<TokenCertificate3Presenter> tokenCertificatePresenterProvider;
+  private Provider<SkusPresenter2> tokenCertificatePresenterProvider;
 
   private MembersInjector<TokenCertificateShowFragment> tokenCertificateInjector;
 
@@ -246,7 +244,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<BookOrderService> bookOrderServiceProvider;
 
-  private Provider<OrderTypeListPresenter> orderTypeListPresenterProvider;
+  private Provider<OrderListPresenter> orderTypeListPresenterProvider;
 
   private MembersInjector<OrderTypeListFragment> orderTypeListInjector;
 
@@ -353,11 +351,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.profileServiceProvider = ProfileServiceFactory.create(apiServiceProvider);
     // Presenters are given a no-op members injector. All of their dependencies arrive through the
     // factory's constructor arguments, and no field injection runs on them afterwards.
-    this.profilePresenterProvider = ProfilePresenterFactory.create(MembersInjectors.<ProfilePresenter>noOp(), 
+    this.profilePresenterProvider = ProfilePresenterFactory2.create(MembersInjectors.<ProfilePresenter>noOp(), 
         profileServiceProvider);
     this.myFragmentInjector = MyFragment_MembersInjector.create(profilePresenterProvider);
     this.orderPayRequestProvider = OrderPayRequestFactory.create(apiServiceProvider);
-    this.payOrderPresenterProvider = PayOrderPresenter2Factory.create(MembersInjectors.<PayOrderPresenter2>noOp(), 
+    this.payOrderPresenterProvider = PayOrderPresenterFactory.create(MembersInjectors.<PayOrderPresenter2>noOp(), 
         orderPayRequestProvider);
     this.commitPasswordInjector = CommitPasswordFragment_MembersInjector.create(payOrderPresenterProvider);
     this.giftOrderServiceProvider = GiftOrderServiceFactory.create(apiServiceProvider);
@@ -372,37 +370,37 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // that provider affects both screens.
     this.drawInjector = DrawFragment_MembersInjector.create(givePresenterProvider);
     this.introApiProvider = IntroApiFactory.create(apiServiceProvider);
-    this.introPresenterProvider = IntroPresenterFactory.create(MembersInjectors.<IntroPresenter>noOp(), 
+    this.introPresenterProvider = AccountPresenterFactory.create(MembersInjectors.<IntroPresenter>noOp(), 
         introApiProvider);
     // FindListFragment takes the IntroPresenter. The two FindIntroList fragments take the
     // HomePresenter instead.
     this.findListInjector = FindListFragment_MembersInjector.create(introPresenterProvider);
     this.assetHistoryApiProvider = AssetHistoryApiFactory.create(apiServiceProvider);
-    this.accountPresenterProvider = AccountPresenterFactory.create(MembersInjectors.<AccountPresenter>noOp(), 
+    this.accountPresenterProvider = ProfilePresenterFactory.create(MembersInjectors.<TokenFlowPresenter>noOp(), 
         assetHistoryApiProvider);
     this.recordListInjector = RecordListFragment_MembersInjector.create(accountPresenterProvider);
     this.homeApiProvider = HomeApiFactory.create(apiServiceProvider);
-    this.homePresenterProvider = HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), 
+    this.homePresenterProvider = BindCardPresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), 
         homeApiProvider);
-    this.findIntroInjector = FindIntroListFragment_MembersInjector.create(homePresenterProvider);
+    this.findIntroInjector = FindIntroListV2Fragment_MembersInjector.create(homePresenterProvider);
     // ShelfPresenter is built directly on ApiService, with no intermediate API object in between.
     // GoodsPresenter below follows the same pattern.
     this.shelfPresenterProvider = ShelfPresenterFactory.create(MembersInjectors.<ShelfPresenter>noOp(), 
         apiServiceProvider);
     this.shopFragmentInjector = ShopFragment_MembersInjector.create(shelfPresenterProvider);
-    this.appointmentApiProvider = AppointmentApiFactory.create(apiServiceProvider);
-    this.bookPresenterProvider = BookPresenterFactory.create(MembersInjectors.<BookPresenter>noOp(), 
+    this.appointmentApiProvider = PledgeOrderRepositoryFactory.create(apiServiceProvider);
+    this.bookPresenterProvider = AccountPresenterFactory2.create(MembersInjectors.<BookPresenter>noOp(), 
         appointmentApiProvider);
     this.shopFragmentV2Injector = ShopFragmentV2_MembersInjector.create(bookPresenterProvider);
     this.orderApiProvider = OrderApiFactory.create(apiServiceProvider);
-    this.orderPresenterProvider = OrderPresenter2Factory.create(MembersInjectors.<OrderPresenter2>noOp(), 
+    this.orderPresenterProvider = OrderPresenterFactory2.create(MembersInjectors.<OrderPresenter2>noOp(), 
         orderApiProvider);
     this.buyGoodsInjector = BuyGoodsDialogFragment_MembersInjector.create(orderPresenterProvider);
-    this.purchaseDetailApiProvider = PurchaseDetailApiFactory.create(apiServiceProvider);
-    this.tokenCertificatePresenterProvider = TokenCertificate3PresenterFactory.create(MembersInjectors.<TokenCertificate3Presenter>noOp(), 
+    this.purchaseDetailApiProvider = RepositoryFactory.create(apiServiceProvider);
+    this.tokenCertificatePresenterProvider = TokenSalePresenterFactory.create(MembersInjectors.<SkusPresenter2>noOp(), 
         purchaseDetailApiProvider);
     this.tokenCertificateInjector = TokenCertificateShowFragment_MembersInjector.create(tokenCertificatePresenterProvider);
-    this.addressRequestProvider = AddressRequestFactory.create(apiServiceProvider);
+    this.addressRequestProvider = ApiRequestFactory.create(apiServiceProvider);
     this.addressPresenterProvider = AddressPresenterFactory.create(MembersInjectors.<AddressPresenter>noOp(), 
         addressRequestProvider);
     this.pickUpGoodsInjector = PickUpGoodsDialogFragment_MembersInjector.create(addressPresenterProvider);
@@ -414,12 +412,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.goodsPresenterProvider = GoodsPresenterFactory.create(MembersInjectors.<GoodsPresenter>noOp(), 
         apiServiceProvider);
     this.shopV3Injector = ShopFragmentV3_MembersInjector.create(goodsPresenterProvider);
-    this.marketSkuApiProvider = MarketSkuApiFactory.create(apiServiceProvider);
-    this.marketSkuPresenterProvider = MarketSkuPresenterFactory.create(MembersInjectors.<MarketSkuPresenter>noOp(), 
+    this.marketSkuApiProvider = FeedbackApiFactory.create(apiServiceProvider);
+    this.marketSkuPresenterProvider = FactoryForMarketSkuPresenter.create(MembersInjectors.<MarketSkuPresenter>noOp(), 
         marketSkuApiProvider);
     this.businessListInjector = BusinessListFragment_MembersInjector.create(marketSkuPresenterProvider);
     this.bookOrderServiceProvider = BookOrderServiceFactory.create(apiServiceProvider);
-    this.orderTypeListPresenterProvider = OrderTypeListPresenterFactory.create(MembersInjectors.<OrderTypeListPresenter>noOp(), 
+    this.orderTypeListPresenterProvider = ConfirmPresenterFactory.create(MembersInjectors.<OrderListPresenter>noOp(), 
         bookOrderServiceProvider);
     this.orderTypeListInjector = OrderTypeListFragment_MembersInjector.create(orderTypeListPresenterProvider);
     this.transferOrderApiProvider = TransferOrderApiFactory.create(apiServiceProvider);
@@ -431,11 +429,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.myTransferListInjector = MyTransferListFragment_MembersInjector.create(
         marketSkuPresenterProvider, 
         skuPresenterProvider);
-    this.transferOrderApi2Provider = TransferOrderApi2Factory.create(apiServiceProvider);
+    this.transferOrderApi2Provider = TransferOrderApiFactory2.create(apiServiceProvider);
     this.transferOrderPresenterProvider = TransferOrderPresenterFactory.create(MembersInjectors.<TransferOrderPresenter>noOp(), 
         transferOrderApi2Provider);
-    this.alipayTransferApiProvider = AlipayTransferApiFactory.create(apiServiceProvider);
-    this.alipayTransferPresenterProvider = AlipayTransferPresenterFactory.create(MembersInjectors.<AlipayTransferPresenter>noOp(), 
+    this.alipayTransferApiProvider = UserApiFactory.create(apiServiceProvider);
+    this.alipayTransferPresenterProvider = FactoryForAlipayTransferPresenter.create(MembersInjectors.<AlipayTransferPresenter>noOp(), 
         alipayTransferApiProvider);
     // Three providers, in the order TransferOrderPresenter, SkuPresenter, AlipayTransferPresenter.
     // The SkuPresenter provider is the same one handed to MyTransferListFragment.
@@ -444,20 +442,20 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         skuPresenterProvider, 
         alipayTransferPresenterProvider);
     this.transferRecordApiProvider = TransferRecordApiFactory.create(apiServiceProvider);
-    this.transferRecordPresenterProvider = TransferRecordPresenterFactory.create(MembersInjectors.<TransferRecordPresenter>noOp(), 
+    this.transferRecordPresenterProvider = FactoryForTransferRecordPresenter.create(MembersInjectors.<TransferRecordPresenter>noOp(), 
         transferRecordApiProvider);
     this.transferRecordListInjector = TransferRecordListFragment_MembersInjector.create(transferRecordPresenterProvider);
     // TransferPriceListFragment reuses the TransferRecordPresenter provider, not a price-specific
     // presenter.
     this.transferPriceListInjector = TransferPriceListFragment_MembersInjector.create(transferRecordPresenterProvider);
-    // Shares the HomePresenter provider with FindIntroListFragment.
+    // Shares the HomePresenter provider with findIntroInjector.
     this.findIntroV2Injector = FindIntroListV2Fragment_MembersInjector.create(homePresenterProvider);
     // Order matters: ShelfPresenter first, then GoodsPresenter, matching the injector's create
     // parameters.
     this.shopV4Injector = ShopFragmentV4_MembersInjector.create(
         shelfPresenterProvider, 
         goodsPresenterProvider);
-    this.couponApiProvider = CouponApiFactory.create(apiServiceProvider);
+    this.couponApiProvider = CouponApiFactory2.create(apiServiceProvider);
     this.couponPresenterProvider = CouponPresenterFactory.create(MembersInjectors.<CouponPresenter>noOp(), 
         couponApiProvider);
     this.couponListInjector = CouponListFragment_MembersInjector.create(couponPresenterProvider);
@@ -570,7 +568,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void injectFindIntroListFragment(FindIntroListFragment fragment) {
+  public void injectFindIntroListFragment(FindIntroListV2Fragment fragment) {
     findIntroInjector.injectMembers(fragment);
   }
 

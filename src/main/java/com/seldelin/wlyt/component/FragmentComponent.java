@@ -16,7 +16,6 @@ import com.seldelin.wlyt.mvp.ui.fragment.coupon.CouponListFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.dialog.BuyGoodsDialogFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.dialog.PickUpGoodsDialogFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.dialog.TokenCertificateShowFragment;
-import com.seldelin.wlyt.mvp.ui.fragment.home.FindIntroListFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.home.FindIntroListV2Fragment;
 import com.seldelin.wlyt.mvp.ui.fragment.home.FindListFragment;
 import com.seldelin.wlyt.mvp.ui.fragment.repertory.RepertoryFragment;
@@ -85,7 +84,7 @@ public interface FragmentComponent {
 
     void injectTokenCertificateShowFragment(TokenCertificateShowFragment fragment);
 
-    void injectFindIntroListFragment(FindIntroListFragment fragment);
+    void injectFindIntroListFragment(FindIntroListV2Fragment fragment);
 
     void injectFindIntroListV2Fragment(FindIntroListV2Fragment fragment);
 

@@ -19,7 +19,7 @@ public class RequestBuilder {
     public static EncryptedRequest buildEncryptedRequest(Map<String, String> params) {
         EncryptedRequest request = new EncryptedRequest();
         String paramsStr = JSON.toJSONString(params);
-        String randomKey = RandomUtil.getRandomString(16);
+        String randomKey = RandomUtil.randomString(16);
         String cipherText = AesUtil.encrypt(paramsStr, randomKey);
         String encryptedKey = "";
         try {
@@ -53,8 +53,8 @@ public class RequestBuilder {
     /**
      * 解密响应内容并解析为指定类型
      */
-    public static <T> T decryptResponse(String ciphertext, String key, Class<T> tClass) {
-        String textJsonStr = AesUtil.decrypt(key, ciphertext);
+    public static <T> T decryptResponse(String key, String ciphertext, Class<T> tClass) {
+        String textJsonStr = AesUtil.decrypt(ciphertext, key);
         return new Gson().fromJson(textJsonStr, tClass);
     }
 }

@@ -17,9 +17,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class AboutPresenter extends BasePresenter<AboutView, Void> implements Presenter {
+public class AboutPresenter extends BasePresenter<AboutView, Void> {
     private final ApiService aboutRepository;
 
     @Inject
@@ -46,8 +46,8 @@ public class AboutPresenter extends BasePresenter<AboutView, Void> implements Pr
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<AboutDesc>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

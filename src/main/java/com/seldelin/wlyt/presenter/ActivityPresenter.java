@@ -20,9 +20,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class ActivityPresenter extends BasePresenter<ActivityView, Void> implements Presenter {
+public class ActivityPresenter extends BasePresenter<ActivityView, Void> {
 
     ApiService activityRepository;
 
@@ -57,8 +57,8 @@ public class ActivityPresenter extends BasePresenter<ActivityView, Void> impleme
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<ActivityInfo>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -100,8 +100,8 @@ public class ActivityPresenter extends BasePresenter<ActivityView, Void> impleme
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<List<ActivityInfo>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

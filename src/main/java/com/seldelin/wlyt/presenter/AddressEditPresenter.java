@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Encapsulates presentation logic and data interaction for adding, updating and deleting addresses.
  */
-public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> implements Presenter {
+public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
   /**
    * Single service used for adding, deleting and updating addresses.
    */
@@ -34,7 +34,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> i
     repository.addAddress(name, cellPhone, address, country, city, province,
         new ResultCallback<Address>() {
           @Override public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           @Override public void onSuccess(Address response) {
@@ -59,7 +59,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> i
   public void deleteAddress(String id) {
     repository.deleteAddress(id, new ResultCallback<BaseBean>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(BaseBean baseBean) {
@@ -90,7 +90,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> i
     repository.updateAddress(addressId, name, cellPhone, address, country, city, province,
         new ResultCallback<Address>() {
           @Override public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           @Override public void onSuccess(Address updated) {

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Encapsulates presentation logic and data interaction for the address list.
  */
-public class AddressPresenter extends BasePresenter<AddressListView, Void> implements Presenter {
+public class AddressPresenter extends BasePresenter<AddressListView, Void> {
   /**
    * Service for fetching the address list.
    */
@@ -33,7 +33,7 @@ public class AddressPresenter extends BasePresenter<AddressListView, Void> imple
   public void loadAddresses(int pageSize, int pageIndex) {
     repository.getAddressList(new ResultCallback<List<Address>>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(List<Address> addresses) {

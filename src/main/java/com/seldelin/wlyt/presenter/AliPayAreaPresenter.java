@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Presenter that loads area lists by parent id.
  */
-public class AliPayAreaPresenter extends BasePresenter<AliPayAreaView, Void> implements Presenter {
+public class AliPayAreaPresenter extends BasePresenter<AliPayAreaView, Void> {
     private final AliPayAreaApi api;
 
     @Inject
@@ -33,7 +33,7 @@ public class AliPayAreaPresenter extends BasePresenter<AliPayAreaView, Void> imp
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Presenter for transfer payment orders. Both requests report their result to showAlipayTransfer.
  */
-public class AlipayTransferPresenter extends BasePresenter<AlipayTransferView, Object> implements Presenter {
+public class AlipayTransferPresenter extends BasePresenter<AlipayTransferView, Object> {
     private final AlipayTransferApi api;
 
     @Inject
@@ -31,7 +31,7 @@ public class AlipayTransferPresenter extends BasePresenter<AlipayTransferView, O
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
                 if (getView() == null) {
                     return;
                 }
@@ -64,7 +64,7 @@ public class AlipayTransferPresenter extends BasePresenter<AlipayTransferView, O
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
                 if (getView() == null) {
                     return;
                 }

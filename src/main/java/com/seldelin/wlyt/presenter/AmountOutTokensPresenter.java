@@ -7,7 +7,7 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.storagetokens.AmountOutTokens;
 import com.seldelin.wlyt.mvp.view.AmountOutTokensView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * AmountOutTokensView.
  */
 public class AmountOutTokensPresenter extends BasePresenter<AmountOutTokensView, Void>
-    implements Presenter{
+{
     private final StorageTokenApi service;
 
     @Inject
@@ -32,8 +32,8 @@ public class AmountOutTokensPresenter extends BasePresenter<AmountOutTokensView,
         service.getWarehouseAmount(shelves_id, frequency_id, num,
                 new ResultCallback<AmountOutTokens>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

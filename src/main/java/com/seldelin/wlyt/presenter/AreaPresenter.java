@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads the areas under a given parent code and passes them to an AreaView.
  */
-public class AreaPresenter extends BasePresenter<AreaView, Void> implements Presenter {
+public class AreaPresenter extends BasePresenter<AreaView, Void> {
     private final AreaRepository areaRepository;
 
     @Inject

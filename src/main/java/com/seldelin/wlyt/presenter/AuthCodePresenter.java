@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Loads the signed-in user's auth code for display.
  */
-public class AuthCodePresenter extends BasePresenter<AuthCodeView, Void> implements Presenter {
+public class AuthCodePresenter extends BasePresenter<AuthCodeView, Void> {
 
   private final ApiService repository;
 
@@ -44,7 +44,7 @@ public class AuthCodePresenter extends BasePresenter<AuthCodeView, Void> impleme
         .subscribe(new CallbackObserver<AuthCode>(new ResultCallback<AuthCode>() {
           @Override
           public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           @Override

@@ -7,14 +7,14 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.Bill;
 import com.seldelin.wlyt.mvp.view.BillView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Loads one Bill by id and passes it to BillView.
  */
-public class BillPresenter extends BasePresenter<BillView, Void> implements Presenter {
+public class BillPresenter extends BasePresenter<BillView, Void> {
     private final BillRepository repository;
 
     @Inject
@@ -25,8 +25,8 @@ public class BillPresenter extends BasePresenter<BillView, Void> implements Pres
     public void loadBill(String billId) {
         repository.loadBill(billId, new ResultCallback<Bill>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -9,21 +9,21 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new BindCardPresenter built around the HomeApi the provider supplies at
+ * Each get() returns a new HomePresenter built around the HomeApi the provider supplies at
  * that moment.
  */
-public final class BindCardPresenterFactory implements Factory<BindCardPresenter> {
-    private final MembersInjector<BindCardPresenter> membersInjector;
+public final class BindCardPresenterFactory implements Factory<HomePresenter> {
+    private final MembersInjector<HomePresenter> membersInjector;
 
     private final Provider<HomeApi> mHomeApiProvider;
 
 
-    public BindCardPresenterFactory(MembersInjector<BindCardPresenter> membersInjector, Provider<HomeApi> mHomeApiProvider) {
+    public BindCardPresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<HomeApi> mHomeApiProvider) {
         this.membersInjector = membersInjector;
         this.mHomeApiProvider = mHomeApiProvider;
     }
 
-    public static Factory<BindCardPresenter> create(MembersInjector<BindCardPresenter> membersInjector, Provider<HomeApi> mHomeApiProvider) {
+    public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<HomeApi> mHomeApiProvider) {
         return new BindCardPresenterFactory(membersInjector, mHomeApiProvider);
     }
 
@@ -31,7 +31,7 @@ public final class BindCardPresenterFactory implements Factory<BindCardPresenter
      * Member injection runs on the finished instance, after the constructor has returned.
      */
     @Override
-    public BindCardPresenter get() {
-        return MembersInjectors.injectMembers(membersInjector, new BindCardPresenter(mHomeApiProvider.get()));
+    public HomePresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new HomePresenter(mHomeApiProvider.get()));
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Fetches the book payment result for one account.
  */
-public class BookOrderPresenter extends BasePresenter<BookOrderView, Void> implements Presenter {
+public class BookOrderPresenter extends BasePresenter<BookOrderView, Void> {
     private final BookOrderApi repository;
 
     @Inject

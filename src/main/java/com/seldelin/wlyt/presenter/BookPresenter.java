@@ -9,9 +9,9 @@ import com.seldelin.wlyt.callback.ResultCallback;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class BookPresenter extends BasePresenter<BookView, Void> implements Presenter {
+public class BookPresenter extends BasePresenter<BookView, Void> {
     private final AppointmentApi bookRepository;
 
 
@@ -29,8 +29,8 @@ public class BookPresenter extends BasePresenter<BookView, Void> implements Pres
 
         bookRepository.joinAppointment(id, pass_type, new ResultCallback<BookResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

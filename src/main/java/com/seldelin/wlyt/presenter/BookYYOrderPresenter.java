@@ -7,7 +7,7 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.order.BookYYOrderList;
 import com.seldelin.wlyt.mvp.view.BookYYOrderView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Loads one page of BookYYOrderList through AppointmentService and shows it on the view.
  */
 public class BookYYOrderPresenter extends BasePresenter<BookYYOrderView, Void>
-        implements Presenter {
+ {
     private final AppointmentService service;
 
     @Inject
@@ -29,8 +29,8 @@ public class BookYYOrderPresenter extends BasePresenter<BookYYOrderView, Void>
     public void loadBookYYOrders(int page,int pageSize){
         service.getAppointments(page,pageSize,new ResultCallback<BookYYOrderList>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * Fetches the user_name resource of one activity and hands it to the view. The request is signed
  * here, not inside the API call.
  */
-public class BookerNamePresenter extends BasePresenter<BookerNameView, Void> implements Presenter {
+public class BookerNamePresenter extends BasePresenter<BookerNameView, Void> {
     private final ApiService apiService;
 
     @Inject

@@ -42,7 +42,7 @@ public class CancelOrderPresenter extends BasePresenter {
         .compose(RxSchedulers.<Object>applySchedulers())
         .subscribe(new CallbackObserver<>(new ResultCallback<Object>() {
           @Override public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           // Both outcomes are discarded, so callers get no signal that the cancellation succeeded

@@ -7,14 +7,14 @@ import com.seldelin.wlyt.api.GiftCardService;
 import com.seldelin.wlyt.mvp.view.CardListView;
 import com.seldelin.wlyt.callback.ResultCallback;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Loads one page of gift cards for CardListView.
  */
-public class CardPresenter extends BasePresenter<CardListView, Void> implements Presenter {
+public class CardPresenter extends BasePresenter<CardListView, Void> {
 
     private final GiftCardService cardService;
 
@@ -27,8 +27,8 @@ public class CardPresenter extends BasePresenter<CardListView, Void> implements 
         // page and pageSize are passed through unchecked.
         cardService.getGiftCards(page, pageSize, new ResultCallback<CardList>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

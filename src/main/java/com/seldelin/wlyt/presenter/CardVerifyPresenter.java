@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
  * Loads card info and submits personal verification, which includes a card image. Both calls show
  * errors to the user, unlike most presenters here.
  */
-public class CardVerifyPresenter extends BasePresenter<CardTypeView, Void> implements Presenter {
+public class CardVerifyPresenter extends BasePresenter<CardTypeView, Void> {
     private final ApiService apiService;
 
     @Inject

@@ -8,7 +8,7 @@ import com.seldelin.wlyt.mvp.bean.CertifyUrl;
 import com.seldelin.wlyt.mvp.bean.IsPass;
 import com.seldelin.wlyt.mvp.view.CertifyView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Drives real-name certification: it fetches a certification URL, then checks whether verification
  * passed.
  */
-public class CertifyPresenter extends BasePresenter<CertifyView,Void> implements Presenter {
+public class CertifyPresenter extends BasePresenter<CertifyView,Void> {
     private final RealNameRequest service;
 
     @Inject
@@ -34,9 +34,9 @@ public class CertifyPresenter extends BasePresenter<CertifyView,Void> implements
                 new ResultCallback<CertifyUrl>()
                 {
                     @Override
-                    public void onSubscribe(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -70,9 +70,9 @@ public class CertifyPresenter extends BasePresenter<CertifyView,Void> implements
                 new ResultCallback<IsPass>()
                 {
                     @Override
-                    public void onSubscribe(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

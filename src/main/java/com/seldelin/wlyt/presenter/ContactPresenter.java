@@ -9,20 +9,20 @@ import com.seldelin.wlyt.mvp.view.ActionResultView;
 import com.seldelin.wlyt.rx.CallbackObserver;
 import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that saves the user's contact name and phone and passes the server's reply to an
  * ActionResultView.
  */
-public class ContactPresenter extends BasePresenter<ActionResultView, Void> implements Presenter {
+public class ContactPresenter extends BasePresenter<ActionResultView, Void> {
 
     private final ApiService repository;
 

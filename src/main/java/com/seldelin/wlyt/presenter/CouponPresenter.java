@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 卡券Coupon相关操作
  */
-public class CouponPresenter extends BasePresenter<CouponView, Void> implements Presenter {
+public class CouponPresenter extends BasePresenter<CouponView, Void> {
     /**
      * Every request below goes through this API. Each callback's onSubscribe adds its Disposable
      * to the inherited disposables, alongside the presenter's other requests.

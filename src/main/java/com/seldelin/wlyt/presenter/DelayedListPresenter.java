@@ -4,7 +4,7 @@ import com.seldelin.wlyt.mvp.base.BasePresenter;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.IdsView;
 
-import d.a.l;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Builds a three-item status list off the main thread after a one-second delay.
  */
-public class DelayedListPresenter extends BasePresenter<IdsView, Void> implements Presenter {
+public class DelayedListPresenter extends BasePresenter<IdsView, Void> {
   /**
    * Tracks the latest refresh so a newer call can cancel the previous one.
    */
@@ -56,11 +56,11 @@ public class DelayedListPresenter extends BasePresenter<IdsView, Void> implement
     if (disposable != null && !disposable.isDisposed()) {
       disposable.dispose();
     }
-    disposable = l.just(pageIndex)
-        .subscribeOn(Schedulers.b())
+    disposable = Observable.just(pageIndex)
+        .subscribeOn(Schedulers.io())
         .map(integer -> buildList(integer))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(list -> showList(list));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 }

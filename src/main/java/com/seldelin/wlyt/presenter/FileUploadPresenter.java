@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * Uploads files as multipart forms. The signature values are sent as form fields next to the file,
  * not as request headers.
  */
-public class FileUploadPresenter extends BasePresenter<UploadView, Void> implements Presenter {
+public class FileUploadPresenter extends BasePresenter<UploadView, Void> {
     private final ApiService apiService;
 
     @Inject

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Presenter for creating gift orders and requesting the sms code they need.
  */
-public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> implements Presenter {
+public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> {
     private final GiftOrderApi2 api;
 
     @Inject
@@ -33,7 +33,7 @@ public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> imp
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
                 if (getView() == null) {
                     return;
                 }
@@ -67,7 +67,7 @@ public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> imp
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
                 if (getView() == null) {
                     return;
                 }

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Gift-order list and actions for GiveRecordView. Results arriving after the view is detached are
  * dropped.
  */
-public class GivePresenter extends BasePresenter<GiveRecordView, Void> implements Presenter {
+public class GivePresenter extends BasePresenter<GiveRecordView, Void> {
     private final GiftOrderService repository;
 
     @Inject

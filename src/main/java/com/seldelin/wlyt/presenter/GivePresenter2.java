@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the gift detail screen.
  */
-public class GivePresenter2 extends BasePresenter<GiveDetailView, Void> implements Presenter {
+public class GivePresenter2 extends BasePresenter<GiveDetailView, Void> {
     private final GiftOrderApi api;
 
     @Inject
@@ -31,7 +31,7 @@ public class GivePresenter2 extends BasePresenter<GiveDetailView, Void> implemen
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class GivePresenter2 extends BasePresenter<GiveDetailView, Void> implemen
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads the activated gift orders and passes them to a GiveDetailListView.
  */
-public class GivePresenter3 extends BasePresenter<GiveDetailListView, Void> implements Presenter {
+public class GivePresenter3 extends BasePresenter<GiveDetailListView, Void> {
     private final GiftOrderService giveRepository;
 
     @Inject

@@ -15,7 +15,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * each request.
  */
 public class GoodsPresenter extends BasePresenter<ShopView, Void>
-        implements Presenter {
+ {
     ApiService service;
 
     @Inject
@@ -58,8 +58,8 @@ public class GoodsPresenter extends BasePresenter<ShopView, Void>
                 .compose(RxSchedulers.<OnlineShopList>applySchedulers())
                 .subscribe(new CallbackObserver<OnlineShopList>(new ResultCallback<OnlineShopList>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -102,8 +102,8 @@ public class GoodsPresenter extends BasePresenter<ShopView, Void>
                 .compose(RxSchedulers.<ShopListV3>applySchedulers())
                 .subscribe(new CallbackObserver<ShopListV3>(new ResultCallback<ShopListV3>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads the coupon list for the home screen and hands it to a HomeCouponView.
  */
-public class HomeCouponPresenter extends BasePresenter<HomeCouponView, Void> implements Presenter {
+public class HomeCouponPresenter extends BasePresenter<HomeCouponView, Void> {
     private final CouponApi couponRepository;
 
     @Inject

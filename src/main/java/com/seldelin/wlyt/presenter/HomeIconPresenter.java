@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Loads the icons for the home screen. The request is an unsigned JSON body, not signed headers.
  */
-public class HomeIconPresenter extends BasePresenter<HomeIconView2, Void> implements Presenter {
+public class HomeIconPresenter extends BasePresenter<HomeIconView2, Void> {
     private final ApiService apiService;
 
     @Inject
@@ -32,12 +32,12 @@ public class HomeIconPresenter extends BasePresenter<HomeIconView2, Void> implem
 
     public void loadHomeIcons() {
         // Built from the fixed code 153 with no parameters. The string is sent as the JSON body.
-        String data = RequestBuilder.build(153, null);
+        String data = RequestBuilder.buildRequestBody(153, null);
 
         RequestBody body = RequestBody
                 .create(MediaType.parse("application/json"), data);
 
-        apiService.getHomeIcons(body)
+        apiService.postHomeIcons(body)
                 .map(new ResultMapper<List<HomeIcon>>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<List<HomeIcon>>() {

@@ -12,12 +12,12 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that loads the home notice bar and shows either the notice or an empty state.
  */
-public class HomeNoticePresenter extends BasePresenter<HomeNoticeView, Void> implements Presenter {
+public class HomeNoticePresenter extends BasePresenter<HomeNoticeView, Void> {
 
     private final ApiService repository;
 

@@ -10,7 +10,7 @@ import com.seldelin.wlyt.api.HomeApi;
 import com.seldelin.wlyt.mvp.view.HomeView;
 import com.seldelin.wlyt.callback.ResultCallback;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Loads home messages, intros and page data for HomeView. Every callback returns early when no
  * view is attached.
  */
-public class HomePresenter extends BasePresenter<HomeView, Void> implements Presenter {
+public class HomePresenter extends BasePresenter<HomeView, Void> {
 
     private final HomeApi homeService;
 
@@ -31,11 +31,11 @@ public class HomePresenter extends BasePresenter<HomeView, Void> implements Pres
 
     public void loadMessages(int page) {
         // Only the page number is sent, so the page size is set elsewhere.
-        homeService.getHomeMessages(page, new ResultCallback<List<HomeMessage>>() {
+        homeService.getScrollMessages(page, new ResultCallback<List<HomeMessage>>() {
 
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -60,10 +60,10 @@ public class HomePresenter extends BasePresenter<HomeView, Void> implements Pres
     public void loadIntros(int recordId, int isBack) {
         // getHomeIntros receives no arguments, so recordId and isBack have no effect on this
         // request.
-        homeService.getHomeIntros(new ResultCallback<List<HomeIntro>>() {
+        homeService.getAppIndex(new ResultCallback<List<HomeIntro>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -86,10 +86,10 @@ public class HomePresenter extends BasePresenter<HomeView, Void> implements Pres
 
     public void loadHomePage(String advertId) {
         // advertId is passed through as given, including null.
-        homeService.getHomePage(advertId, new ResultCallback<HomePageData>() {
+        homeService.getAdvert(advertId, new ResultCallback<HomePageData>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -112,10 +112,10 @@ public class HomePresenter extends BasePresenter<HomeView, Void> implements Pres
 
     public void markRead(String messageId) {
         // Marking a message as read does not update the view on either success or failure.
-        homeService.markRead(messageId, new ResultCallback<BaseBean>() {
+        homeService.collectAdvert(messageId, new ResultCallback<BaseBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

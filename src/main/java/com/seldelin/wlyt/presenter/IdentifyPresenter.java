@@ -11,13 +11,13 @@ import com.seldelin.wlyt.mvp.view.IdentifyView;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for identity verification. It covers company verification, querying an identity check
  * status, and fetching a token to start a check.
  */
-public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> implements Presenter {
+public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> {
 
     private final ProfileVerifyRequest repository;
 

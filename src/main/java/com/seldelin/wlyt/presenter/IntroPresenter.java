@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Loads intros for a code and introType. The list goes to showIntros as received, and failures are
  * not reported to the view.
  */
-public class IntroPresenter extends BasePresenter<IntroView, Void> implements Presenter {
+public class IntroPresenter extends BasePresenter<IntroView, Void> {
     private final IntroApi repository;
 
     @Inject

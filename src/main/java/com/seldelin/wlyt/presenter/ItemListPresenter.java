@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Presenter that builds placeholder id lists locally, with no api.
  */
-public class ItemListPresenter extends BasePresenter<SelectedIdsView, Void> implements Presenter {
+public class ItemListPresenter extends BasePresenter<SelectedIdsView, Void> {
 
     private Disposable disposable;
 
@@ -42,7 +42,7 @@ public class ItemListPresenter extends BasePresenter<SelectedIdsView, Void> impl
         }
         // After a one second delay, emit a list of `count` zeros
         disposable = Observable.just(count)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(integer -> {
                     // This sleep keeps the emission pending, so a second call within one second
                     // cancels the first and only the latest list reaches the view.
@@ -58,6 +58,6 @@ public class ItemListPresenter extends BasePresenter<SelectedIdsView, Void> impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showItems);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

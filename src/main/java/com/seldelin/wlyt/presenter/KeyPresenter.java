@@ -8,14 +8,14 @@ import com.seldelin.wlyt.mvp.view.PublicKeyView;
 import com.seldelin.wlyt.callback.ResultCallback;
 import com.seldelin.wlyt.util.ConfigPrefs;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Fetches the public key and stores it in ConfigPrefs for PublicKeyView.
  */
-public class KeyPresenter extends BasePresenter<PublicKeyView, Void> implements Presenter {
+public class KeyPresenter extends BasePresenter<PublicKeyView, Void> {
 
     private final AuthApi keyService;
 
@@ -27,8 +27,8 @@ public class KeyPresenter extends BasePresenter<PublicKeyView, Void> implements 
     public void loadPublicKey() {
         keyService.loadPublicKey(new ResultCallback<PublicKey>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class KeyPresenter extends BasePresenter<PublicKeyView, Void> implements 
         // The string result is not passed to the view.
         keyService.refreshToken(new ResultCallback<String>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

@@ -4,14 +4,14 @@ import com.seldelin.wlyt.api.AuthApi;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new KeyPresenter on every get, using the AuthApi from keyServiceProvider.
  */
-public final class KeyPresenterFactory implements a_2<KeyPresenter> {
+public final class KeyPresenterFactory implements Factory<KeyPresenter> {
   private final MembersInjector<KeyPresenter> membersInjector;
 
   private final Provider<AuthApi> keyServiceProvider;
@@ -25,16 +25,16 @@ public final class KeyPresenterFactory implements a_2<KeyPresenter> {
 
   @Override
   public KeyPresenter get() {
-    // The presenter is passed to MembersInjectors.a with membersInjector, and its result is
+    // The presenter is passed to MembersInjectors.injectMembers with membersInjector, and its result is
     // returned.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new KeyPresenter(keyServiceProvider.get()));
   }
 
   /**
    * Static entry point that only calls the constructor.
    */
-  public static a_2<KeyPresenter> create(
+  public static Factory<KeyPresenter> create(
       MembersInjector<KeyPresenter> membersInjector,
       Provider<AuthApi> keyServiceProvider) {
     return new KeyPresenterFactory(membersInjector, keyServiceProvider);

@@ -4,8 +4,8 @@ import com.seldelin.wlyt.mvp.base.BasePresenter;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.ResultView;
 
-import d.a.l;
-import d.a.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import javax.inject.Inject;
 /**
  * Presenter that serves ResultView from a fixed local list instead of a network call.
  */
-public class ListLoadPresenter extends BasePresenter<ResultView, Void> implements Presenter {
+public class ListLoadPresenter extends BasePresenter<ResultView, Void> {
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     @Inject
     public ListLoadPresenter(){
@@ -30,8 +30,8 @@ public class ListLoadPresenter extends BasePresenter<ResultView, Void> implement
             disposable.dispose();
         }
 
-        disposable = l.just(15)
-                .subscribeOn(d.a.f0.a_2.b())
+        disposable = Observable.just(15)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(data -> {
                     // 模拟延时操作
                     Thread.sleep(1_000);
@@ -46,10 +46,10 @@ public class ListLoadPresenter extends BasePresenter<ResultView, Void> implement
                     result.add(0);
                     return result;
                 })
-                .observeOn(d.a.x.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::showList);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showList(List result) throws Exception {

@@ -2,12 +2,12 @@ package com.seldelin.wlyt.presenter;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
 /**
  * ListLoadPresenter has a no-argument constructor, so the only dependency is membersInjector.
  */
-public final class ListLoadPresenterFactory implements a_2<ListLoadPresenter> {
+public final class ListLoadPresenterFactory implements Factory<ListLoadPresenter> {
   private final MembersInjector<ListLoadPresenter> membersInjector;
 
   public ListLoadPresenterFactory(MembersInjector<ListLoadPresenter> membersInjector) {
@@ -17,11 +17,11 @@ public final class ListLoadPresenterFactory implements a_2<ListLoadPresenter> {
   @Override
   public ListLoadPresenter get() {
     // A new instance is created on every call, so no state is shared between callers.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new ListLoadPresenter());
   }
 
-  public static a_2<ListLoadPresenter> create(
+  public static Factory<ListLoadPresenter> create(
       MembersInjector<ListLoadPresenter> membersInjector) {
     return new ListLoadPresenterFactory(membersInjector);
   }

@@ -13,13 +13,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for pledge loans. It computes a loan amount for selected tokens, reads the current
  * limit, and lists tokens that can be pledged.
  */
-public class LoanPresenter extends BasePresenter<LoanView, Void> implements Presenter {
+public class LoanPresenter extends BasePresenter<LoanView, Void> {
 
     private final PledgeLoanApi repository;
 

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Encapsulates presentation logic and data interaction for login.
  */
-public class LoginPresenter extends BasePresenter<LoginView, Void> implements Presenter {
+public class LoginPresenter extends BasePresenter<LoginView, Void> {
   /**
    * Session data is written through UserSession only after a successful login here.
    */
@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginView, Void> implements Pr
   public void login(String phoneNum, String smsCode, String token, int save) {
     repository.loginBySms(phoneNum, smsCode, token, save, new ResultCallback<LoginBean>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(LoginBean loginBean) {

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Shows the pickup logistics entries for one order number.
  */
-public class LogisticsPresenter extends BasePresenter<LogisticsView, Void> implements Presenter {
+public class LogisticsPresenter extends BasePresenter<LogisticsView, Void> {
     private PickupLogisticsApi repository;
 
     @Inject

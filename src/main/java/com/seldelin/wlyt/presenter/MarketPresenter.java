@@ -8,7 +8,7 @@ import com.seldelin.wlyt.mvp.bean.VerifyPhone;
 import com.seldelin.wlyt.mvp.bean.business.MarketSku;
 import com.seldelin.wlyt.mvp.view.MarketSkuView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Wraps getTransferSmsCode and createMarketOrder for MarketSkuView. Nothing here makes callers use
  * one before the other.
  */
-public class MarketPresenter extends BasePresenter<MarketSkuView, Object> implements Presenter {
+public class MarketPresenter extends BasePresenter<MarketSkuView, Object> {
     private final MarketTransferApi repository;
 
     @Inject
@@ -27,8 +27,8 @@ public class MarketPresenter extends BasePresenter<MarketSkuView, Object> implem
     public void loadVerifyPhone(String operation) {
         repository.getTransferSmsCode(operation, new ResultCallback<VerifyPhone>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 if (getView() == null) {
 
                 }
@@ -57,8 +57,8 @@ public class MarketPresenter extends BasePresenter<MarketSkuView, Object> implem
     public void createMarketSku(String operation, String type, int quantity, int sceneNo, String captcha, double price) {
         repository.createMarketOrder(operation, type, quantity, sceneNo, captcha, price, new ResultCallback<MarketSku>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 if (getView() == null) {
                 }
             }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Presenter for market SKU lists. Both loaders feed the same showMarketSkus, so the view cannot
  * tell which query produced a result.
  */
-public class MarketSkuPresenter extends BasePresenter<MarketSkuListView, Void> implements Presenter {
+public class MarketSkuPresenter extends BasePresenter<MarketSkuListView, Void> {
     private final MarketSkuApi api;
 
     @Inject
@@ -32,7 +32,7 @@ public class MarketSkuPresenter extends BasePresenter<MarketSkuListView, Void> i
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class MarketSkuPresenter extends BasePresenter<MarketSkuListView, Void> i
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.seldelin.wlyt.mvp.bean.BaseBean;
 import com.seldelin.wlyt.mvp.bean.MessageType;
 import com.seldelin.wlyt.mvp.view.MessageTypeView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Loads the list of message types for MessageTypeView and reports failures of that load as
  * messages.
  */
-public class MessagePresenter extends BasePresenter<MessageTypeView, Void> implements Presenter {
+public class MessagePresenter extends BasePresenter<MessageTypeView, Void> {
     private final PushMessageApi repository;
 
     @Inject
@@ -29,8 +29,8 @@ public class MessagePresenter extends BasePresenter<MessageTypeView, Void> imple
     public void refresh() {
         repository.sendPushMessage(new ResultCallback<BaseBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -58,8 +58,8 @@ public class MessagePresenter extends BasePresenter<MessageTypeView, Void> imple
     public void loadMessageTypes() {
         repository.loadMessageTypes(new ResultCallback<List<MessageType>>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

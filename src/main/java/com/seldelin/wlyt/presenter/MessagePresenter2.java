@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads a page of messages and passes the list to a MessageView.
  */
-public class MessagePresenter2 extends BasePresenter<MessageView, Void> implements Presenter {
+public class MessagePresenter2 extends BasePresenter<MessageView, Void> {
     private final PushMessageApi messageRepository;
 
     @Inject

@@ -10,12 +10,12 @@ import com.seldelin.wlyt.mvp.view.OrderListView;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for paged order lists, covering booking orders and orders filtered by type.
  */
-public class OrderListPresenter extends BasePresenter<OrderListView, Void> implements Presenter {
+public class OrderListPresenter extends BasePresenter<OrderListView, Void> {
 
     private final BookOrderService repository;
 

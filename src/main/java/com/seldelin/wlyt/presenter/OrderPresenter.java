@@ -10,13 +10,13 @@ import com.seldelin.wlyt.mvp.view.BookPayView;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for booking payment. It covers a cancelBook call, creating a deposit payment order,
  * and joining a booking.
  */
-public class OrderPresenter extends BasePresenter<BookPayView, Void> implements Presenter {
+public class OrderPresenter extends BasePresenter<BookPayView, Void> {
 
     private final BookOrderApi repository;
 

@@ -8,7 +8,7 @@ import com.seldelin.wlyt.mvp.bean.order.OrderList;
 import com.seldelin.wlyt.mvp.bean.pay.PayOrder;
 import com.seldelin.wlyt.mvp.view.OrderPayView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * orders, and loading one order.
  */
 public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
-        implements Presenter {
+ {
     private final OrderApi service;
 
     @Inject
@@ -31,8 +31,8 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
     public void getOrderCode(int orderId) {
         service.cancelOrder(orderId, new ResultCallback<String>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -65,9 +65,9 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
         service.buySpotOrder(spot_id, address_id, num, payTypeId,coupons,phone,new ResultCallback<PayOrder>()
         {
             @Override
-            public void onSubscribe(b_2 disposable)
+            public void onSubscribe(Disposable disposable)
             {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -98,9 +98,9 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
         service.loadOrder(orderid, new ResultCallback<OrderList.OrdersBean>()
         {
             @Override
-            public void onSubscribe(b_2 disposable)
+            public void onSubscribe(Disposable disposable)
             {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -124,17 +124,17 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
 
 
     /**
-     * All ten arguments go to buyOpenZoneOrder in the same order. Swapping two of the String or
-     * int ones still compiles.
+     * The arguments go on to buyOpenZoneOrder, whose second and third parameters are the sku id and
+     * the sale type, in that order.
      */
     public void createPayOrderV2(String out_shelves_id, int address_id, String id_cards, int num, int payTypeID, String coupons, String user_token, int subtype, String wh_id, String remark)
     {
-        service.buyOpenZoneOrder(out_shelves_id, address_id, id_cards, num, payTypeID,coupons,user_token,subtype,wh_id, remark, new ResultCallback<PayOrder>()
+        service.buyOpenZoneOrder(out_shelves_id, id_cards, address_id, num, payTypeID,coupons,user_token,subtype,wh_id, remark, new ResultCallback<PayOrder>()
         {
             @Override
-            public void onSubscribe(b_2 disposable)
+            public void onSubscribe(Disposable disposable)
             {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

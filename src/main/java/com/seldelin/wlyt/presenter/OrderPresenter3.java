@@ -7,7 +7,7 @@ import com.seldelin.wlyt.api.OrderApi2;
 import com.seldelin.wlyt.mvp.view.OrderListView2;
 import com.seldelin.wlyt.callback.ResultCallback;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Loads store orders and order detail for OrderListView2. Every success callback returns early
  * when no view is attached.
  */
-public class OrderPresenter3 extends BasePresenter<OrderListView2, Void> implements Presenter {
+public class OrderPresenter3 extends BasePresenter<OrderListView2, Void> {
 
     private final OrderApi2 orderService;
 
@@ -29,10 +29,10 @@ public class OrderPresenter3 extends BasePresenter<OrderListView2, Void> impleme
         // method signature.
         orderService.getStoreOrders(shopId, orderType, pageSize, new ResultCallback<OrderList>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The subscription goes to disposables.b, together with the presenter's other
                 // requests.
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -55,8 +55,8 @@ public class OrderPresenter3 extends BasePresenter<OrderListView2, Void> impleme
         // The detail is typed as the nested order bean of OrderList.
         orderService.getStoreOrder(orderId, new ResultCallback<OrderList.OrdersBean.OrderBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

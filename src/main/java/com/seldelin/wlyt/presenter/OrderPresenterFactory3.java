@@ -4,14 +4,14 @@ import com.seldelin.wlyt.api.OrderApi2;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new OrderPresenter3 on every get, with an OrderApi2 taken from the provider.
  */
-public final class OrderPresenterFactory3 implements a_2<OrderPresenter3> {
+public final class OrderPresenterFactory3 implements Factory<OrderPresenter3> {
     private final MembersInjector<OrderPresenter3> membersInjector;
 
     private final Provider<OrderApi2> orderServiceProvider;
@@ -23,15 +23,15 @@ public final class OrderPresenterFactory3 implements a_2<OrderPresenter3> {
 
     @Override
     public OrderPresenter3 get() {
-        // The presenter is passed to MembersInjectors.a with membersInjector, and its result is
+        // The presenter is passed to MembersInjectors.injectMembers with membersInjector, and its result is
         // returned.
-        return MembersInjectors.a(membersInjector, new OrderPresenter3(orderServiceProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new OrderPresenter3(orderServiceProvider.get()));
     }
 
     /**
      * Only wraps the constructor.
      */
-    public static a_2<OrderPresenter3> create(MembersInjector<OrderPresenter3> membersInjector, Provider<OrderApi2> orderServiceProvider) {
+    public static Factory<OrderPresenter3> create(MembersInjector<OrderPresenter3> membersInjector, Provider<OrderApi2> orderServiceProvider) {
         return new OrderPresenterFactory3(membersInjector, orderServiceProvider);
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * Loads the unread count through ApiService directly and signs the request here, instead of using
  * a repository API.
  */
-public class OrderStatisticsPresenter extends BasePresenter<UnreadNumView, Void> implements Presenter {
+public class OrderStatisticsPresenter extends BasePresenter<UnreadNumView, Void> {
     private final ApiService apiService;
 
     @Inject

@@ -10,9 +10,9 @@ import com.seldelin.wlyt.util.ConfigPrefs;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class OutTokensNumPresenter extends BasePresenter<OutTokensView, Void> implements Presenter {
+public class OutTokensNumPresenter extends BasePresenter<OutTokensView, Void> {
     private final StorageTokenApi tokensRepository;
 
     @Inject
@@ -24,8 +24,8 @@ public class OutTokensNumPresenter extends BasePresenter<OutTokensView, Void> im
 
         tokensRepository.getExpireTokenNum(new ResultCallback<OutTokensNum>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,6 @@ import javax.inject.Inject;
  * session's tid and token.
  */
 public class PayAmountPresenter extends BasePresenter<PayAmountView, Void>
-        implements Presenter
 {
     private final ApiService service;
 
@@ -60,9 +59,9 @@ public class PayAmountPresenter extends BasePresenter<PayAmountView, Void>
                 .subscribe(new CallbackObserver<>(new ResultCallback<PayAmount>()
                         {
                             @Override
-                            public void onSubscribe(b_2 disposable)
+                            public void onSubscribe(Disposable disposable)
                             {
-                                disposables.b(disposable);
+                                disposables.add(disposable);
                             }
 
                             @Override
@@ -103,9 +102,9 @@ public class PayAmountPresenter extends BasePresenter<PayAmountView, Void>
                 .subscribe(new CallbackObserver<>(new ResultCallback<PayAmount>()
                 {
                     @Override
-                    public void onSubscribe(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import com.seldelin.wlyt.injection.ApiService;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.l;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Encapsulates presentation logic and data interaction for pay method list.
  */
-public class PayMethodsPresenter extends BasePresenter<PayMethodView2, Void> implements Presenter {
+public class PayMethodsPresenter extends BasePresenter<PayMethodView2, Void> {
   /**
    * Same service instance for all three pay-method endpoints. The branch in loadPayMethods picks
    * the endpoint.
@@ -72,7 +72,7 @@ public class PayMethodsPresenter extends BasePresenter<PayMethodView2, Void> imp
         RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), data, "GET",
             s);
 
-    l observable = null;
+    Observable observable = null;
     if ( orderType == 1 ) {
       if ( isNew == 1 ) {
         observable = repository.getNewPayMethods(param);
@@ -94,7 +94,7 @@ public class PayMethodsPresenter extends BasePresenter<PayMethodView2, Void> imp
         .compose(RxSchedulers.<List<PayMethod>>applySchedulers())
         .subscribe(new CallbackObserver<List<PayMethod>>(new ResultCallback<List<PayMethod>>() {
           @Override public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           @Override public void onSuccess(List<PayMethod> response) {

@@ -9,10 +9,10 @@ import com.seldelin.wlyt.callback.ResultCallback;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PayOrderPresenter extends BasePresenter<PayOrderStateView, Void>
-        implements Presenter {
+ {
 
     private final OrderPayStateService orderPayStateService;
 
@@ -27,8 +27,8 @@ public class PayOrderPresenter extends BasePresenter<PayOrderStateView, Void>
     public void queryPayOrder(int partnerOrdersId) {
         orderPayStateService.getPayResult(String.valueOf(partnerOrdersId), new ResultCallback<PayOrderState>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

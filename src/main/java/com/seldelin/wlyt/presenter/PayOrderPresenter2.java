@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Presenter for the pay screen. Every failure here reaches the view through showPayMessage, and
  * each callback returns early when no view is attached.
  */
-public class PayOrderPresenter2 extends BasePresenter<PayView, String> implements Presenter {
+public class PayOrderPresenter2 extends BasePresenter<PayView, String> {
     private final OrderPayRequest api;
 
     @Inject
@@ -36,7 +36,7 @@ public class PayOrderPresenter2 extends BasePresenter<PayView, String> implement
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class PayOrderPresenter2 extends BasePresenter<PayView, String> implement
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class PayOrderPresenter2 extends BasePresenter<PayView, String> implement
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -7,14 +7,14 @@ import com.seldelin.wlyt.api.StoreOrderRequest;
 import com.seldelin.wlyt.mvp.view.PayOrderView;
 import com.seldelin.wlyt.callback.ResultCallback;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Creates a store pay order for PayOrderView.
  */
-public class PayPresenter extends BasePresenter<PayOrderView, Void> implements Presenter {
+public class PayPresenter extends BasePresenter<PayOrderView, Void> {
 
     private final StoreOrderRequest payService;
 
@@ -28,8 +28,8 @@ public class PayPresenter extends BasePresenter<PayOrderView, Void> implements P
         // The arguments follow the API's order: type, shopId, skuId, number, paway.
         payService.createStoreOrder(type, shopId, skuId, number, paway, new ResultCallback<PayOrder>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Encapsulates presentation logic and data interaction for pay method list.
  */
-public class PayPresenter2 extends BasePresenter<PayMethodView, Void> implements Presenter {
+public class PayPresenter2 extends BasePresenter<PayMethodView, Void> {
   /**
    * Injected service that issues both the pay-method lookup and the payment creation.
    */
@@ -33,7 +33,7 @@ public class PayPresenter2 extends BasePresenter<PayMethodView, Void> implements
   public void loadPaymentMethods(String orderNo) {
     model.getRePayMethods(orderNo, new ResultCallback<RePayMethod>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(RePayMethod list) {
@@ -60,7 +60,7 @@ public class PayPresenter2 extends BasePresenter<PayMethodView, Void> implements
   public void createOrder(String orderNo, int payType) {
     model.createPayment(orderNo, payType, new ResultCallback<PayOrder>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(PayOrder payOrder) {

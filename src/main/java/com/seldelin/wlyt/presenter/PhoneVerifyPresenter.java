@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * Two steps of phone verification: verifyPhone asks for an SMS code, and submitVerifyPhone sends
  * that code back with the account and token.
  */
-public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView, Object> implements Presenter {
+public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView, Object> {
     private final PhoneVerifyApi repository;
 
     @Inject

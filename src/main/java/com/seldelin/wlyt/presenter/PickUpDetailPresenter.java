@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Handles two gift pick-up calls: requesting an SMS code, and submitting the pick-up with a verify
  * code.
  */
-public class PickUpDetailPresenter extends BasePresenter<PickUpStatusView, Object> implements Presenter {
+public class PickUpDetailPresenter extends BasePresenter<PickUpStatusView, Object> {
     private final GiftPickupRequest pickUpRepository;
 
     @Inject

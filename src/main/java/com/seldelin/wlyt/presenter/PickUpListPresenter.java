@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * Loads a pick-up list page for a PickUpListView. Order number, status and page index are
  * forwarded unchanged.
  */
-public class PickUpListPresenter extends BasePresenter<PickUpListView, Void> implements Presenter {
+public class PickUpListPresenter extends BasePresenter<PickUpListView, Void> {
     private final PickUpRepository2 pickUpListRepository;
 
     @Inject

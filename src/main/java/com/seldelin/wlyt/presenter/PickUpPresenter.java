@@ -9,7 +9,7 @@ import com.seldelin.wlyt.mvp.bean.pickup.PickUpOrder;
 import com.seldelin.wlyt.mvp.bean.pickup.PickUpResult;
 import com.seldelin.wlyt.mvp.view.PickUpView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Drives the pickup screen for PickUpView: it loads orders, sends receipts and queries
  * verification results.
  */
-public class PickUpPresenter extends BasePresenter<PickUpView, Void> implements Presenter {
+public class PickUpPresenter extends BasePresenter<PickUpView, Void> {
     private final PickUpRepository repository;
 
     @Inject
@@ -31,8 +31,8 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> implements 
      */
     ResultCallback<PickUpOrder> orderCallback = new ResultCallback<PickUpOrder>() {
         @Override
-        public void onSubscribe(b_2 d) {
-            disposables.b(d);
+        public void onSubscribe(Disposable d) {
+            disposables.add(d);
         }
 
         @Override
@@ -62,8 +62,8 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> implements 
     public void cancelOrder(String orderNo) {
         repository.confirmReceipt(orderNo, new ResultCallback<BaseBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -91,8 +91,8 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> implements 
     public void queryPickUpResult(String orderNo) {
         repository.verifyPickUpQrcode(orderNo, new ResultCallback<PickUpResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

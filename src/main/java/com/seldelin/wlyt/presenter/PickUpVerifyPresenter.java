@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Handles two pick-up order calls: requesting an SMS code for the recipient and address, and
  * creating the order with a verify code and invoice.
  */
-public class PickUpVerifyPresenter extends BasePresenter<PickUpDetailView, Object> implements Presenter {
+public class PickUpVerifyPresenter extends BasePresenter<PickUpDetailView, Object> {
     private final PickUpOrderRequest pickUpRepository;
 
     @Inject

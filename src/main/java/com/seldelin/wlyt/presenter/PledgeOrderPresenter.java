@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 质押订单
  */
-public class PledgeOrderPresenter extends BasePresenter<PledgeOrderView, Void> implements Presenter {
+public class PledgeOrderPresenter extends BasePresenter<PledgeOrderView, Void> {
     /**
      * Two steps of a pledge order: get a pre-contract for the chosen tokens and terms, then create
      * the order with a signature.

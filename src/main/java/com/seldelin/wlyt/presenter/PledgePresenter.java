@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Read-only pledge loan queries: one detail, a paged list by state, and a paged token list for one
  * business code. Each result goes to the view as received. Failures never reach the view.
  */
-public class PledgePresenter extends BasePresenter<PledgeView, Void> implements Presenter {
+public class PledgePresenter extends BasePresenter<PledgeView, Void> {
     private final PledgeLoanQueryApi repository;
 
     @Inject

@@ -14,13 +14,13 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the profile screen. Each call goes through ProfileService with a callback, and
  * every result is dropped once the view is gone.
  */
-public class ProfilePresenter extends BasePresenter<UserView, Void> implements Presenter {
+public class ProfilePresenter extends BasePresenter<UserView, Void> {
 
     private final ProfileService repository;
 

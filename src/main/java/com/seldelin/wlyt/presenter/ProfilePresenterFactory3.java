@@ -9,20 +9,20 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Creates a separate ProfilePresenter on every get(), taking a StoreOrderRequest from its provider
+ * Creates a separate PayPresenter on every get(), taking a StoreOrderRequest from its provider
  * for each one.
  */
-public final class ProfilePresenterFactory3 implements Factory<ProfilePresenter> {
-    private final MembersInjector<ProfilePresenter> profilePresenterMembersInjector;
+public final class ProfilePresenterFactory3 implements Factory<PayPresenter> {
+    private final MembersInjector<PayPresenter> profilePresenterMembersInjector;
 
     private final Provider<StoreOrderRequest> mStoreOrderRequestProvider;
 
-    public ProfilePresenterFactory3(MembersInjector<ProfilePresenter> profilePresenterMembersInjector, Provider<StoreOrderRequest> mStoreOrderRequestProvider) {
+    public ProfilePresenterFactory3(MembersInjector<PayPresenter> profilePresenterMembersInjector, Provider<StoreOrderRequest> mStoreOrderRequestProvider) {
         this.profilePresenterMembersInjector = profilePresenterMembersInjector;
         this.mStoreOrderRequestProvider = mStoreOrderRequestProvider;
     }
 
-    public static Factory<ProfilePresenter> create(MembersInjector<ProfilePresenter> profilePresenterMembersInjector, Provider<StoreOrderRequest> mStoreOrderRequestProvider) {
+    public static Factory<PayPresenter> create(MembersInjector<PayPresenter> profilePresenterMembersInjector, Provider<StoreOrderRequest> mStoreOrderRequestProvider) {
         return new ProfilePresenterFactory3(profilePresenterMembersInjector, mStoreOrderRequestProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProfilePresenterFactory3 implements Factory<ProfilePresenter>
      * are unavailable during construction.
      */
     @Override
-    public ProfilePresenter get() {
-        return MembersInjectors.injectMembers(profilePresenterMembersInjector, new ProfilePresenter(mStoreOrderRequestProvider.get()));
+    public PayPresenter get() {
+        return MembersInjectors.injectMembers(profilePresenterMembersInjector, new PayPresenter(mStoreOrderRequestProvider.get()));
     }
 }

@@ -10,8 +10,8 @@ import com.seldelin.wlyt.rx.CallbackObserver;
 import com.seldelin.wlyt.rx.ResultMapper;
 import com.seldelin.wlyt.rx.RxSchedulers;
 
-import d.a.l;
-import d.a.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Fetches the protocol articles for ProtocolView in a single request.
  */
-public class ProtocolPresenter extends BasePresenter<ProtocolView, Void> implements Presenter {
+public class ProtocolPresenter extends BasePresenter<ProtocolView, Void> {
 
     private final ApiService protocolService;
 
@@ -35,14 +35,14 @@ public class ProtocolPresenter extends BasePresenter<ProtocolView, Void> impleme
         // Both article ids go in one comma-separated "ids" field rather than as separate entries.
         body.put("ids","309,310");
         // ResultMapper unwraps the response before schedulers are applied.
-        l<ProtocolDate> observable = protocolService.getProtocolArticle(body)
+        Observable<ProtocolDate> observable = protocolService.getProtocolArticle(body)
                 .map(new ResultMapper<>());
         observable
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver(new ResultCallback<ProtocolDate>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -9,9 +9,9 @@ import com.seldelin.wlyt.callback.ResultCallback;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class ProtocolPresenter2 extends BasePresenter<CheckProtocolView, Object> implements Presenter {
+public class ProtocolPresenter2 extends BasePresenter<CheckProtocolView, Object> {
     private final ProtocolApi protocolRepository;
 
     @Inject
@@ -28,8 +28,8 @@ public class ProtocolPresenter2 extends BasePresenter<CheckProtocolView, Object>
         protocolRepository.checkProtocol( mobile, new ResultCallback<CheckProtocol>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 if (getView()==null){
                     return;
                 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Presenter for real-name registration through the merchant api.
  */
-public class RealNamePresenter extends BasePresenter<RealNameView, Void> implements Presenter {
+public class RealNamePresenter extends BasePresenter<RealNameView, Void> {
     private final AlipayMerchantApi api;
 
     @Inject
@@ -34,7 +34,7 @@ public class RealNamePresenter extends BasePresenter<RealNameView, Void> impleme
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class RealNamePresenter extends BasePresenter<RealNameView, Void> impleme
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class RealNamePresenter extends BasePresenter<RealNameView, Void> impleme
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Encapsulates presentation logic and data interaction for receipt lists.
  */
 public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
-    implements Presenter {
+ {
   /**
    * Invoice service used for the paged, per-order and date-range receipt queries.
    */
@@ -35,7 +35,7 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
   public void loadReceipts(int pageIndex, int type) {
     repository.getInvoices(pageIndex, type, new ResultCallback<List<ReceiptItem>>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(List<ReceiptItem> response) {
@@ -64,7 +64,7 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
   public void loadReceiptsByOrder(String orderNo) {
     repository.getInvoicesByOrderAmount(orderNo, new ResultCallback<List<ReceiptItem>>() {
       @Override public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override public void onSuccess(List<ReceiptItem> s) {
@@ -90,7 +90,7 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
     repository.getInvoicesByOrderNo(start, end, orderNo,
         new ResultCallback<List<ReceiptItem>>() {
           @Override public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           @Override public void onSuccess(List<ReceiptItem> s) {

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  * Creates, loads, updates and deletes the invoice tied to an id. Create and update both report
  * through showReceiptState, so the view handles them the same way.
  */
-public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> implements Presenter {
+public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> {
     private final InvoiceApi repository;
 
     @Inject

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Presenter for receipt screens. A BaseBean response counts as successful only when errorCode is
  * 0. Any other code shows the server's error text through showMsg.
  */
-public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> implements Presenter {
+public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> {
     private final ReceiptService api;
 
     @Inject
@@ -36,7 +36,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> implemen
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> implemen
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> implemen
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> implemen
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> implemen
         api.remakeReceipt(reason, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

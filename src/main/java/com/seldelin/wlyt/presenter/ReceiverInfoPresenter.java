@@ -19,9 +19,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class ReceiverInfoPresenter extends BasePresenter<ReceiverView, Void> implements Presenter {
+public class ReceiverInfoPresenter extends BasePresenter<ReceiverView, Void> {
     private final ApiService userRepository;
 
     @Inject
@@ -58,8 +58,8 @@ public class ReceiverInfoPresenter extends BasePresenter<ReceiverView, Void> imp
                 .map(encryptedResp -> (ReceiverInfo) RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), encryptedResp, ReceiverInfo.class))
                 .subscribe(new CallbackObserver<>(new ResultCallback<ReceiverInfo>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * Requests an SMS code for the given mobile number and reports the resulting BaseBean to a
  * BaseResultView.
  */
-public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object> implements Presenter {
+public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object> {
     private final PledgeLoanRequest accountRepository;
 
     @Inject

@@ -4,7 +4,7 @@ import com.seldelin.wlyt.api.StorageTokenApi;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new AmountOutTokensPresenter on every get, using the StorageTokenApi the provider
  * supplies.
  */
-public final class SecondaryPresenterFactory implements a_2<AmountOutTokensPresenter> {
+public final class SecondaryPresenterFactory implements Factory<AmountOutTokensPresenter> {
   private final MembersInjector<AmountOutTokensPresenter>
       membersInjector;
 
@@ -25,16 +25,16 @@ public final class SecondaryPresenterFactory implements a_2<AmountOutTokensPrese
 
   @Override
   public AmountOutTokensPresenter get() {
-    // The constructed presenter goes through MembersInjectors.a together with membersInjector
+    // The constructed presenter goes through MembersInjectors.injectMembers together with membersInjector
     // before it is returned.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AmountOutTokensPresenter(serviceProvider.get()));
   }
 
   /**
    * Static entry point that only calls the constructor.
    */
-  public static a_2<AmountOutTokensPresenter> create(MembersInjector<AmountOutTokensPresenter> membersInjector, Provider<StorageTokenApi> serviceProvider) {
+  public static Factory<AmountOutTokensPresenter> create(MembersInjector<AmountOutTokensPresenter> membersInjector, Provider<StorageTokenApi> serviceProvider) {
     return new SecondaryPresenterFactory(membersInjector, serviceProvider);
   }
 }

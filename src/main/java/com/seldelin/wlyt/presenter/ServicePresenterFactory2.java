@@ -4,7 +4,7 @@ import com.seldelin.wlyt.api.VersionService;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a VersionPresenter each time get is called. The service comes from serviceProvider at
  * that moment.
  */
-public final class ServicePresenterFactory2 implements a_2<VersionPresenter> {
+public final class ServicePresenterFactory2 implements Factory<VersionPresenter> {
     private final MembersInjector<VersionPresenter> membersInjector;
 
     private final Provider<VersionService> serviceProvider;
@@ -24,15 +24,15 @@ public final class ServicePresenterFactory2 implements a_2<VersionPresenter> {
 
     @Override
     public VersionPresenter get() {
-        // The new presenter and membersInjector are passed to MembersInjectors.a, and its result
+        // The new presenter and membersInjector are passed to MembersInjectors.injectMembers, and its result
         // is returned.
-        return MembersInjectors.a(membersInjector, new VersionPresenter(serviceProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new VersionPresenter(serviceProvider.get()));
     }
 
     /**
      * Only wraps the constructor.
      */
-    public static a_2<VersionPresenter> create(MembersInjector<VersionPresenter> membersInjector, Provider<VersionService> serviceProvider) {
+    public static Factory<VersionPresenter> create(MembersInjector<VersionPresenter> membersInjector, Provider<VersionService> serviceProvider) {
         return new ServicePresenterFactory2(membersInjector, serviceProvider);
     }
 }

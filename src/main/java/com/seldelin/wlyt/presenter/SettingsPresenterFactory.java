@@ -9,29 +9,29 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Produces a fresh SettingsPresenter on each get(), with a GiftCardService taken from the provider
+ * Produces a fresh CardPresenter on each get(), with a GiftCardService taken from the provider
  * every time.
  */
-public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
-    private final MembersInjector<SettingsPresenter> settingsPresenterMembersInjector;
+public final class SettingsPresenterFactory implements Factory<CardPresenter> {
+    private final MembersInjector<CardPresenter> settingsPresenterMembersInjector;
 
     private final Provider<GiftCardService> mGiftCardServiceProvider;
 
-    public SettingsPresenterFactory(MembersInjector<SettingsPresenter> settingsPresenterMembersInjector, Provider<GiftCardService> mGiftCardServiceProvider) {
+    public SettingsPresenterFactory(MembersInjector<CardPresenter> settingsPresenterMembersInjector, Provider<GiftCardService> mGiftCardServiceProvider) {
         this.settingsPresenterMembersInjector = settingsPresenterMembersInjector;
         this.mGiftCardServiceProvider = mGiftCardServiceProvider;
     }
 
-    public static Factory<SettingsPresenter> create(MembersInjector<SettingsPresenter> settingsPresenterMembersInjector, Provider<GiftCardService> mGiftCardServiceProvider) {
+    public static Factory<CardPresenter> create(MembersInjector<CardPresenter> settingsPresenterMembersInjector, Provider<GiftCardService> mGiftCardServiceProvider) {
         return new SettingsPresenterFactory(settingsPresenterMembersInjector, mGiftCardServiceProvider);
     }
 
     /**
      * Construction comes first and member injection second, so fields filled by the
-     * MembersInjector cannot be used inside the SettingsPresenter constructor.
+     * MembersInjector cannot be used inside the CardPresenter constructor.
      */
     @Override
-    public SettingsPresenter get() {
-        return MembersInjectors.injectMembers(settingsPresenterMembersInjector, new SettingsPresenter(mGiftCardServiceProvider.get()));
+    public CardPresenter get() {
+        return MembersInjectors.injectMembers(settingsPresenterMembersInjector, new CardPresenter(mGiftCardServiceProvider.get()));
     }
 }

@@ -11,21 +11,21 @@ import com.seldelin.wlyt.rx.ResultMapper;
 import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.StringUtils;
 import com.seldelin.wlyt.util.UserSession;
-import com.seldelin.wlyt.util.signature.RequestSigner;
+import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import d.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that loads share content for a type and passes it to the view tagged with that type.
  */
-public class SharePresenter extends BasePresenter<ShareView, Void> implements Presenter {
+public class SharePresenter extends BasePresenter<ShareView, Void> {
 
     private final ApiService repository;
 

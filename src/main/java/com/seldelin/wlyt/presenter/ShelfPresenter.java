@@ -14,7 +14,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Loads shelf and spot goods and verifies shelf plans. Each request carries headers from
  * RequestSigner, built from the session tid and token, the query params, the method and the path.
  */
-public class ShelfPresenter extends BasePresenter<ShelvesView, Void> implements Presenter {
+public class ShelfPresenter extends BasePresenter<ShelvesView, Void> {
 
     ApiService shelfService;
 
@@ -60,8 +60,8 @@ public class ShelfPresenter extends BasePresenter<ShelvesView, Void> implements 
                 .subscribe(new CallbackObserver(new ResultCallback<Shop>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -109,8 +109,8 @@ public class ShelfPresenter extends BasePresenter<ShelvesView, Void> implements 
                 .subscribe(new CallbackObserver(new ResultCallback<Shop>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -153,8 +153,8 @@ public class ShelfPresenter extends BasePresenter<ShelvesView, Void> implements 
                 .subscribe(new CallbackObserver(new ResultCallback<ClosePass>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

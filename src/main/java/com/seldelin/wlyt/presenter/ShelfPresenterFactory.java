@@ -4,14 +4,14 @@ import com.seldelin.wlyt.injection.ApiService;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new ShelfPresenter on every get, with the ApiService supplied by shelfServiceProvider.
  */
-public final class ShelfPresenterFactory implements a_2<ShelfPresenter> {
+public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
   private final MembersInjector<ShelfPresenter> membersInjector;
 
   private final Provider<ApiService> shelfServiceProvider;
@@ -25,16 +25,16 @@ public final class ShelfPresenterFactory implements a_2<ShelfPresenter> {
 
   @Override
   public ShelfPresenter get() {
-    // The presenter and membersInjector are passed to MembersInjectors.a, and its result is
+    // The presenter and membersInjector are passed to MembersInjectors.injectMembers, and its result is
     // returned.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new ShelfPresenter(shelfServiceProvider.get()));
   }
 
   /**
    * Static entry point that only calls the constructor.
    */
-  public static a_2<ShelfPresenter> create(
+  public static Factory<ShelfPresenter> create(
       MembersInjector<ShelfPresenter> membersInjector,
       Provider<ApiService> shelfServiceProvider) {
     return new ShelfPresenterFactory(membersInjector, shelfServiceProvider);

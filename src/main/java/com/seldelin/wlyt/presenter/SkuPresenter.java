@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Market SKU and transfer-order actions for MarketView. applySku and removeSku both report through
  * showMarketResult, so the view cannot tell from that callback which action finished.
  */
-public class SkuPresenter extends BasePresenter<MarketView, Void> implements Presenter {
+public class SkuPresenter extends BasePresenter<MarketView, Void> {
     private final TransferOrderApi repository;
 
     @Inject

@@ -7,14 +7,14 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.token.SkusList;
 import com.seldelin.wlyt.mvp.view.SkusListView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Both loaders feed the same showSkus, so the view cannot tell which query a list came from.
  */
-public class SkusPresenter extends BasePresenter<SkusListView, Void> implements Presenter {
+public class SkusPresenter extends BasePresenter<SkusListView, Void> {
     private final TokenApi repository;
 
     @Inject
@@ -25,8 +25,8 @@ public class SkusPresenter extends BasePresenter<SkusListView, Void> implements 
     public void loadSkus(int page, int perPage) {
         repository.getPurchasedShelvesPlans(page, perPage, new ResultCallback<SkusList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -55,8 +55,8 @@ public class SkusPresenter extends BasePresenter<SkusListView, Void> implements 
     public void loadFilteredSkus(int page, int perPage, int onlyVip, int active) {
         repository.getActiveTokens(page, perPage, onlyVip, active, new ResultCallback<SkusList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -8,14 +8,14 @@ import com.seldelin.wlyt.api.PurchaseDetailApi;
 import com.seldelin.wlyt.mvp.view.SkuDetailView;
 import com.seldelin.wlyt.callback.ResultCallback;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Loads SKU detail by goods number, and the order-time SKU detail by goods id.
  */
-public class SkusPresenter2 extends BasePresenter<SkuDetailView, Void> implements Presenter {
+public class SkusPresenter2 extends BasePresenter<SkuDetailView, Void> {
 
     private final PurchaseDetailApi skusService;
 
@@ -26,10 +26,10 @@ public class SkusPresenter2 extends BasePresenter<SkuDetailView, Void> implement
 
     public void loadSkusDetail(String goodsNo) {
         // goodsNo identifies the goods here, while the order variant below takes a goods id.
-        skusService.getSkusDetail(goodsNo, new ResultCallback<SkusDetail>() {
+        skusService.getPurchasedShelvesPlan(goodsNo, new ResultCallback<SkusDetail>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -51,10 +51,10 @@ public class SkusPresenter2 extends BasePresenter<SkuDetailView, Void> implement
     public void loadSkusDetailForOrder(String goodsId) {
         // Returns SkusDetailForOrder, which is a different type from SkusDetail and is shown
         // through its own view method.
-        skusService.getSkusDetailForOrder(goodsId, new ResultCallback<SkusDetailForOrder>() {
+        skusService.getPlatformOrder(goodsId, new ResultCallback<SkusDetailForOrder>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

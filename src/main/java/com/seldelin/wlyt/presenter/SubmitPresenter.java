@@ -6,7 +6,7 @@ import com.seldelin.wlyt.mvp.base.BasePresenter;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.ObjectView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Sends a phone-number change through ProfilePhoneService and passes the server's result object to
  * an ObjectView unchanged.
  */
-public class SubmitPresenter  extends BasePresenter<ObjectView,Void> implements Presenter {
+public class SubmitPresenter  extends BasePresenter<ObjectView,Void> {
     private final ProfilePhoneService service;
 
     @Inject
@@ -26,8 +26,8 @@ public class SubmitPresenter  extends BasePresenter<ObjectView,Void> implements 
 
         service.changePhone(phone,code,hashCode, new ResultCallback<Object>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

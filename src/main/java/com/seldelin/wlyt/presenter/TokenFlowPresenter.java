@@ -8,14 +8,14 @@ import com.seldelin.wlyt.mvp.bean.TokenFLowDetail;
 import com.seldelin.wlyt.mvp.bean.TokenFLowList;
 import com.seldelin.wlyt.mvp.view.TokenFlowView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
  * Loads paged asset-history lists and single entries for TokenFlowView through AssetHistoryApi.
  */
-public class TokenFlowPresenter extends BasePresenter<TokenFlowView, Void> implements Presenter {
+public class TokenFlowPresenter extends BasePresenter<TokenFlowView, Void> {
 
     private final AssetHistoryApi repository;
 
@@ -30,8 +30,8 @@ public class TokenFlowPresenter extends BasePresenter<TokenFlowView, Void> imple
     public void loadTokenFlowList(int page, int perPage, int type) {
         repository.getAssetHistoryList(page, perPage, type, new ResultCallback<TokenFLowList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -59,8 +59,8 @@ public class TokenFlowPresenter extends BasePresenter<TokenFlowView, Void> imple
     public void loadTokenFlowDetail(int id) {
         repository.getAssetHistory(id, new ResultCallback<TokenFLowDetail>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -12,13 +12,13 @@ import com.seldelin.wlyt.callback.ResultCallback;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Four list loaders follow one pattern. Each forwards its arguments unchanged to the repository
  * and hands the result to its own show method, only while a view is attached.
  */
-public class TokenPresenter extends BasePresenter<TokenTransferView, Void> implements Presenter {
+public class TokenPresenter extends BasePresenter<TokenTransferView, Void> {
     private TokenRepository tokenRepository;
 
     @Inject
@@ -34,8 +34,8 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> imple
     public void loadTokenList(String type, int page, int pageSize) {
         tokenRepository.listShelvesTokens(type, page, pageSize, new ResultCallback<TokenList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -58,8 +58,8 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> imple
 
         tokenRepository.listPlatformOrderTokens(type, page, pageSize, new ResultCallback<TokenCancelList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> imple
 
         tokenRepository.listWarehouseTokens(status, page, pageSize, new ResultCallback<OutTokenList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -109,8 +109,8 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> imple
     public void loadTransferTokenList(String type, int page, int pageSize) {
         tokenRepository.listTransferTokens(type, page, pageSize, new ResultCallback<TransferTokenList>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

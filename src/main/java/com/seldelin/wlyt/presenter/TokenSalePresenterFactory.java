@@ -9,20 +9,20 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new TokenSalePresenter on every get(), pulling a PurchaseDetailApi from the provider
+ * Builds a new SkusPresenter2 on every get(), pulling a PurchaseDetailApi from the provider
  * each time rather than reusing one.
  */
-public final class TokenSalePresenterFactory implements Factory<TokenSalePresenter> {
-    private final MembersInjector<TokenSalePresenter> tokenSalePresenterMembersInjector;
+public final class TokenSalePresenterFactory implements Factory<SkusPresenter2> {
+    private final MembersInjector<SkusPresenter2> tokenSalePresenterMembersInjector;
 
     private final Provider<PurchaseDetailApi> purchaseDetailApiProvider;
 
-    public TokenSalePresenterFactory(MembersInjector<TokenSalePresenter> tokenSalePresenterMembersInjector, Provider<PurchaseDetailApi> purchaseDetailApiProvider) {
+    public TokenSalePresenterFactory(MembersInjector<SkusPresenter2> tokenSalePresenterMembersInjector, Provider<PurchaseDetailApi> purchaseDetailApiProvider) {
         this.tokenSalePresenterMembersInjector = tokenSalePresenterMembersInjector;
         this.purchaseDetailApiProvider = purchaseDetailApiProvider;
     }
 
-    public static Factory<TokenSalePresenter> create(MembersInjector<TokenSalePresenter> tokenSalePresenterMembersInjector, Provider<PurchaseDetailApi> purchaseDetailApiProvider) {
+    public static Factory<SkusPresenter2> create(MembersInjector<SkusPresenter2> tokenSalePresenterMembersInjector, Provider<PurchaseDetailApi> purchaseDetailApiProvider) {
         return new TokenSalePresenterFactory(tokenSalePresenterMembersInjector, purchaseDetailApiProvider);
     }
 
@@ -31,7 +31,7 @@ public final class TokenSalePresenterFactory implements Factory<TokenSalePresent
      * so injected fields are unset inside the constructor.
      */
     @Override
-    public TokenSalePresenter get() {
-        return MembersInjectors.injectMembers(tokenSalePresenterMembersInjector, new TokenSalePresenter(purchaseDetailApiProvider.get()));
+    public SkusPresenter2 get() {
+        return MembersInjectors.injectMembers(tokenSalePresenterMembersInjector, new SkusPresenter2(purchaseDetailApiProvider.get()));
     }
 }

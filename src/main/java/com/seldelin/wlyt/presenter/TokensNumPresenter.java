@@ -48,7 +48,7 @@ public class TokensNumPresenter extends BasePresenter {
         .compose(RxSchedulers.<TokensNum>applySchedulers())
         .subscribe(new CallbackObserver<TokensNum>(new ResultCallback<TokensNum>() {
           @Override public void onSubscribe(Disposable disposable) {
-            disposables.b(disposable);
+            disposables.add(disposable);
           }
 
           @Override public void onSuccess(TokensNum tokensNum) {

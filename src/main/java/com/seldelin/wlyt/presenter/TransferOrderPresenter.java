@@ -14,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the paged transfer order list.
  */
-public class TransferOrderPresenter extends BasePresenter<TransferOrderView, Void> implements Presenter {
+public class TransferOrderPresenter extends BasePresenter<TransferOrderView, Void> {
     private final TransferOrderApi2 api;
 
     @Inject
@@ -31,7 +31,7 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderView, Voi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Calls ApiService directly and signs each request itself, without going through a repository
  * class.
  */
-public class TransferPresenter extends BasePresenter<TransferSkuView, Void> implements Presenter {
+public class TransferPresenter extends BasePresenter<TransferSkuView, Void> {
     private final ApiService apiService;
 
     @Inject
@@ -43,8 +43,8 @@ public class TransferPresenter extends BasePresenter<TransferSkuView, Void> impl
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<TransferSkuInfo>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -78,8 +78,8 @@ public class TransferPresenter extends BasePresenter<TransferSkuView, Void> impl
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<TransferTokenList>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,6 @@ import javax.inject.Inject;
  * PayAmountTransferView.
  */
 public class TransferPricePresenter extends BasePresenter<PayAmountTransferView, Void>
-        implements Presenter
 {
     private final ApiService service;
 
@@ -51,9 +50,9 @@ public class TransferPricePresenter extends BasePresenter<PayAmountTransferView,
                 .subscribe(new CallbackObserver<>(new ResultCallback<PayAmountTransfer>()
                 {
                     @Override
-                    public void onSubscribe(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

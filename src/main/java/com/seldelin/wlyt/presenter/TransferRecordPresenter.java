@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Loads transfer records and their price statistics for a TransferRecordView, each through its own
  * request.
  */
-public class TransferRecordPresenter extends BasePresenter<TransferRecordView, Void> implements Presenter {
+public class TransferRecordPresenter extends BasePresenter<TransferRecordView, Void> {
     private final TransferRecordApi recordRepository;
 
     @Inject

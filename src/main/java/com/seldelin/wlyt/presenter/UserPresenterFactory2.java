@@ -9,20 +9,20 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new UserInfoPresenter on every get(); nothing is cached here, so any sharing of one
+ * Builds a new WalletPresenter on every get(); nothing is cached here, so any sharing of one
  * instance has to be arranged by whoever holds this factory.
  */
-public final class UserPresenterFactory2 implements Factory<UserInfoPresenter> {
-    private final MembersInjector<UserInfoPresenter> userInfoPresenterMembersInjector;
+public final class UserPresenterFactory2 implements Factory<WalletPresenter> {
+    private final MembersInjector<WalletPresenter> userInfoPresenterMembersInjector;
 
     private final Provider<ApiService> userRepositoryProvider;
 
-    public UserPresenterFactory2(MembersInjector<UserInfoPresenter> userInfoPresenterMembersInjector, Provider<ApiService> userRepositoryProvider) {
+    public UserPresenterFactory2(MembersInjector<WalletPresenter> userInfoPresenterMembersInjector, Provider<ApiService> userRepositoryProvider) {
         this.userInfoPresenterMembersInjector = userInfoPresenterMembersInjector;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static Factory<UserInfoPresenter> create(MembersInjector<UserInfoPresenter> userInfoPresenterMembersInjector, Provider<ApiService> userRepositoryProvider) {
+    public static Factory<WalletPresenter> create(MembersInjector<WalletPresenter> userInfoPresenterMembersInjector, Provider<ApiService> userRepositoryProvider) {
         return new UserPresenterFactory2(userInfoPresenterMembersInjector, userRepositoryProvider);
     }
 
@@ -31,7 +31,7 @@ public final class UserPresenterFactory2 implements Factory<UserInfoPresenter> {
      * only after that, so injected fields are still unset while the constructor runs.
      */
     @Override
-    public UserInfoPresenter get() {
-        return MembersInjectors.injectMembers(userInfoPresenterMembersInjector, new UserInfoPresenter(userRepositoryProvider.get()));
+    public WalletPresenter get() {
+        return MembersInjectors.injectMembers(userInfoPresenterMembersInjector, new WalletPresenter(userRepositoryProvider.get()));
     }
 }

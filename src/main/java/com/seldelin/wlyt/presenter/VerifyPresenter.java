@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * checking a code by business id. Every callback returns early when no view is attached, so
  * results arriving late are dropped.
  */
-public class VerifyPresenter extends BasePresenter<ConditionView, Void> implements Presenter {
+public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
     private final SecurityCodeApi repository;
 
     @Inject
@@ -61,7 +61,7 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> implemen
                 // 200 is the only success code; any other value shows the server's error text
                 // instead.
                 if (result.errorCode == 200) {
-                    getView().onStart();
+                    getView().onSubmitSuccess();
                 } else {
                     getView().showMsg(result.error);
                 }

@@ -7,7 +7,7 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.Version;
 import com.seldelin.wlyt.mvp.view.VersionView;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,6 @@ import javax.inject.Inject;
  * Checks for a newer app version and tells the VersionView which way the check went.
  */
 public class VersionPresenter extends BasePresenter<VersionView,Void>
-        implements Presenter
 {
 
     private final VersionService service;
@@ -30,8 +29,8 @@ public class VersionPresenter extends BasePresenter<VersionView,Void>
     public void checkVersion(){
         service.getVersion(new ResultCallback<Version>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables.b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  * Reads and updates the partner code on the user's profile. Both requests go to the same path, and
  * each is signed separately.
  */
-public class VipInfoPresenter extends BasePresenter<VipView, Void> implements Presenter {
+public class VipInfoPresenter extends BasePresenter<VipView, Void> {
     ApiService profileRepository;
 
     @Inject
@@ -74,7 +74,7 @@ public class VipInfoPresenter extends BasePresenter<VipView, Void> implements Pr
         Map<String, String> headers = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, "POST", url);
 
         // There is no mapping step here, so the BaseBean goes to the view as received.
-        profileRepository.submitPartnerInfo(headers)
+        profileRepository.submitPartner(headers)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver(new ResultCallback<BaseBean>() {
                     @Override
@@ -85,7 +85,7 @@ public class VipInfoPresenter extends BasePresenter<VipView, Void> implements Pr
                     @Override
                     public void onSuccess(BaseBean data) {
                         if (getView() != null)
-                            getView().showPartnerCodeResult(data);
+                            getView().showBaseResult(data);
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.sign.RequestSigner;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * 代金券
  */
 
-public class VoucherPresenter extends BasePresenter<DialogView, Void> implements Presenter {
+public class VoucherPresenter extends BasePresenter<DialogView, Void> {
     ApiService apiService;
 
     @Inject
@@ -32,7 +32,7 @@ public class VoucherPresenter extends BasePresenter<DialogView, Void> implements
 
     /**
      * The email is the only entry and is put before signing. Keep the POST method and path in step
-     * with sendEmailTemplate.
+     * with sendVoucherEmailTemplate.
      */
     public void sendVoucherEmail(String email) {
         Map<String, String> params = new HashMap<>();
@@ -41,12 +41,12 @@ public class VoucherPresenter extends BasePresenter<DialogView, Void> implements
                 "/v2/voucher/send_email/temlplate");
         // There is no ResultMapper step here, so onSuccess gets the raw BaseBean and checks
         // errorCode itself.
-        apiService.sendEmailTemplate(params)
+        apiService.sendVoucherEmailTemplate(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(new ResultCallback<BaseBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.util.DateUtils2;
 import com.seldelin.wlyt.util.ListUtils;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 import com.seldelin.wlyt.injection.RequestBuilder;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
  * Loads wallet balance entries and formats their display strings before they reach
  * WalletBalanceView.
  */
-public class WalletPresenter extends BasePresenter<WalletBalanceView, Void> implements Presenter {
+public class WalletPresenter extends BasePresenter<WalletBalanceView, Void> {
 
     private final ApiService walletService;
 
@@ -48,13 +48,13 @@ public class WalletPresenter extends BasePresenter<WalletBalanceView, Void> impl
         String jsonBody = RequestBuilder.buildRequestBody(184, bodyParas);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonBody);
 
-        b_2 disposable =
+        Disposable disposable =
                 walletService.postWalletBalances(body)
                         .map(new ResultMapper<>())
                         .map(this::fillWalletItems)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this::showWalletList, this::showWalletError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showWalletList(List<WalletBalanceInfoBean> result) throws Exception {

@@ -21,11 +21,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class WalletRecordPresenter extends BasePresenter<WalletRecordView, Void> implements Presenter {
+public class WalletRecordPresenter extends BasePresenter<WalletRecordView, Void> {
     private final ApiService walletRepository;
 
     @Inject
@@ -135,11 +135,11 @@ public class WalletRecordPresenter extends BasePresenter<WalletRecordView, Void>
         String json = RequestBuilder.buildRequestBody(185, data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-        b_2 d = walletRepository.postWalletRecords(body)
+        Disposable d = walletRepository.postWalletRecords(body)
                 .map(new ResultMapper<List<WalletRecordReturnBean>>())
                 .map(this::convertRecords)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onRecordsLoaded, this::onRecordsError);
-        disposables.b(d);
+        disposables.add(d);
     }
 }

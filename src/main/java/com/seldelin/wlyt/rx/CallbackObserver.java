@@ -3,14 +3,14 @@ package com.seldelin.wlyt.rx;
 import com.seldelin.wlyt.callback.ResultCallback;
 import com.seldelin.wlyt.util.ErrorMessageUtil;
 
-import d.a.s;
-import d.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts a stream to a ResultCallback. With a null callback, every event is dropped. Each item
  * calls onSuccess, and completion is never forwarded.
  */
-public class CallbackObserver<T> implements s<T> {
+public class CallbackObserver<T> implements Observer<T> {
     private final ResultCallback<T> callback;
 
     public CallbackObserver(ResultCallback<T> callback) {
@@ -19,7 +19,7 @@ public class CallbackObserver<T> implements s<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         if (callback != null) {
             callback.onSubscribe(d);
         }

@@ -4,14 +4,14 @@ import com.seldelin.wlyt.error.ApiException;
 import com.seldelin.wlyt.mvp.bean.BaseBean;
 import com.seldelin.wlyt.util.RxBus;
 
-import d.a.a0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the BaseBean envelope. A null envelope throws ApiException with code 0. Code 0 returns
  * data. Code 200 with null data posts the envelope to RxBus and returns null. Any other code posts
  * the envelope, then throws.
  */
-public class ResultMapper<T> implements o<BaseBean<T>, T> {
+public class ResultMapper<T> implements Function<BaseBean<T>, T> {
     @Override
     public T apply(BaseBean<T> result) {
         if (result == null) {

@@ -1,7 +1,7 @@
 package com.seldelin.wlyt.rx;
 
-import d.a.r;
-import d.a.x.c.a_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Gives every stream the same thread setup: subscribe and unsubscribe on one scheduler, results on
@@ -11,9 +11,9 @@ public class RxSchedulers {
     /**
      * 统一线程处理
      */
-    public static <T> r<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return via -> via
-                .unsubscribeOn(d.a.f0.a_2.a()).subscribeOn(d.a.f0.a_2.a())
-                .observeOn(a_2.a());
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.lwjfork.code.CodeEditText;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.Shop;
@@ -29,7 +30,7 @@ public class InputInviteCodeView extends RelativeLayout {
     @BindView(R.id.tvCloseDate1)
     TextView tvCloseDate1;
     @BindView(R.id.etCloseInput)
-    InputCodeView etCloseInput;
+    CodeEditText etCloseInput;
     @BindView(R.id.view1)
     View view1;
     @BindView(R.id.view2)

@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lwjfork.code.CodeEditText;
+
 import com.seldelin.wlyt.R;
 
 /**
@@ -26,7 +28,7 @@ public class InputInviteCodeView_ViewBinding implements Unbinder {
     target.tvCloseTitle = Utils.findRequiredViewAsType(source, R.id.tvCloseTitle, "field 'tvCloseTitle'", TextView.class);
     target.tvCloseDate = Utils.findRequiredViewAsType(source, R.id.tvCloseDate, "field 'tvCloseDate'", TextView.class);
     target.tvCloseDate1 = Utils.findRequiredViewAsType(source, R.id.tvCloseDate1, "field 'tvCloseDate1'", TextView.class);
-    target.etCloseInput = Utils.findRequiredViewAsType(source, R.id.etCloseInput, "field 'etCloseInput'", InputCodeView.class);
+    target.etCloseInput = Utils.findRequiredViewAsType(source, R.id.etCloseInput, "field 'etCloseInput'", CodeEditText.class);
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
   }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.seldelin.wlyt.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
@@ -42,23 +42,23 @@ public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
 
         // Loading more starts on reaching the bottom as well as on a pull.
         setAutoLoadMore(true);
-        setOnRefreshListener(new f_2() {
+        setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
-                // When q is true, B() runs and the callback is skipped. With no callback set,
+            public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
+                // When isRefreshing is true, finishLoadmore() runs and the callback is skipped. With no callback set,
                 // nothing happens.
-                if (q) {
-                    B();
+                if (isRefreshing) {
+                    finishLoadmore();
                 } else if (null != refreshCallback) {
                     refreshCallback.onPullRefresh();
                 }
             }
 
             @Override
-            public void e(TwinklingRefreshLayout twinklingRefreshLayout) {
-                // Same rule: when r is true, C() runs instead of onRefresh.
-                if (r) {
-                    C();
+            public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
+                // Same rule: when isLoadingMore is true, finishRefreshing() runs instead of onRefresh.
+                if (isLoadingMore) {
+                    finishRefreshing();
                 } else if (null != refreshCallback) {
                     refreshCallback.onRefresh();
                 }
@@ -67,26 +67,26 @@ public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
     }
 
     /**
-     * True when either q or r is set.
+     * True when either isRefreshing or isLoadingMore is set.
      */
     public boolean isRefreshingOrLoadmore() {
-        return q || r;
+        return isRefreshing || isLoadingMore;
     }
 
 
     /**
-     * true calls E() only while q is false. false calls C() if q is set and B() if r is set, and
+     * true calls startRefresh() only while isRefreshing is false. false calls finishRefreshing() if isRefreshing is set and finishLoadmore() if isLoadingMore is set, and
      * both can run.
      */
     public void setRefreshing(boolean isRefreshing) {
         if (isRefreshing) {
-            if (!q)
-                E();
+            if (!this.isRefreshing)
+                startRefresh();
         } else {
-            if (q)
-                C();
-            if (r){
-                B();
+            if (this.isRefreshing)
+                finishRefreshing();
+            if (isLoadingMore){
+                finishLoadmore();
             }
         }
     }
@@ -129,7 +129,7 @@ public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
     }
 
     /**
-     * onPullRefresh is reached from the listener's a callback, and onRefresh from its e callback.
+     * onPullRefresh is reached from the listener's onLoadMore callback, and onRefresh from its onRefresh callback.
      */
     public interface RefreshCallback {
         void onPullRefresh();

@@ -106,9 +106,9 @@ public class ShopBannerViewV2<T> extends LinearLayout implements ViewPager.OnPag
                 deposit_container.setVisibility(GONE);
             }
             declareTitle.setText(data.getDeclare_title());
-            com.zzhoujay.richtext.d_2.f(data.getDeclare()).b(declare);
+            com.zzhoujay.richtext.RichText.from(data.getDeclare()).into(declare);
             noticeTitle.setText(data.getNotice_title());
-            com.zzhoujay.richtext.d_2.f(data.getNotice()).b(notice);
+            com.zzhoujay.richtext.RichText.from(data.getNotice()).into(notice);
         }
     };
     private ClickListener<T> clickListener;

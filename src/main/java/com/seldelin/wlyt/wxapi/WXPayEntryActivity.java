@@ -54,9 +54,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wang.avi.AVLoadingIndicatorView;
-import com.wang.avi.R;
+import com.seldelin.wlyt.R;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -134,7 +134,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectWXPayEntryActivity(this);
+        mActivityComponent.inject(this);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // on every resume, not just the first.
         if (payResult == SUCCESS || payResult == WAIT) {
             if (isFirst) {
-                mCompositeSubscription.b(l.timer(1, TimeUnit.SECONDS)
+                mCompositeSubscription.add(Observable.timer(1, TimeUnit.SECONDS)
                         .subscribe(l -> {
                             // Reads App again when the callback runs. An id of 0 means no order
                             // was recorded, so the result is shown from payResult alone.
@@ -349,7 +349,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 
     private class DismissHandler extends Handler {

@@ -31,17 +31,17 @@ public class WXPayEntryActivity_ViewBinding implements Unbinder {
 
         // Each id here must equal the id in that field's @BindView annotation, or a different view
         // is bound.
-        target.btnQuery = Utils.c(source, 2131296432, "field 'btnQuery'", Button.class);
-        target.btnOrderList = Utils.c(source, 2131296428, "field 'btnOrderList'", Button.class);
-        target.llFail = Utils.c(source, 2131296825, "field 'llFail'", LinearLayout.class);
-        target.layoutOK = Utils.c(source, 2131296853, "field 'layoutOK'", LinearLayout.class);
-        target.btnShare = Utils.c(source, 2131296440, "field 'btnShare'", Button.class);
-        target.titleBar = Utils.c(source, 2131297339, "field 'titleBar'", TitleBarView.class);
-        target.ivResult = Utils.c(source, 2131296744, "field 'ivResult'", ImageView.class);
-        target.tvResult = Utils.c(source, 2131297607, "field 'tvResult'", TextView.class);
-        target.tvTips = Utils.c(source, 2131297653, "field 'tvTips'", TextView.class);
-        target.loadingView = Utils.c(source, 2131296378, "field 'loadingView'", AVLoadingIndicatorView.class);
-        target.btnComplete = Utils.c(source, 2131296411, "field 'btnComplete'", Button.class);
+        target.btnQuery = Utils.findRequiredViewAsType(source, 2131296432, "field 'btnQuery'", Button.class);
+        target.btnOrderList = Utils.findRequiredViewAsType(source, 2131296428, "field 'btnOrderList'", Button.class);
+        target.llFail = Utils.findRequiredViewAsType(source, 2131296825, "field 'llFail'", LinearLayout.class);
+        target.layoutOK = Utils.findRequiredViewAsType(source, 2131296853, "field 'layoutOK'", LinearLayout.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, 2131296440, "field 'btnShare'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBar'", TitleBarView.class);
+        target.ivResult = Utils.findRequiredViewAsType(source, 2131296744, "field 'ivResult'", ImageView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, 2131297607, "field 'tvResult'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, 2131297653, "field 'tvTips'", TextView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, 2131296378, "field 'loadingView'", AVLoadingIndicatorView.class);
+        target.btnComplete = Utils.findRequiredViewAsType(source, 2131296411, "field 'btnComplete'", Button.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import c.d.a.Gson;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.mvp.bean.ParamForWebView;

@@ -3,8 +3,8 @@ package com.seldelin.wlyt.mvp.base;
 import androidx.annotation.NonNull;
 
 import com.seldelin.wlyt.callback.ResultCallback;
-import d.a.y.a_2;
-import d.a.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.SoftReference;
 
@@ -14,10 +14,10 @@ import java.lang.ref.SoftReference;
  */
 public class BasePresenter<V extends BaseView, E> implements Presenter<V>, ResultCallback<E> {
     protected SoftReference<V> viewRef;
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // The progress indicator is shown with null text, so views must accept a null message.
         V view = getView();
         if(view != null){
@@ -46,7 +46,7 @@ public class BasePresenter<V extends BaseView, E> implements Presenter<V>, Resul
             viewRef.clear();
             viewRef = null;
         }
-        disposables .d();
+        disposables .clear();
     }
 
     /**

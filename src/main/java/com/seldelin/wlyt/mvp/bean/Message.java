@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.bean;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.util.StringUtils;
 
@@ -24,8 +24,8 @@ public class Message extends MessageType implements Serializable {
         // Returns null unless StringUtils.isNotEmpty accepts contentDetail. Nothing is cached, so
         // edits to the returned object are not written back to contentDetail.
         if (StringUtils.isNotEmpty(contentDetail)) {
-            f_2 jsonParser = new f_2();
-            return jsonParser.m(contentDetail, ExtrasBean.class);
+            Gson jsonParser = new Gson();
+            return jsonParser.fromJson(contentDetail, ExtrasBean.class);
         }
         return null;
     }

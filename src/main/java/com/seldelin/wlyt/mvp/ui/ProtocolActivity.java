@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.f.b.d.b_2;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -98,7 +98,7 @@ public class ProtocolActivity extends BaseActivity {
         });
 
         //是否勾选协议
-        b_2.a(cbxSetDefault)
+        RxCompoundButton.checkedChanges(cbxSetDefault)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

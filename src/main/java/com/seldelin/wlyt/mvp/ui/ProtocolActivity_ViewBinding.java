@@ -25,14 +25,14 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
   public ProtocolActivity_ViewBinding(ProtocolActivity target, View source) {
     this.target = target;
 
-    target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.cbxSetDefault = Utils.c(source, R.id.cbx_set_default, "field 'cbxSetDefault'", CheckBox.class);
-    target.btnLogin = Utils.c(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.layout = Utils.c(source, com.google.android.material.R.id.layout, "field 'layout'", FrameLayout.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.cbxSetDefault = Utils.findRequiredViewAsType(source, R.id.cbx_set_default, "field 'cbxSetDefault'", CheckBox.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, com.google.android.material.R.id.layout, "field 'layout'", FrameLayout.class);
   }
 
   @Override

@@ -82,10 +82,10 @@ public class SplashActivity extends BaseActivity implements VersionView, PublicK
         String version = VersionPrefs.getInstance().getVersion("version");
 
         if (!Build.VERSION.CODENAME.equals(version)) {
-            mCompositeSubscription.b(Observable.timer(200, TimeUnit.MILLISECONDS)
+            mCompositeSubscription.add(Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribe(this::navigateToLauncher));
         } else {
-            mCompositeSubscription.b(Observable.timer(1, TimeUnit.SECONDS)
+            mCompositeSubscription.add(Observable.timer(1, TimeUnit.SECONDS)
                     .subscribe(this::requestAdvert));
         }
     }
@@ -197,13 +197,13 @@ public class SplashActivity extends BaseActivity implements VersionView, PublicK
                 .toObservable(Update.class)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::handleUpdate);
-        mCompositeSubscription.b(subscription);
+        mCompositeSubscription.add(subscription);
 
         /*同意协议*/
         Disposable subscription2 = RxBus.getInstance().toObservable(AgreeProtocol.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAgreeProtocol);
-        mCompositeSubscription.b(subscription2);
+        mCompositeSubscription.add(subscription2);
 
         // requestAdvert reads adPosition and adPresenter. It runs only after the version and
         // protocol steps, so setting them here is early enough.
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity implements VersionView, PublicK
         if (pubKeyPresenter != null) {
             pubKeyPresenter.onDestroy();
         }
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         super.onDestroy();
     }
 

@@ -20,7 +20,7 @@ import com.seldelin.wlyt.mvp.bean.HomeIntro;
 import com.seldelin.wlyt.mvp.bean.HomeMessage;
 import com.seldelin.wlyt.mvp.bean.HomePageData;
 import com.seldelin.wlyt.mvp.ui.base.BaseActivity;
-import com.seldelin.wlyt.mvp.ui.fragment.home.HomeItemNavigator;
+import com.seldelin.wlyt.mvp.ui.fragment.home.HomeItemJumper;
 import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
 import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.ListUtils;
@@ -93,7 +93,7 @@ public class StartAdvActivity extends BaseActivity implements HomeView {
 
             if (advItem != null) {
                 adPresenter.markRead(advItem.getId());
-                HomeItemNavigator.open(StartAdvActivity.this, advItem, requestCode);
+                HomeItemJumper.handleJump(StartAdvActivity.this, advItem, requestCode);
             } else {
                 navigateToHome();
             }
@@ -113,7 +113,7 @@ public class StartAdvActivity extends BaseActivity implements HomeView {
         countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onCountdownTick);
-        mCompositeSubscription.b(countdownSubscription);
+        mCompositeSubscription.add(countdownSubscription);
     }
 
     private void onCountdownTick(Long aLong) throws Exception {

@@ -26,8 +26,8 @@ public class StartAdvActivity_ViewBinding implements Unbinder {
   public StartAdvActivity_ViewBinding(StartAdvActivity target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.jumpView = Utils.c(source, R.id.image_view_jump, "field 'jumpView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.jumpView = Utils.findRequiredViewAsType(source, R.id.image_view_jump, "field 'jumpView'", TextView.class);
   }
 
   @Override

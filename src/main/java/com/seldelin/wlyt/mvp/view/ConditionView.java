@@ -9,7 +9,7 @@ import com.seldelin.wlyt.mvp.bean.Condition;
 public interface ConditionView extends BaseView {
     void showCondition(Condition condition);
 
-    void onStart();
+    void onSubmitSuccess();
 
     void onFinish();
 

@@ -8,7 +8,7 @@ import com.seldelin.wlyt.mvp.bean.scan.Sid;
 import com.seldelin.wlyt.service.mina.head.MinaMsgHead;
 import com.seldelin.wlyt.util.UserSession;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
@@ -33,12 +33,12 @@ public class PacketBuilder {
         // Both lengths count the chars of their strings, and a null phone throws here.
         int telLength = tels.length;
         //构建包体
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         Sid sid = new Sid();
         sid.sid = UserSession.getToken();
         sid.appId = UserSession.getTid();
         sid.userId = UserSession.getUserId();
-        String data = parser.v(sid);
+        String data = parser.toJson(sid);
         head.dataLength = data.toCharArray().length;
         // 命令字(4) + tel长度(4) + tel + data长度(4) + data
         int totalLen = 4 + 4 + telLength + 4 + head.dataLength;
@@ -72,9 +72,9 @@ public class PacketBuilder {
         char[] tels = head.tel.toCharArray();
         int telLength = tels.length;
         //构建包体
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         CreateCode code = new CreateCode();
-        String data = parser.v(code);
+        String data = parser.toJson(code);
         head.dataLength = data.toCharArray().length;
         // This uses the same layout as the sid packet, so an 11-char phone and a 20-char body give
         // 4 + 4 + 11 + 4 + 20 = 43.
@@ -107,10 +107,10 @@ public class PacketBuilder {
         char[] tels = head.tel.toCharArray();
         int telLength = tels.length;
         //构建包体
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         OrderId id = new OrderId();
         id.orderId = orderId;
-        String data = parser.v(id);
+        String data = parser.toJson(id);
         head.dataLength = data.toCharArray().length;
         int totalLen = 4 + 4 + telLength + 4 + head.dataLength;
         IoBuffer buffer = IoBuffer.allocate(totalLen);

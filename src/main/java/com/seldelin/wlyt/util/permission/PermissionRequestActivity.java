@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 
-import cn.leo.magic.screen.c_2;
+import cn.leo.magic.screen.ScreenAspect;
 
 /**
  * Runs one permission request and finishes once the result has been passed on.
@@ -20,11 +20,11 @@ public class PermissionRequestActivity extends Activity {
     }
 
     // 织入切面所用的 onCreate 静态连接点
-    static private f.b.a.a_2.a_3 aspectStaticPart;
+    static private org.aspectj.lang.JoinPoint.StaticPart aspectStaticPart;
 
     private static void initAspectJ() {
-        f.b.b.b.b_2 factory = new f.b.b.b.b_2("PermissionRequestActivity.java", PermissionRequestActivity.class);
-        aspectStaticPart = factory.f("method-execution", factory.e("4", "onCreate", "com.seldelin.wlyt.util.permission.PermissionRequestActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 19);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PermissionRequestActivity.java", PermissionRequestActivity.class);
+        aspectStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.seldelin.wlyt.util.permission.PermissionRequestActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 19);
     }
 
     @TargetApi(23)
@@ -38,9 +38,9 @@ public class PermissionRequestActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            // The join point goes to c_2.b().c before super.onCreate, so that call runs first.
-            f.b.a.a_2 joinPoint = f.b.b.b.b_2.c(aspectStaticPart, this, this, savedInstanceState);
-            c_2.b().c(joinPoint);
+            // The join point goes to ScreenAspect.aspectOf().before ahead of super.onCreate, so that call runs first.
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(aspectStaticPart, this, this, savedInstanceState);
+            ScreenAspect.aspectOf().before(joinPoint);
 
             super.onCreate(savedInstanceState);
             // Skipped when restored from saved state, so a recreated activity does not ask again.

@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.bean.order;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.util.StringUtils;
 
@@ -663,13 +663,13 @@ public class OrderList implements Serializable {
             /**
              * Reads extend on every call and keeps no result. When StringUtils.isEmpty reports
              * extend as empty, it returns a new OrderExtend with type and years at 0 instead of
-             * null, so callers can read its fields directly. Otherwise the text is passed to f_2.m
+             * null, so callers can read its fields directly. Otherwise the text is passed to Gson.fromJson
              * together with OrderExtend.class, and that result is returned as it is.
              */
             public OrderExtend getOrderExtend() {
                 if (StringUtils.isEmpty(extend))
                     return new OrderExtend();
-                return new f_2().m(extend, OrderExtend.class);
+                return new Gson().fromJson(extend, OrderExtend.class);
             }
 
             /**

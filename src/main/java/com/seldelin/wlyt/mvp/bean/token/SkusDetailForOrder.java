@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.bean.token;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.util.StringUtils;
 
@@ -81,7 +81,7 @@ public class SkusDetailForOrder implements Serializable {
     public ImageLst getImageList() {
         // tokenStyleConfig is parsed again on every call, and the result is not kept in this
         // object.
-        return new f_2().m(tokenStyleConfig, ImageLst.class);
+        return new Gson().fromJson(tokenStyleConfig, ImageLst.class);
     }
 
     public String getIssueDate() {

@@ -24,8 +24,8 @@ public class AliPayAreaItemAdapter$AreaViewHolder_ViewBinding implements Unbinde
     // Both views must exist in source, the holder's item view.
     this.target = target;
 
-    target.tvName = Utils.c(source, 2131297391, "field 'tvName'", TextView.class);
-    target.layoutArea = Utils.c(source, R.id.layout_area, "field 'layoutArea'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131297391, "field 'tvName'", TextView.class);
+    target.layoutArea = Utils.findRequiredViewAsType(source, R.id.layout_area, "field 'layoutArea'", LinearLayout.class);
   }
 
   @Override

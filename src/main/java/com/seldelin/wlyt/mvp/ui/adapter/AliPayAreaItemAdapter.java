@@ -18,7 +18,7 @@ import com.seldelin.wlyt.mvp.bean.AliPayAreaModel;
 /**
  * Shows AliPayAreaModel items as a single-choice list and highlights the row at selectedPosition.
  */
-public class AliPayAreaItemAdapter extends CustomRecyclerAdapter {
+public class AliPayAreaItemAdapter extends CustomRecyclerAdapter<AliPayAreaModel> {
     public AliPayAreaItemAdapter(Context context) {
         super(context);
         setAnimationEnabled(false);

@@ -19,7 +19,7 @@ import com.seldelin.wlyt.mvp.bean.AreaModel;
  * Shows AreaModel items as a single-choice list. It uses the same row layout and ids as
  * AliPayAreaItemAdapter.
  */
-public class AreaItemAdapter extends CustomRecyclerAdapter {
+public class AreaItemAdapter extends CustomRecyclerAdapter<AreaModel> {
     public AreaItemAdapter(Context context) {
         super(context);
         setAnimationEnabled(false);

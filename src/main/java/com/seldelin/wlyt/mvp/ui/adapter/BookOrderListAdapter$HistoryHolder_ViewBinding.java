@@ -21,12 +21,12 @@ public class BookOrderListAdapter$HistoryHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.btnPay = Utils.c(source, R.id.btn_pay, "field 'btnPay'", Button.class);
-    target.llPay = Utils.c(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
+    target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
   }
 
   @Override

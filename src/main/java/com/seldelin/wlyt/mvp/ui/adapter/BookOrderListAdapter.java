@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.order.BookOrderList;
 import com.seldelin.wlyt.mvp.bean.order.BookOrderState;
-import com.seldelin.wlyt.mvp.ui.adapter.callback.PositionCallback;
+import com.seldelin.wlyt.mvp.ui.adapter.ItemClickListeners.PositionCallback;
 import com.seldelin.wlyt.mvp.ui.shop.BookOrderDetailActivity;
 import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.CommonUtils;
@@ -27,7 +27,7 @@ import com.seldelin.wlyt.util.DateUtils2;
  * Lists book orders. A row click opens the order's detail screen, and the pay button reports the
  * row's position to onItemClickListener.
  */
-public class BookOrderListAdapter extends CustomRecyclerAdapter {
+public class BookOrderListAdapter extends CustomRecyclerAdapter<BookOrderList.BooksBean> {
     class HistoryHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;

@@ -18,7 +18,7 @@ public class CardStyleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CardStyleAdapter$ViewHolder_ViewBinding(CardStyleAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ShapeImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ShapeImageView.class);
   }
 
   @Override

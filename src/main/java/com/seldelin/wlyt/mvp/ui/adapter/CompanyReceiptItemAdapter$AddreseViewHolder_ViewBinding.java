@@ -21,11 +21,11 @@ public class CompanyReceiptItemAdapter$AddreseViewHolder_ViewBinding implements 
       CompanyReceiptItemAdapter.AddreseViewHolder target, View source) {
     this.target = target;
 
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvDefault = Utils.c(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
-    target.tvCompanyId = Utils.c(source, R.id.tv_company_id, "field 'tvCompanyId'", TextView.class);
-    target.btnSelect = Utils.c(source, R.id.btn_select, "field 'btnSelect'", Button.class);
-    target.ivEdit = Utils.c(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvDefault = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
+    target.tvCompanyId = Utils.findRequiredViewAsType(source, R.id.tv_company_id, "field 'tvCompanyId'", TextView.class);
+    target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btn_select, "field 'btnSelect'", Button.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
   }
 
   @Override

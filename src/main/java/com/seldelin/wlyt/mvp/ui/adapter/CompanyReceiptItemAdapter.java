@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.ReceiptItem;
-import com.seldelin.wlyt.mvp.ui.adapter.callback.PositionCallback;
+import com.seldelin.wlyt.mvp.ui.adapter.ItemClickListeners.PositionCallback;
 import com.seldelin.wlyt.mvp.ui.receipt.AddReceiptItemActivity;
 import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.StringUtils;

@@ -21,9 +21,9 @@ public class EditPublishAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EditPublishAdapter$ViewHolder_ViewBinding(EditPublishAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.delView = Utils.c(source, R.id.del_iv, "field 'delView'", ImageView.class);
-    target.videoView = Utils.c(source, R.id.video_iv, "field 'videoView'", ImageView.class);
-    target.imageView = Utils.c(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.delView = Utils.findRequiredViewAsType(source, R.id.del_iv, "field 'delView'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_iv, "field 'videoView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class FragmentUnionCharmAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.bgIv = Utils.c(source, R.id.bg_iv, "field 'bgIv'", ImageView.class);
-    target.tagTv = Utils.c(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
-    target.titleTv = Utils.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.tempTv = Utils.c(source, R.id.temp_tv, "field 'tempTv'", TextView.class);
-    target.countTv = Utils.c(source, R.id.count_tv, "field 'countTv'", TextView.class);
+    target.bgIv = Utils.findRequiredViewAsType(source, R.id.bg_iv, "field 'bgIv'", ImageView.class);
+    target.tagTv = Utils.findRequiredViewAsType(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.tempTv = Utils.findRequiredViewAsType(source, R.id.temp_tv, "field 'tempTv'", TextView.class);
+    target.countTv = Utils.findRequiredViewAsType(source, R.id.count_tv, "field 'countTv'", TextView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.seldelin.wlyt.util.ImageLoader;
 /**
  * Shows GiveDetail records. The type set here is passed on to the detail screen.
  */
-public class GiveRecordAdapter extends CustomRecyclerAdapter {
+public class GiveRecordAdapter extends CustomRecyclerAdapter<GiveDetail> {
     private int type;
     OnCancelListener cancelListener;
 

@@ -23,10 +23,10 @@ public class HomeItemAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llPick = Utils.c(source, R.id.ll_transfer_pick, "field 'llPick'", LinearLayout.class);
-    target.llGive = Utils.c(source, R.id.ll_transfer_give, "field 'llGive'", LinearLayout.class);
-    target.llEntrust = Utils.c(source, R.id.ll_transfer_entrust, "field 'llEntrust'", LinearLayout.class);
-    target.llLoan = Utils.c(source, R.id.ll_transfer_loan, "field 'llLoan'", LinearLayout.class);
+    target.llPick = Utils.findRequiredViewAsType(source, R.id.ll_transfer_pick, "field 'llPick'", LinearLayout.class);
+    target.llGive = Utils.findRequiredViewAsType(source, R.id.ll_transfer_give, "field 'llGive'", LinearLayout.class);
+    target.llEntrust = Utils.findRequiredViewAsType(source, R.id.ll_transfer_entrust, "field 'llEntrust'", LinearLayout.class);
+    target.llLoan = Utils.findRequiredViewAsType(source, R.id.ll_transfer_loan, "field 'llLoan'", LinearLayout.class);
     target.viewLine = Utils.findRequiredView(source, R.id.view_temp_line, "field 'viewLine'");
   }
 

@@ -20,22 +20,22 @@ public class HomeItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HomeItemAdapter$ViewHolder_ViewBinding(HomeItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.tvShortTitle = Utils.c(source, R.id.tv_list_item_home_title, "field 'tvShortTitle'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_list_item_home_title2, "field 'tvTitle'", TextView.class);
-    target.tvNum = Utils.c(source, R.id.tv_list_item_num, "field 'tvNum'", TextView.class);
-    target.tvAllPrice = Utils.c(source, R.id.tv_list_item_price, "field 'tvAllPrice'", TextView.class);
-    target.btnDetail = Utils.c(source, R.id.tvDetail, "field 'btnDetail'", TextView.class);
-    target.tvHint = Utils.c(source, R.id.tv_item_hint, "field 'tvHint'", TextView.class);
-    target.tvStorageTitle = Utils.c(source, R.id.tv_storage_title, "field 'tvStorageTitle'", TextView.class);
-    target.tvTemp = Utils.c(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
-    target.tvHumidity = Utils.c(source, R.id.tv_humidity, "field 'tvHumidity'", TextView.class);
-    target.btnVideo = Utils.c(source, R.id.tvLookVideo, "field 'btnVideo'", TextView.class);
-    target.ivLogoView = Utils.c(source, R.id.iv_home_logo, "field 'ivLogoView'", ImageView.class);
-    target.ivItemBg = Utils.c(source, R.id.iv_home_item_bg, "field 'ivItemBg'", ImageView.class);
-    target.ivItemBgExtra = Utils.c(source, R.id.iv_home_item_bg_extra, "field 'ivItemBgExtra'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tvShortTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_item_home_title, "field 'tvShortTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_item_home_title2, "field 'tvTitle'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_list_item_num, "field 'tvNum'", TextView.class);
+    target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_list_item_price, "field 'tvAllPrice'", TextView.class);
+    target.btnDetail = Utils.findRequiredViewAsType(source, R.id.tvDetail, "field 'btnDetail'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_item_hint, "field 'tvHint'", TextView.class);
+    target.tvStorageTitle = Utils.findRequiredViewAsType(source, R.id.tv_storage_title, "field 'tvStorageTitle'", TextView.class);
+    target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+    target.tvHumidity = Utils.findRequiredViewAsType(source, R.id.tv_humidity, "field 'tvHumidity'", TextView.class);
+    target.btnVideo = Utils.findRequiredViewAsType(source, R.id.tvLookVideo, "field 'btnVideo'", TextView.class);
+    target.ivLogoView = Utils.findRequiredViewAsType(source, R.id.iv_home_logo, "field 'ivLogoView'", ImageView.class);
+    target.ivItemBg = Utils.findRequiredViewAsType(source, R.id.iv_home_item_bg, "field 'ivItemBg'", ImageView.class);
+    target.ivItemBgExtra = Utils.findRequiredViewAsType(source, R.id.iv_home_item_bg_extra, "field 'ivItemBgExtra'", ImageView.class);
     // layoutExtraInfo is the monitoring block that bind shows or hides per row.
-    target.layoutExtraInfo = Utils.c(source, R.id.ll_item_top, "field 'layoutExtraInfo'", LinearLayout.class);
+    target.layoutExtraInfo = Utils.findRequiredViewAsType(source, R.id.ll_item_top, "field 'layoutExtraInfo'", LinearLayout.class);
   }
 
   @Override

@@ -19,14 +19,14 @@ public class HomeMarketItemAdapter$Holder_ViewBinding implements Unbinder {
   public HomeMarketItemAdapter$Holder_ViewBinding(HomeMarketItemAdapter.Holder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_list_home_market_title, "field 'tvTitle'", TextView.class);
-    target.tvNum = Utils.c(source, R.id.tv_list_item_num, "field 'tvNum'", TextView.class);
-    target.tvSecondTitle = Utils.c(source, R.id.tv_list_home_market_title2, "field 'tvSecondTitle'", TextView.class);
-    target.tvSkuName = Utils.c(source, R.id.tv_list_home_market_sku_text, "field 'tvSkuName'", TextView.class);
-    target.tvProductYear = Utils.c(source, R.id.tv_list_home_market_product_year, "field 'tvProductYear'", TextView.class);
-    target.tvTransferOwner = Utils.c(source, R.id.tv_list_home_market_transfer, "field 'tvTransferOwner'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_list_home_market_price, "field 'tvPrice'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_home_market_title, "field 'tvTitle'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_list_item_num, "field 'tvNum'", TextView.class);
+    target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_home_market_title2, "field 'tvSecondTitle'", TextView.class);
+    target.tvSkuName = Utils.findRequiredViewAsType(source, R.id.tv_list_home_market_sku_text, "field 'tvSkuName'", TextView.class);
+    target.tvProductYear = Utils.findRequiredViewAsType(source, R.id.tv_list_home_market_product_year, "field 'tvProductYear'", TextView.class);
+    target.tvTransferOwner = Utils.findRequiredViewAsType(source, R.id.tv_list_home_market_transfer, "field 'tvTransferOwner'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_list_home_market_price, "field 'tvPrice'", TextView.class);
     // The divider is bound as a plain View because bind only toggles its visibility.
     target.lineView = Utils.findRequiredView(source, R.id.view_temp_line, "field 'lineView'");
   }

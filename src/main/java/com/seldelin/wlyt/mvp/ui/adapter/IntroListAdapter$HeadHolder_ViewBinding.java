@@ -26,12 +26,12 @@ public class IntroListAdapter$HeadHolder_ViewBinding implements Unbinder {
   public IntroListAdapter$HeadHolder_ViewBinding(IntroListAdapter.HeadHolder target, View source) {
     this.target = target;
 
-    target.ivPic = Utils.c(source, R.id.iv_pic, "field 'ivPic'", SubsamplingScaleImageView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvShortTitle = Utils.c(source, R.id.tv_short_title, "field 'tvShortTitle'", TextView.class);
-    target.bookStateView = Utils.c(source, R.id.book_state_view, "field 'bookStateView'", BookStateView.class);
-    target.layoutTimer = Utils.c(source, R.id.layout_timer, "field 'layoutTimer'", LinearLayout.class);
-    target.timeIntroCounterTextView = Utils.c(source, R.id.time_intro_counter_text_view, "field 'timeIntroCounterTextView'", TimeIntroCounterTextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", SubsamplingScaleImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvShortTitle = Utils.findRequiredViewAsType(source, R.id.tv_short_title, "field 'tvShortTitle'", TextView.class);
+    target.bookStateView = Utils.findRequiredViewAsType(source, R.id.book_state_view, "field 'bookStateView'", BookStateView.class);
+    target.layoutTimer = Utils.findRequiredViewAsType(source, R.id.layout_timer, "field 'layoutTimer'", LinearLayout.class);
+    target.timeIntroCounterTextView = Utils.findRequiredViewAsType(source, R.id.time_intro_counter_text_view, "field 'timeIntroCounterTextView'", TimeIntroCounterTextView.class);
     // divide is bound as a plain View, so no type is checked for it.
     target.divide = Utils.findRequiredView(source, R.id.divide, "field 'divide'");
   }

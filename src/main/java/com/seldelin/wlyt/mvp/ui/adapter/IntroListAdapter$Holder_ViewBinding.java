@@ -22,7 +22,7 @@ public class IntroListAdapter$Holder_ViewBinding implements Unbinder {
   public IntroListAdapter$Holder_ViewBinding(IntroListAdapter.Holder target, View source) {
     this.target = target;
 
-    target.ivPic = Utils.c(source, R.id.iv_pic, "field 'ivPic'", SubsamplingScaleImageView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", SubsamplingScaleImageView.class);
   }
 
   @Override

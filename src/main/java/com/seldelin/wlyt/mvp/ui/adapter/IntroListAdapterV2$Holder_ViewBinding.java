@@ -21,7 +21,7 @@ public class IntroListAdapterV2$Holder_ViewBinding implements Unbinder {
   public IntroListAdapterV2$Holder_ViewBinding(IntroListAdapterV2.Holder target, View source) {
     this.target = target;
 
-    target.ivPic = Utils.c(source, R.id.iv_pic, "field 'ivPic'", SubsamplingScaleImageView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", SubsamplingScaleImageView.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class InvestigationListAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tagView = Utils.c(source, R.id.tag_view, "field 'tagView'", ImageView.class);
-    target.titleView = Utils.c(source, R.id.title_view, "field 'titleView'", TextView.class);
-    target.tempView = Utils.c(source, R.id.temp_view, "field 'tempView'", TextView.class);
-    target.countView = Utils.c(source, R.id.count_view, "field 'countView'", TextView.class);
-    target.joinView = Utils.c(source, R.id.join_view, "field 'joinView'", TextView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tag_view, "field 'tagView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    target.tempView = Utils.findRequiredViewAsType(source, R.id.temp_view, "field 'tempView'", TextView.class);
+    target.countView = Utils.findRequiredViewAsType(source, R.id.count_view, "field 'countView'", TextView.class);
+    target.joinView = Utils.findRequiredViewAsType(source, R.id.join_view, "field 'joinView'", TextView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class KeyValueRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvKey = Utils.c(source, R.id.tv_key, "field 'tvKey'", TextView.class);
-    target.tvValue = Utils.c(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class KeyValueRulesAdapter$ViewHolder_ViewBinding implements Unbinder {
     public KeyValueRulesAdapter$ViewHolder_ViewBinding(KeyValueRulesAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvKey = Utils.c(source, R.id.tv_key, "field 'tvKey'", TextView.class);
-        target.tvValue = Utils.c(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.tvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
     }
 
     @Override

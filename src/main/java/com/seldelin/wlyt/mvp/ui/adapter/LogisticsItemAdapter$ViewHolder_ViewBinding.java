@@ -21,8 +21,8 @@ public class LogisticsItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LogisticsItemAdapter$ViewHolder_ViewBinding(LogisticsItemAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvText1 = Utils.c(source, R.id.tv_text1, "field 'tvText1'", TextView.class);
-        target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'tvText1'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

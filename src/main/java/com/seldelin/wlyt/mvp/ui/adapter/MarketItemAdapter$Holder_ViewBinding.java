@@ -25,14 +25,14 @@ public class MarketItemAdapter$Holder_ViewBinding implements Unbinder {
 
         // Each lookup uses its R.id together with the field name and type, so renaming a field or
         // changing a view's class in the layout must be matched here.
-        target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-        target.tvSecondTitle = Utils.c(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
-        target.tvSkuName = Utils.c(source, R.id.tv_sku_name, "field 'tvSkuName'", TextView.class);
-        target.tvProductYear = Utils.c(source, R.id.tv_product_year, "field 'tvProductYear'", TextView.class);
-        target.tvTransferOwner = Utils.c(source, R.id.tv_transfer_owner, "field 'tvTransferOwner'", TextView.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
+        target.tvSkuName = Utils.findRequiredViewAsType(source, R.id.tv_sku_name, "field 'tvSkuName'", TextView.class);
+        target.tvProductYear = Utils.findRequiredViewAsType(source, R.id.tv_product_year, "field 'tvProductYear'", TextView.class);
+        target.tvTransferOwner = Utils.findRequiredViewAsType(source, R.id.tv_transfer_owner, "field 'tvTransferOwner'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     }
 
     @Override

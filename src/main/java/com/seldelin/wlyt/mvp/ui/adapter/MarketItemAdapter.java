@@ -37,8 +37,8 @@ public class MarketItemAdapter extends CustomRecyclerAdapter {
     @Override
     protected void bindItemView(int position, RecyclerView.ViewHolder holder) {
         Holder holder1 = (Holder) holder;
-        // Every item in dataList must be a MarketSku.
-        MarketSku sku = (MarketSku) dataList.get(position);
+        // Every item in data must be a MarketSku.
+        MarketSku sku = (MarketSku) data.get(position);
         holder1.tvTitle.setText(sku.getTokenType());
         ImageLoader.loadDefaultImage(holder1.imageView, sku.getShelvesCoverImage());
         holder1.tvSecondTitle.setText(sku.getTokenName());

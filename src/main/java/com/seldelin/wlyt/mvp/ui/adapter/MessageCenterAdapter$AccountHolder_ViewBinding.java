@@ -26,18 +26,18 @@ public class MessageCenterAdapter$AccountHolder_ViewBinding implements Unbinder 
 
         // Each field is found by its R.id together with its name and expected class, so renaming a
         // field or changing a view type needs a matching change here.
-        target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDes = Utils.c(source, R.id.tv_des, "field 'tvDes'", TextView.class);
-        target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-        target.tvPayWay = Utils.c(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
-        target.tvAccount = Utils.c(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvTradeObject = Utils.c(source, R.id.tv_trade_object, "field 'tvTradeObject'", TextView.class);
-        target.tvGoodsDesc = Utils.c(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-        target.llContentDetail = Utils.c(source, R.id.ll_content_detail, "field 'llContentDetail'", LinearLayout.class);
-        target.rlPayWay = Utils.c(source, R.id.rl_pay_way, "field 'rlPayWay'", RelativeLayout.class);
-        target.rlAccount = Utils.c(source, R.id.rl_account, "field 'rlAccount'", RelativeLayout.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvTradeObject = Utils.findRequiredViewAsType(source, R.id.tv_trade_object, "field 'tvTradeObject'", TextView.class);
+        target.tvGoodsDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+        target.llContentDetail = Utils.findRequiredViewAsType(source, R.id.ll_content_detail, "field 'llContentDetail'", LinearLayout.class);
+        target.rlPayWay = Utils.findRequiredViewAsType(source, R.id.rl_pay_way, "field 'rlPayWay'", RelativeLayout.class);
+        target.rlAccount = Utils.findRequiredViewAsType(source, R.id.rl_account, "field 'rlAccount'", RelativeLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.Message;
-import com.seldelin.wlyt.util.DateUtils;
+import com.seldelin.wlyt.util.DateUtils2;
 import com.seldelin.wlyt.util.StringUtils;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
     @Override
     protected void bindItemView(int position, RecyclerView.ViewHolder holder) {
         // The message is read before the holder class is checked, so every position bound here
-        // must be inside dataList.
-        Message message = (Message) dataList.get(position);
+        // must be inside data.
+        Message message = (Message) data.get(position);
         if (holder instanceof MessageViewHolder) {
             MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
             // The image is shown or hidden in both branches, so a recycled row does not keep a
@@ -53,7 +53,7 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
             } else {
                 messageViewHolder.ivHeadImage.setVisibility(View.GONE);
             }
-            messageViewHolder.tvDate.setText(DateUtils.formatDate(message.getCreateTime()));
+            messageViewHolder.tvDate.setText(DateUtils2.formatDate(message.getCreateTime()));
             messageViewHolder.tvContent.setText(message.getContent());
             messageViewHolder.tvTitle.setText(message.getTitle());
             // The ivType marker is shown only for type 2 messages.
@@ -66,7 +66,7 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
             messageViewHolder.itemView.setOnClickListener(view -> onMessageItemClick(position, view));
         } else if (holder instanceof AccountHolder) {
             AccountHolder holder1 = (AccountHolder) holder;
-            holder1.tvDate.setText(DateUtils.formatDate(message.getCreateTime()));
+            holder1.tvDate.setText(DateUtils2.formatDate(message.getCreateTime()));
             // Without extras, only the plain description is shown and the title and detail block
             // are hidden.
             if (message.getExtraBean() == null) {
@@ -140,7 +140,7 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
      * Returns the adapter's own list, not a copy, so changing it changes what is displayed.
      */
     public List<Message> getMessages() {
-        return dataList;
+        return data;
     }
 
     /**

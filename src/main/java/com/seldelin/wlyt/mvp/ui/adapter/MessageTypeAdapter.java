@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.MessageType;
 import com.seldelin.wlyt.mvp.ui.message.MsgCenterActivity;
-import com.seldelin.wlyt.util.DateUtils;
+import com.seldelin.wlyt.util.DateUtils2;
 
 /**
  * Lists message categories, each showing an icon, a title, the latest message, its time and an
  * unread badge.
  */
-public class MessageTypeAdapter extends CustomRecyclerAdapter {
+public class MessageTypeAdapter extends CustomRecyclerAdapter<MessageType> {
     public MessageTypeAdapter(Context context) {
         super(context);
     }
@@ -48,7 +48,7 @@ public class MessageTypeAdapter extends CustomRecyclerAdapter {
                 break;
         }
         holder.tvContent.setText(messageType.getTitle());
-        holder.tvTime.setText(DateUtils.formatDate(messageType.getCreateTime()));
+        holder.tvTime.setText(DateUtils2.formatDate(messageType.getCreateTime()));
         int num = messageType.getUnReadNum();
 
         // A count of zero or below hides the badge. Counts above 99 are capped, so 150 shows "99+"

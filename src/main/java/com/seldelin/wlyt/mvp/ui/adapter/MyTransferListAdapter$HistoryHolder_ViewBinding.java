@@ -23,22 +23,22 @@ public class MyTransferListAdapter$HistoryHolder_ViewBinding implements Unbinder
 
         // The ids here must match those in the HistoryHolder annotations. The quoted field names
         // are kept alongside them.
-        target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-        target.tvHint = Utils.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-        target.ivFlag = Utils.c(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
-        target.flFlag = Utils.c(source, R.id.fl_flag, "field 'flFlag'", FrameLayout.class);
-        target.tvOrderId = Utils.c(source, R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
-        target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-        target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.tagImageView = Utils.c(source, R.id.tag_image_view, "field 'tagImageView'", ImageView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSecondTitle = Utils.c(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
-        target.tvNumber = Utils.c(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvProduct = Utils.c(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
-        target.tvMakeDate = Utils.c(source, R.id.tv_makeDate, "field 'tvMakeDate'", TextView.class);
-        target.btnPay = Utils.c(source, R.id.btn_pay, "field 'btnPay'", Button.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
+        target.flFlag = Utils.findRequiredViewAsType(source, R.id.fl_flag, "field 'flFlag'", FrameLayout.class);
+        target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.tagImageView = Utils.findRequiredViewAsType(source, R.id.tag_image_view, "field 'tagImageView'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
+        target.tvMakeDate = Utils.findRequiredViewAsType(source, R.id.tv_makeDate, "field 'tvMakeDate'", TextView.class);
+        target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
     }
 
     @Override

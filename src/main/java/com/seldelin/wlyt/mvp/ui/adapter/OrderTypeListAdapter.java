@@ -30,7 +30,7 @@ import com.seldelin.wlyt.util.ImageLoader;
  * Lists orders with pay and invoice buttons. A row click opens the order detail screen; the pay
  * action and continued invoicing are handed to listeners set by the host.
  */
-public class OrderTypeListAdapter extends CustomRecyclerAdapter {
+public class OrderTypeListAdapter extends CustomRecyclerAdapter<OrderList.OrdersBean> {
 
     public OrderTypeListAdapter(Context context) {
         super(context);

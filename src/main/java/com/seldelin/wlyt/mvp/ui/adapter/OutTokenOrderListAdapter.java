@@ -28,7 +28,7 @@ import com.seldelin.wlyt.util.DateUtils2;
  * Lists token renewal orders. A row click opens the token order detail, and invoice creation and
  * viewing start here. Continued invoicing is handed to a listener.
  */
-public class OutTokenOrderListAdapter extends CustomRecyclerAdapter {
+public class OutTokenOrderListAdapter extends CustomRecyclerAdapter<OrderList.OrdersBean> {
 
     public OutTokenOrderListAdapter(Context context) {
         super(context);

@@ -27,10 +27,10 @@ public class PayMethodAdapter$AreaViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.c(source, R.id.text_name, "field 'tvName'", TextView.class);
-    target.ivPayFlag = Utils.c(source, R.id.icon_pay_flag, "field 'ivPayFlag'", ImageView.class);
-    target.ivIcon = Utils.c(source, R.id.image_icon, "field 'ivIcon'", ImageView.class);
-    target.tvBankTips = Utils.c(source, R.id.tv_bank_tips, "field 'tvBankTips'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'tvName'", TextView.class);
+    target.ivPayFlag = Utils.findRequiredViewAsType(source, R.id.icon_pay_flag, "field 'ivPayFlag'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.image_icon, "field 'ivIcon'", ImageView.class);
+    target.tvBankTips = Utils.findRequiredViewAsType(source, R.id.tv_bank_tips, "field 'tvBankTips'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class PicItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PicItemAdapter$ViewHolder_ViewBinding(PicItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class PickUpMethodAdapter$AreaViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvName = Utils.c(source, R.id.text_name, "field 'tvName'", TextView.class);
-    target.ivPayFlag = Utils.c(source, R.id.icon_pay_flag, "field 'ivPayFlag'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'tvName'", TextView.class);
+    target.ivPayFlag = Utils.findRequiredViewAsType(source, R.id.icon_pay_flag, "field 'ivPayFlag'", ImageView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class SelectBankItemAdapter$AddreseViewHolder_ViewBinding implements Unbi
       SelectBankItemAdapter.AddreseViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.seldelin.wlyt.mvp.ui.adapter.callback.PositionCallback;
+import com.seldelin.wlyt.mvp.ui.adapter.ItemClickListeners.PositionCallback;
 
 /**
  * A row click and a pay-button click both call onPositionSelected with the same position, so the

@@ -17,7 +17,7 @@ import com.seldelin.wlyt.R;
  * Shows a list of plain strings, one TextView row per entry; animation is switched on here, while
  * the sibling adapters switch it off.
  */
-public class TextLayoutAdapter extends CustomRecyclerAdapter<String, RecyclerView.ViewHolder> {
+public class TextLayoutAdapter extends CustomRecyclerAdapter<String> {
 
     public TextLayoutAdapter(Context context) {
         super(context);

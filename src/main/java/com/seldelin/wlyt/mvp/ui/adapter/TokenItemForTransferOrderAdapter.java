@@ -27,7 +27,7 @@ import com.seldelin.wlyt.util.UserSession;
  * Rows for the tokens in a transfer order: name, address, SKU, fragrance, strength, net content
  * and quantity, origin, and production date.
  */
-public class TokenItemForTransferOrderAdapter extends CustomRecyclerAdapter<TransferTokenList.PageDataBean, RecyclerView.ViewHolder> {
+public class TokenItemForTransferOrderAdapter extends CustomRecyclerAdapter<TransferTokenList.PageDataBean> {
 
     public TokenItemForTransferOrderAdapter(Context context) {
         super(context);

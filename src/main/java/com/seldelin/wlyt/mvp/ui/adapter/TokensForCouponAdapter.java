@@ -19,7 +19,7 @@ import com.seldelin.wlyt.mvp.bean.TokensForCoupon;
  * Groups coupon tokens by type: each row shows a type title above a nested list of that type's
  * token names.
  */
-public class TokensForCouponAdapter extends CustomRecyclerAdapter<TokensForCoupon, RecyclerView.ViewHolder> {
+public class TokensForCouponAdapter extends CustomRecyclerAdapter<TokensForCoupon> {
 
     public TokensForCouponAdapter(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public class TokensForCouponAdapter extends CustomRecyclerAdapter<TokensForCoupo
      * An inner class, so it can use the outer adapter's context field; it lists one group's tokens
      * by name.
      */
-    class TextItemAdapter extends CustomRecyclerAdapter<TokensForCoupon.TokensBean, RecyclerView.ViewHolder> {
+    class TextItemAdapter extends CustomRecyclerAdapter<TokensForCoupon.TokensBean> {
 
         public TextItemAdapter(Context context) {
             super(context);

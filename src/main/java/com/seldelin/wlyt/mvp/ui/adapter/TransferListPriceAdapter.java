@@ -18,7 +18,7 @@ import com.seldelin.wlyt.util.CommonUtils;
 /**
  * One row per token with its highest, lowest and latest completed price.
  */
-public class TransferListPriceAdapter extends CustomRecyclerAdapter<RecordPrice, RecyclerView.ViewHolder> {
+public class TransferListPriceAdapter extends CustomRecyclerAdapter<RecordPrice> {
 
     public TransferListPriceAdapter(Context context) {
         super(context);

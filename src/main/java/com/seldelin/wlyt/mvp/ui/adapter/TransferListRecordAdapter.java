@@ -18,7 +18,7 @@ import com.seldelin.wlyt.util.CommonUtils;
 /**
  * One row per completed transfer: token, buyer, seller, count, unit price and completion time.
  */
-public class TransferListRecordAdapter extends CustomRecyclerAdapter<TransferRecord, RecyclerView.ViewHolder> {
+public class TransferListRecordAdapter extends CustomRecyclerAdapter<TransferRecord> {
 
     public TransferListRecordAdapter(Context context) {
         super(context);

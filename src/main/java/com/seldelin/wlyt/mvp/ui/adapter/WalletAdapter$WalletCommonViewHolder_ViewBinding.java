@@ -19,9 +19,9 @@ public class WalletAdapter$WalletCommonViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.tv_item_wallet_name, "field 'title'", TextView.class);
-    target.balance = Utils.c(source, R.id.tv_item_wallet_balance, "field 'balance'", TextView.class);
-    target.temp = Utils.c(source, R.id.tv_item_wallet_temp, "field 'temp'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_name, "field 'title'", TextView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_balance, "field 'balance'", TextView.class);
+    target.temp = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_temp, "field 'temp'", TextView.class);
   }
 
   @Override

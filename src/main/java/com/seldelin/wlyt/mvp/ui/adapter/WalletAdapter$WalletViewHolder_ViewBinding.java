@@ -24,18 +24,18 @@ public class WalletAdapter$WalletViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.tv_item_wallet_name, "field 'title'", TextView.class);
-    target.balance = Utils.c(source, R.id.tv_item_wallet_balance, "field 'balance'", TextView.class);
-    target.validTemp = Utils.c(source, R.id.tv_item_wallet_temp, "field 'validTemp'", TextView.class);
-    target.attention = Utils.c(source, R.id.iv_item_wallet_user_add, "field 'attention'", ImageView.class);
-    target.bgImg = Utils.c(source, R.id.iv_item_wallet_bg, "field 'bgImg'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_name, "field 'title'", TextView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_balance, "field 'balance'", TextView.class);
+    target.validTemp = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_temp, "field 'validTemp'", TextView.class);
+    target.attention = Utils.findRequiredViewAsType(source, R.id.iv_item_wallet_user_add, "field 'attention'", ImageView.class);
+    target.bgImg = Utils.findRequiredViewAsType(source, R.id.iv_item_wallet_bg, "field 'bgImg'", ImageView.class);
     // optLayout is a plain View, so findRequiredView is used with no cast. If the id is missing it
     // throws, naming 'optLayout' in the message.
     target.optLayout = Utils.findRequiredView(source, R.id.line_opt_item_wallet, "field 'optLayout'");
-    target.optBuss = Utils.c(source, R.id.tv_item_wallet_buss, "field 'optBuss'", TextView.class);
-    target.bussLine = Utils.c(source, R.id.tv_bottom_line, "field 'bussLine'", TextView.class);
-    target.optOnline = Utils.c(source, R.id.tv_item_wallet_online, "field 'optOnline'", TextView.class);
-    target.optInfo = Utils.c(source, R.id.tv_item_wallet_info, "field 'optInfo'", TextView.class);
+    target.optBuss = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_buss, "field 'optBuss'", TextView.class);
+    target.bussLine = Utils.findRequiredViewAsType(source, R.id.tv_bottom_line, "field 'bussLine'", TextView.class);
+    target.optOnline = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_online, "field 'optOnline'", TextView.class);
+    target.optInfo = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_info, "field 'optInfo'", TextView.class);
   }
 
   @Override

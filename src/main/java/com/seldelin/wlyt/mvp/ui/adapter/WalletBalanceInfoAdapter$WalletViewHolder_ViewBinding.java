@@ -19,9 +19,9 @@ public class WalletBalanceInfoAdapter$WalletViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.startTemp = Utils.c(source, R.id.tv_item_wallet_b_start, "field 'startTemp'", TextView.class);
-    target.endTemp = Utils.c(source, R.id.tv_item_wallet_b_end, "field 'endTemp'", TextView.class);
-    target.balance = Utils.c(source, R.id.tv_item_wallet_b_balance, "field 'balance'", TextView.class);
+    target.startTemp = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_b_start, "field 'startTemp'", TextView.class);
+    target.endTemp = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_b_end, "field 'endTemp'", TextView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_b_balance, "field 'balance'", TextView.class);
   }
 
   @Override

@@ -25,17 +25,17 @@ public class WalletRecordAdapter$WalletViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.iconView = Utils.c(source, R.id.iv_item_wallet_record_icon, "field 'iconView'", ImageView.class);
-    target.titleView = Utils.c(source, R.id.tv_item_wallet_record_title, "field 'titleView'", TextView.class);
-    target.tempView = Utils.c(source, R.id.tv_item_wallet_record_temp, "field 'tempView'", TextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.iv_item_wallet_record_icon, "field 'iconView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_record_title, "field 'titleView'", TextView.class);
+    target.tempView = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_record_temp, "field 'tempView'", TextView.class);
     // amountLayout is a plain View, fetched with findRequiredView and no cast. A missing id
     // throws, naming the field in the message.
     target.amountLayout = Utils.findRequiredView(source, R.id.line_item_wallet_record_amount, "field 'amountLayout'");
-    target.amountView = Utils.c(source, R.id.tv_item_wallet_record_amount, "field 'amountView'", TextView.class);
-    target.amountTag = Utils.c(source, R.id.iv_item_wallet_record_amount, "field 'amountTag'", ImageView.class);
+    target.amountView = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_record_amount, "field 'amountView'", TextView.class);
+    target.amountTag = Utils.findRequiredViewAsType(source, R.id.iv_item_wallet_record_amount, "field 'amountTag'", ImageView.class);
     // childLayout is also a plain View, found the same way as amountLayout.
     target.childLayout = Utils.findRequiredView(source, R.id.rl_item_wallet_record_child, "field 'childLayout'");
-    target.childRecycleView = Utils.c(source, R.id.rv_item_wallet_record_child, "field 'childRecycleView'", RecyclerView.class);
+    target.childRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_item_wallet_record_child, "field 'childRecycleView'", RecyclerView.class);
   }
 
   @Override

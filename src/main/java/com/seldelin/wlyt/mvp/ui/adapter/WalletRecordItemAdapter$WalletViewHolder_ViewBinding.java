@@ -22,8 +22,8 @@ public class WalletRecordItemAdapter$WalletViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.titleView = Utils.c(source, R.id.tv_item_wallet_record_title, "field 'titleView'", TextView.class);
-    target.amountView = Utils.c(source, R.id.tv_item_wallet_record_amount, "field 'amountView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_record_title, "field 'titleView'", TextView.class);
+    target.amountView = Utils.findRequiredViewAsType(source, R.id.tv_item_wallet_record_amount, "field 'amountView'", TextView.class);
   }
 
   @Override

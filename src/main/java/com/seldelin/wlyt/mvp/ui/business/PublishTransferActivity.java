@@ -266,7 +266,7 @@ public class PublishTransferActivity extends BaseActivity implements PayAmountTr
     }
 
     @Override
-    public void showPayAmount(PayAmountTransfer payAmount) {
+    public void showPayAmountTransfer(PayAmountTransfer payAmount) {
         // Kept for the minimum and maximum price checks in submitTransfer.
         this.payAmount = payAmount;
         tvHighPrice.setText("¥" + CommonUtils.formatMoney(payAmount.getMaxCompletePrice()));

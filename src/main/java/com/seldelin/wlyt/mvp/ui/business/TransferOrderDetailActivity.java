@@ -186,7 +186,7 @@ public class TransferOrderDetailActivity extends BaseActivity implements MarketV
         Disposable d = RxBus.getInstance().toObservable(RefreshOrder
                 .class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RefreshOrder refreshOrder) -> onRefreshOrder(refreshOrder));
-        mCompositeSubscription.b(d);
+        mCompositeSubscription.add(d);
 
     }
     //唤起支付宝的方法
@@ -227,7 +227,7 @@ public class TransferOrderDetailActivity extends BaseActivity implements MarketV
             if (item.getResidueTime() > 0 && item.getState() == 0) {
                 timeCounterView.setVisibility(View.VISIBLE);
                 timeCounterView.setTime(item.getResidueTime());
-                timeCounterView.startCountDown();
+                timeCounterView.startCountdown();
             } else {
                 timeCounterView.setVisibility(View.GONE);
             }

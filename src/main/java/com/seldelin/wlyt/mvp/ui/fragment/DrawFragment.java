@@ -66,7 +66,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectDrawFragment(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
             refreshData(refreshList);
         });
         // Kept in disposables so that onDestroy releases this subscription along with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void refreshData(RefreshList refreshList) throws Exception {
@@ -138,7 +138,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

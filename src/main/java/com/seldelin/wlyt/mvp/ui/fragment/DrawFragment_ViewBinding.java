@@ -21,7 +21,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
 	public DrawFragment_ViewBinding(DrawFragment target, View source) {
 		this.target = target;
 
-		target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
+		target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectGiveFragment(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
         Disposable disposable = RxBus.getInstance().toObservable(RefreshList.class).observeOn(AndroidSchedulers.mainThread()).subscribe(refreshList -> {
             refreshData(refreshList);
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         // Called after setListener so the refresh can reach this fragment's onRefreshData.
         recyclerview.refreshNow();

@@ -21,7 +21,7 @@ public class GiveFragment_ViewBinding implements Unbinder {
 	public GiveFragment_ViewBinding(GiveFragment target, View source) {
 		this.target = target;
 
-		target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
+		target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
 	}
 
 	@Override

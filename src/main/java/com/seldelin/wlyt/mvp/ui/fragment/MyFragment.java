@@ -367,12 +367,12 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
             //未登录隐藏继续还款
             llLoanWait.setVisibility(View.GONE);
 
-            waitPutBadge.s(false);
-            waitDrawBadge.s(false);
-            waitDeliveryBadge.s(false);
-            waitPayBadge.s(false);
-            loanWaitBadge.s(false);
-            transferWaitBadge.s(false);
+            waitPutBadge.hide(false);
+            waitDrawBadge.hide(false);
+            waitDeliveryBadge.hide(false);
+            waitPayBadge.hide(false);
+            loanWaitBadge.hide(false);
+            transferWaitBadge.hide(false);
 
         }
     }
@@ -454,12 +454,12 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
     @Override
     public void showUnreadNum(UnReadNum unReadNum) {
         // All badges are cleared first; each setBadge call below binds and fills one again.
-        waitPayBadge.s(false);
-        waitDeliveryBadge.s(false);
-        waitDrawBadge.s(false);
-        waitPutBadge.s(false);
-        loanWaitBadge.s(false);
-        transferWaitBadge.s(false);
+        waitPayBadge.hide(false);
+        waitDeliveryBadge.hide(false);
+        waitDrawBadge.hide(false);
+        waitPutBadge.hide(false);
+        loanWaitBadge.hide(false);
+        transferWaitBadge.hide(false);
 
         // With userFrom 1 the pending-loan row stays hidden whatever the count is. Otherwise it
         // shows only when some pledge orders wait for audit.
@@ -494,7 +494,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectMyFragment(this);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
 
         outTokensNumPresenter = new OutTokensNumPresenter(new StorageTokenApi(ApiClient.getInstance().getApiService()));
         outTokensNumPresenter.attachView(this);
-        disposables.b(logoutEvent);
+        disposables.add(logoutEvent);
 
 
 
@@ -764,15 +764,15 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
      * as the last argument.
      */
     private void setBadge(QBadgeView badge, LinearLayout bindView, int num) {
-        badge.j(bindView)
-                .a(getResources().getColor(R.color.colorPrimary))
-                .e(getResources().getColor(R.color.white))
-                .b(getResources().getColor(R.color.colorPrimary), 1f, true)
-                .c(Gravity.TOP | Gravity.END)
-                .g(true)
-                .f(22f, 12f, true)
-                .h(10f, true)
-                .d(num);
+        badge.bindTarget(bindView)
+                .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary))
+                .setBadgeTextColor(getResources().getColor(R.color.white))
+                .stroke(getResources().getColor(R.color.colorPrimary), 1f, true)
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setShowShadow(true)
+                .setGravityOffset(22f, 12f, true)
+                .setBadgeTextSize(10f, true)
+                .setBadgeNumber(num);
 
     }
 
@@ -858,7 +858,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
                 if (DialogUtils.checkRealNameAndPayPwd(getActivity(), false, true, "", "")) {
                     return;
                 }
-                TransferDialogHelper.show(getActivity(), 87, null);
+                TransferDialogHelper.showTaxTipDialog(getActivity(), 87, null);
                 break;
             case R.id.ll_loan:
                 // In the loan row, userFrom 1 opens storage renewal, which matches the "仓储续期"
@@ -999,12 +999,12 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
                 llLoanWait.setVisibility(View.GONE);
                 tvUnread.setText("");
                 setViewFlag.setVisibility(View.GONE);
-                waitPutBadge.s(false);
-                waitDrawBadge.s(false);
-                waitDeliveryBadge.s(false);
-                waitPayBadge.s(false);
-                loanWaitBadge.s(false);
-                transferWaitBadge.s(false);
+                waitPutBadge.hide(false);
+                waitDrawBadge.hide(false);
+                waitDeliveryBadge.hide(false);
+                waitPayBadge.hide(false);
+                loanWaitBadge.hide(false);
+                transferWaitBadge.hide(false);
                 tvVipFlag.setText("臻享尊贵礼遇  购买无需等待");
                 ivVipFlag.setImageResource(R.drawable.huiyuan);
                 btnVipFlag.setText("升级VIP");

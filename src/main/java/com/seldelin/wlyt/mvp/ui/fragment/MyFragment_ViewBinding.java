@@ -48,25 +48,25 @@ public class MyFragment_ViewBinding implements Unbinder {
 		// Reused for each clickable row: the view is found first, then cast into the target field
 		// and given a listener.
 		View view;
-		target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-		target.ivHeadImg = Utils.c(source, R.id.iv_head_img, "field 'ivHeadImg'", CircleImageView.class);
-		target.ivIdentify = Utils.c(source, R.id.iv_identify, "field 'ivIdentify'", ImageView.class);
-		target.tvBalance = Utils.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-		target.layoutAbout = Utils.c(source, R.id.layout_about, "field 'layoutAbout'", LinearLayout.class);
-		target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-		target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-		target.tvFocus = Utils.c(source, R.id.tv_focus, "field 'tvFocus'", TextView.class);
-		target.tvRecord = Utils.c(source, R.id.tv_record, "field 'tvRecord'", LinearLayout.class);
-		target.tvOrder = Utils.c(source, R.id.tv_order, "field 'tvOrder'", RelativeLayout.class);
-		target.btnLogin = Utils.c(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-		target.tvInvite = Utils.c(source, R.id.tv_invite, "field 'tvInvite'", LinearLayout.class);
-		target.llUserInfo = Utils.c(source, R.id.ll_user_info, "field 'llUserInfo'", LinearLayout.class);
-		target.tvBank = Utils.c(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-		target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+		target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'ivHeadImg'", CircleImageView.class);
+		target.ivIdentify = Utils.findRequiredViewAsType(source, R.id.iv_identify, "field 'ivIdentify'", ImageView.class);
+		target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+		target.layoutAbout = Utils.findRequiredViewAsType(source, R.id.layout_about, "field 'layoutAbout'", LinearLayout.class);
+		target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+		target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+		target.tvFocus = Utils.findRequiredViewAsType(source, R.id.tv_focus, "field 'tvFocus'", TextView.class);
+		target.tvRecord = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tvRecord'", LinearLayout.class);
+		target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", RelativeLayout.class);
+		target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+		target.tvInvite = Utils.findRequiredViewAsType(source, R.id.tv_invite, "field 'tvInvite'", LinearLayout.class);
+		target.llUserInfo = Utils.findRequiredViewAsType(source, R.id.ll_user_info, "field 'llUserInfo'", LinearLayout.class);
+		target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+		target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
 		// The message names both the field and onButtonClick, since this view serves both.
 		view = Utils.findRequiredView(source, R.id.layout_pick, "field 'layoutPick' and method 'onButtonClick'");
 		// Casting the view already found avoids a second lookup of the same id.
-		target.layoutPick = Utils.a(view, R.id.layout_pick, "field 'layoutPick'", LinearLayout.class);
+		target.layoutPick = Utils.castView(view, R.id.layout_pick, "field 'layoutPick'", LinearLayout.class);
 		pickClickView = view;
 		// Debounced, so rapid repeat taps are dropped. Every row shares one handler, which must
 		// tell the rows apart by the view passed in.
@@ -77,7 +77,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.layout_give, "field 'layoutGive' and method 'onButtonClick'");
-		target.layoutGive = Utils.a(view, R.id.layout_give, "field 'layoutGive'", LinearLayout.class);
+		target.layoutGive = Utils.castView(view, R.id.layout_give, "field 'layoutGive'", LinearLayout.class);
 		giveClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -86,7 +86,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_entrust, "field 'llEntrust' and method 'onButtonClick'");
-		target.llEntrust = Utils.a(view, R.id.ll_entrust, "field 'llEntrust'", LinearLayout.class);
+		target.llEntrust = Utils.castView(view, R.id.ll_entrust, "field 'llEntrust'", LinearLayout.class);
 		entrustClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -95,7 +95,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_loan, "field 'llLoan' and method 'onButtonClick'");
-		target.llLoan = Utils.a(view, R.id.ll_loan, "field 'llLoan'", LinearLayout.class);
+		target.llLoan = Utils.castView(view, R.id.ll_loan, "field 'llLoan'", LinearLayout.class);
 		loanClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -104,7 +104,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_wait_pay, "field 'llWaitPay' and method 'onButtonClick'");
-		target.llWaitPay = Utils.a(view, R.id.ll_wait_pay, "field 'llWaitPay'", LinearLayout.class);
+		target.llWaitPay = Utils.castView(view, R.id.ll_wait_pay, "field 'llWaitPay'", LinearLayout.class);
 		waitPayClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -113,7 +113,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_wait_delivery, "field 'llWaitDelivery' and method 'onButtonClick'");
-		target.llWaitDelivery = Utils.a(view, R.id.ll_wait_delivery, "field 'llWaitDelivery'", LinearLayout.class);
+		target.llWaitDelivery = Utils.castView(view, R.id.ll_wait_delivery, "field 'llWaitDelivery'", LinearLayout.class);
 		waitDeliveryClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -122,7 +122,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_wait_draw, "field 'llWaitDraw' and method 'onButtonClick'");
-		target.llWaitDraw = Utils.a(view, R.id.ll_wait_draw, "field 'llWaitDraw'", LinearLayout.class);
+		target.llWaitDraw = Utils.castView(view, R.id.ll_wait_draw, "field 'llWaitDraw'", LinearLayout.class);
 		waitDrawClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -131,7 +131,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_wait_put, "field 'llWaitPut' and method 'onButtonClick'");
-		target.llWaitPut = Utils.a(view, R.id.ll_wait_put, "field 'llWaitPut'", LinearLayout.class);
+		target.llWaitPut = Utils.castView(view, R.id.ll_wait_put, "field 'llWaitPut'", LinearLayout.class);
 		waitPutClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -140,7 +140,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_loan_wait, "field 'llLoanWait' and method 'onButtonClick'");
-		target.llLoanWait = Utils.a(view, R.id.ll_loan_wait, "field 'llLoanWait'", LinearLayout.class);
+		target.llLoanWait = Utils.castView(view, R.id.ll_loan_wait, "field 'llLoanWait'", LinearLayout.class);
 		loanWaitClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -149,7 +149,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.ll_transfer_wait, "field 'llTransferWait' and method 'onButtonClick'");
-		target.llTransferWait = Utils.a(view, R.id.ll_transfer_wait, "field 'llTransferWait'", LinearLayout.class);
+		target.llTransferWait = Utils.castView(view, R.id.ll_transfer_wait, "field 'llTransferWait'", LinearLayout.class);
 		transferWaitClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -159,32 +159,32 @@ public class MyFragment_ViewBinding implements Unbinder {
 		});
 		// The remaining fields are bound without listeners; a missing view of the wrong type fails
 		// at bind time.
-		target.layoutMsg = Utils.c(source, R.id.layout_msg, "field 'layoutMsg'", RelativeLayout.class);
-		target.layoutCoupon = Utils.c(source, R.id.layout_coupon, "field 'layoutCoupon'", LinearLayout.class);
-		target.tvUnread = Utils.c(source, R.id.tv_unread, "field 'tvUnread'", TextView.class);
-		target.ivWaitPay = Utils.c(source, R.id.iv_wait_pay, "field 'ivWaitPay'", ImageView.class);
-		target.ivWaitDelivery = Utils.c(source, R.id.iv_wait_delivery, "field 'ivWaitDelivery'", ImageView.class);
-		target.ivWaitDraw = Utils.c(source, R.id.iv_wait_draw, "field 'ivWaitDraw'", ImageView.class);
-		target.ivWaitPut = Utils.c(source, R.id.iv_wait_put, "field 'ivWaitPut'", ImageView.class);
-		target.cardFunction = Utils.c(source, R.id.card_function, "field 'cardFunction'", CardView.class);
-		target.ivSetting = Utils.c(source, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
-		target.ivHelp = Utils.c(source, R.id.iv_help, "field 'ivHelp'", ImageView.class);
-		target.ivVipFlag = Utils.c(source, R.id.iv_vip_flag, "field 'ivVipFlag'", ImageView.class);
-		target.tvVipFlag = Utils.c(source, R.id.tv_vip_flag, "field 'tvVipFlag'", TextView.class);
-		target.btnVipFlag = Utils.c(source, R.id.btn_vip_flag, "field 'btnVipFlag'", Button.class);
-		target.tvAbout = Utils.c(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
-		target.tvChainAddress = Utils.c(source, R.id.tv_chain_address, "field 'tvChainAddress'", TextView.class);
-		target.btnCopy = Utils.c(source, R.id.btn_copy, "field 'btnCopy'", Button.class);
-		target.cardChainAddress = Utils.c(source, R.id.card_chain_address, "field 'cardChainAddress'", CardView.class);
-		target.llStoragePay = Utils.c(source, R.id.ll_storage_pay, "field 'llStoragePay'", LinearLayout.class);
+		target.layoutMsg = Utils.findRequiredViewAsType(source, R.id.layout_msg, "field 'layoutMsg'", RelativeLayout.class);
+		target.layoutCoupon = Utils.findRequiredViewAsType(source, R.id.layout_coupon, "field 'layoutCoupon'", LinearLayout.class);
+		target.tvUnread = Utils.findRequiredViewAsType(source, R.id.tv_unread, "field 'tvUnread'", TextView.class);
+		target.ivWaitPay = Utils.findRequiredViewAsType(source, R.id.iv_wait_pay, "field 'ivWaitPay'", ImageView.class);
+		target.ivWaitDelivery = Utils.findRequiredViewAsType(source, R.id.iv_wait_delivery, "field 'ivWaitDelivery'", ImageView.class);
+		target.ivWaitDraw = Utils.findRequiredViewAsType(source, R.id.iv_wait_draw, "field 'ivWaitDraw'", ImageView.class);
+		target.ivWaitPut = Utils.findRequiredViewAsType(source, R.id.iv_wait_put, "field 'ivWaitPut'", ImageView.class);
+		target.cardFunction = Utils.findRequiredViewAsType(source, R.id.card_function, "field 'cardFunction'", CardView.class);
+		target.ivSetting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+		target.ivHelp = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'ivHelp'", ImageView.class);
+		target.ivVipFlag = Utils.findRequiredViewAsType(source, R.id.iv_vip_flag, "field 'ivVipFlag'", ImageView.class);
+		target.tvVipFlag = Utils.findRequiredViewAsType(source, R.id.tv_vip_flag, "field 'tvVipFlag'", TextView.class);
+		target.btnVipFlag = Utils.findRequiredViewAsType(source, R.id.btn_vip_flag, "field 'btnVipFlag'", Button.class);
+		target.tvAbout = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
+		target.tvChainAddress = Utils.findRequiredViewAsType(source, R.id.tv_chain_address, "field 'tvChainAddress'", TextView.class);
+		target.btnCopy = Utils.findRequiredViewAsType(source, R.id.btn_copy, "field 'btnCopy'", Button.class);
+		target.cardChainAddress = Utils.findRequiredViewAsType(source, R.id.card_chain_address, "field 'cardChainAddress'", CardView.class);
+		target.llStoragePay = Utils.findRequiredViewAsType(source, R.id.ll_storage_pay, "field 'llStoragePay'", LinearLayout.class);
 		// These fields are plain View, so the required lookup is enough and no cast is made.
 		target.outTokenView = Utils.findRequiredView(source, R.id.out_token, "field 'outTokenView'");
 		target.setViewFlag = Utils.findRequiredView(source, R.id.set_view_flag, "field 'setViewFlag'");
-		target.llSecond1 = Utils.c(source, R.id.ll_second_1, "field 'llSecond1'", LinearLayout.class);
-		target.ivLoanIcon = Utils.c(source, R.id.iv_loan_icon, "field 'ivLoanIcon'", ImageView.class);
-		target.tvLoanText = Utils.c(source, R.id.tv_loan_text, "field 'tvLoanText'", TextView.class);
-		target.llTop = Utils.c(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-		target.rlVip = Utils.c(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
+		target.llSecond1 = Utils.findRequiredViewAsType(source, R.id.ll_second_1, "field 'llSecond1'", LinearLayout.class);
+		target.ivLoanIcon = Utils.findRequiredViewAsType(source, R.id.iv_loan_icon, "field 'ivLoanIcon'", ImageView.class);
+		target.tvLoanText = Utils.findRequiredViewAsType(source, R.id.tv_loan_text, "field 'tvLoanText'", TextView.class);
+		target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+		target.rlVip = Utils.findRequiredViewAsType(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
 	}
 
 	@Override

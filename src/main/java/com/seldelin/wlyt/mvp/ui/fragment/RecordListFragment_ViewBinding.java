@@ -21,7 +21,7 @@ public class RecordListFragment_ViewBinding implements Unbinder {
   public RecordListFragment_ViewBinding(RecordListFragment target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.api.GiftOrderService;
-import com.seldelin.wlyt.arch.presenter.GiveDetailPresenter;
+import com.seldelin.wlyt.presenter.GivePresenter2;
 import com.seldelin.wlyt.presenter.GivePresenter;
 import com.seldelin.wlyt.mvp.view.GiveDetailView;
 import com.seldelin.wlyt.mvp.view.GiveRecordView;
@@ -108,7 +108,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
     @Inject
     GivePresenter giveListPresenter;
     @Inject
-    GiveDetailPresenter presenter;
+    GivePresenter2 presenter;
     private AlertDialog dialog;
     private String orderNo;
     /**
@@ -190,7 +190,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
                                 bean -> {
                                     onFinishEvent(bean);
                                 });
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     private void onCancelClicked(View view) {

@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.give;
 
-import com.seldelin.wlyt.arch.presenter.GiveDetailPresenter;
+import com.seldelin.wlyt.presenter.GivePresenter2;
 import com.seldelin.wlyt.presenter.GivePresenter;
 
 import dagger.MembersInjector;
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class GiveGoodDetailActivity_MembersInjector implements MembersInjector<GiveGoodDetailActivity> {
   private final Provider<GivePresenter> giveListPresenterProvider;
 
-  private final Provider<GiveDetailPresenter> presenterProvider;
+  private final Provider<GivePresenter2> presenterProvider;
 
   public GiveGoodDetailActivity_MembersInjector(
       Provider<GivePresenter> giveListPresenterProvider,
-      Provider<GiveDetailPresenter> presenterProvider) {
+      Provider<GivePresenter2> presenterProvider) {
     this.giveListPresenterProvider = giveListPresenterProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GiveGoodDetailActivity> create(
       Provider<GivePresenter> giveListPresenterProvider,
-      Provider<GiveDetailPresenter> presenterProvider) {
+      Provider<GivePresenter2> presenterProvider) {
     return new GiveGoodDetailActivity_MembersInjector(giveListPresenterProvider, presenterProvider);
   }
 
@@ -43,7 +43,7 @@ public final class GiveGoodDetailActivity_MembersInjector implements MembersInje
   }
 
   public static void injectPresenter(GiveGoodDetailActivity instance,
-      Provider<GiveDetailPresenter> presenterProvider) {
+      Provider<GivePresenter2> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

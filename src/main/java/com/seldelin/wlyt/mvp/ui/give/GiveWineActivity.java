@@ -266,7 +266,7 @@ public class GiveWineActivity extends BaseActivity implements ReceiverView {
         });
 
         //赠言文本改变时，更新字数提示
-        c.f.b.d.d_2.a(etSendWord).subscribe(s -> updateNumHint(s));
+        com.jakewharton.rxbinding3.widget.RxTextView.textChanges(etSendWord).subscribe(s -> updateNumHint(s));
 
 
         //第二个EditText文本改变的时候，当文本长度是11的时候，发起网络请求
@@ -274,7 +274,7 @@ public class GiveWineActivity extends BaseActivity implements ReceiverView {
         // The view must be attached before the phone subscription below, because checkPhoneLength
         // calls the presenter.
         receiverPresenter.attachView(this);
-        c.f.b.d.d_2.a(etPhone).subscribe(s -> checkPhoneLength(s));
+        com.jakewharton.rxbinding3.widget.RxTextView.textChanges(etPhone).subscribe(s -> checkPhoneLength(s));
 
 
         ivPhone.setOnClickListener(v -> onContactIconClick(v));

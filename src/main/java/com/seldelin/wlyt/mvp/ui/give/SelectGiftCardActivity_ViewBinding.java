@@ -25,11 +25,11 @@ public class SelectGiftCardActivity_ViewBinding implements Unbinder {
     public SelectGiftCardActivity_ViewBinding(com.seldelin.wlyt.mvp.ui.give.SelectGiftCardActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-        target.webView = Utils.c(source, R.id.web, "field 'webView'", WebView.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.llRecycler = Utils.c(source, R.id.ll_recycler, "field 'llRecycler'", LinearLayout.class);
-        target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.llRecycler = Utils.findRequiredViewAsType(source, R.id.ll_recycler, "field 'llRecycler'", LinearLayout.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class ShareResultDialogActivity_ViewBinding implements Unbinder {
     public ShareResultDialogActivity_ViewBinding(com.seldelin.wlyt.mvp.ui.give.ShareResultDialogActivity target, View source) {
         this.target = target;
 
-        target.btnFinish = Utils.c(source, R.id.btn_finish, "field 'btnFinish'", LinearLayout.class);
-        target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvResult = Utils.c(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+        target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", LinearLayout.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
     }
 
     @Override

@@ -36,8 +36,8 @@ import com.seldelin.wlyt.util.RxBus;
 import com.seldelin.wlyt.util.ToastHelper;
 import com.umeng.analytics.MobclickAgent;
 
-import d.a.x.c.a_2;
-import d.a.y.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class HomeActivity extends BaseActivity implements ActivityView {
 
         showFragment(selectedRadioId);
 
-        b_2 rxBus1 = RxBus.getInstance().toObservable(ReturnTo.class).observeOn(a_2.a()).subscribe(returnTo -> {
+        Disposable rxBus1 = RxBus.getInstance().toObservable(ReturnTo.class).observeOn(AndroidSchedulers.mainThread()).subscribe(returnTo -> {
         });
 
         if (!isPrivacyAgreed()) {//未同意隐私政策
@@ -145,12 +145,12 @@ public class HomeActivity extends BaseActivity implements ActivityView {
             startActivity(intent);
         }
 
-        b_2 rxBus2 = RxBus.getInstance().toObservable(AgreeProtocol.class).observeOn(a_2.a()).subscribe(agreeProtocol -> {
+        Disposable rxBus2 = RxBus.getInstance().toObservable(AgreeProtocol.class).observeOn(AndroidSchedulers.mainThread()).subscribe(agreeProtocol -> {
             onAgreeProtocol(agreeProtocol);
         });
 
-        mCompositeSubscription.b(rxBus1);
-        mCompositeSubscription.b(rxBus2);
+        mCompositeSubscription.add(rxBus1);
+        mCompositeSubscription.add(rxBus2);
     }
 
     /**
@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity implements ActivityView {
     private void onAgreeProtocol(AgreeProtocol agreeProtocol) throws Exception {
             if (agreeProtocol.isAgree) {
                 HomeActivity.setPrivacyAgreed(true);
-                presenter.getActivityInfo("1");
+                presenter.loadActivity("1");
             } else {
                 HomeActivity.setPrivacyAgreed(false);
                 finish();
@@ -349,7 +349,7 @@ public class HomeActivity extends BaseActivity implements ActivityView {
         // FragmentCache is cleared here as well as on the double-back exit, so either way of
         // leaving empties it.
         FragmentCache.clear();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         super.onDestroy();
     }
 

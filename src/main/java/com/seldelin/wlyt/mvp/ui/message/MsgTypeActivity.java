@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.leo.magic.screen.c_2;
+import cn.leo.magic.screen.ScreenAspect;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -120,7 +120,7 @@ public class MsgTypeActivity extends BaseActivity
         mRecycler.stopRefreshLater();
         // An empty result shows the hint, but the list is still passed to the adapter.
         if (types == null || types.isEmpty()) {
-            mRecycler.showEmpty("没有消息", getResources().getDrawable(R.drawable.ic_empty));
+            mRecycler.showRetry("没有消息", getResources().getDrawable(R.drawable.ic_empty));
         }
         adapter.setData(types);
         adapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class MsgTypeActivity extends BaseActivity
             // The join point is built and handed off before super.onResume, so that call comes
             // first on every resume.
             JoinPoint joinPoint = Factory.makeJP(onResumeStaticPart, this, this);
-            c_2.b().c(joinPoint);
+            ScreenAspect.aspectOf().before(joinPoint);
             super.onResume();
 
             // This is checked on each resume, so the banner hides once notifications are enabled

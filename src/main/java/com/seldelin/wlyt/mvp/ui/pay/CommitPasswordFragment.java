@@ -124,7 +124,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectCommitPasswordFragment(this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
         backButton = view.findViewById(R.id.btn_close);
         // The tag starts as false so the Boolean cast in onClick never sees null.
         backButton.setTag(false);
-        passwordView = view.findViewById(com.lwjfork.code.R.id.password);
+        passwordView = view.findViewById(R.id.password);
         passwordEdit = view.findViewById(R.id.et_password);
         titleView = view.findViewById(R.id.tv_title);
         resultLayout = view.findViewById(R.id.rl_result);
@@ -210,7 +210,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
         // Clearing the text runs afterTextChanged again with length 0. That empties the grid and
         // does not submit.
         passwordEdit.setText("");
-        this.activity.payState = 0;
+        this.activity.payResult = 0;
         showResult(false, "");
         // With the tag false, close goes back rather than finishing.
         backButton.setTag(false);
@@ -227,7 +227,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
         ((ViewGroup) passwordEdit.getParent()).setVisibility(View.GONE);
         showResult(true, null);
         backButton.setTag(true);
-        this.activity.payState = 1;
+        this.activity.payResult = 1;
         // RESULT_OK is set before the delayed finish so the caller receives it.
         this.activity.setResult(Activity.RESULT_OK);
         backButton.setImageDrawable(activity.getResources().getDrawable(R.mipmap.pop_close));

@@ -67,7 +67,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
 
     /**
      * The codes used in onClick are: 0 when otherAmount is not positive, 1 for WeChat, 3 for the
-     * Alipay row (which calls payUniPay), and 4 when no third-party method is allowed.
+     * Alipay row (which calls startPayment), and 4 when no third-party method is allowed.
      */
     private int payMethod = 0;
 
@@ -208,9 +208,9 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
                 // Method 1 does nothing on confirm. Method 4 shows a toast only when WeChat is
                 // disabled.
                 if (payMethod == 0) {
-                    activity.payDefault();
+                    activity.showCommitPassword();
                 } else if (payMethod == 3) {
-                    activity.payUniPay(thirdAmount);
+                    activity.startPayment(thirdAmount);
                 } else if (payMethod == 1){
                     // 微信支付此处不做处理
                 } else if (payMethod == 4){

@@ -303,7 +303,7 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
     }
 
     @Override
-    public void onLoadStart() {
+    public void onSubmitSuccess() {
 
     }
 
@@ -353,8 +353,8 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
         Disposable payResultDisposable = RxBus.getInstance().toObservable(IntHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onPayResult(result));
-        mCompositeSubscription.b(payResultDisposable);
-        mCompositeSubscription.b(payResponseDisposable);
+        mCompositeSubscription.add(payResultDisposable);
+        mCompositeSubscription.add(payResponseDisposable);
         // VerifyPresenter is attached and released here by hand; onDestroy calls its onDestroy.
         presenter.onCreate();
         presenter.attachView(this);
@@ -479,6 +479,6 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
     protected void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 }

@@ -27,15 +27,15 @@ public class LoanProtocolActivity_ViewBinding implements Unbinder {
   public LoanProtocolActivity_ViewBinding(LoanProtocolActivity target, View source) {
     this.target = target;
 
-    target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", TextView.class);
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // This id comes from the Material library's R, not the app's, so the layout must use that id.
-    target.layout = Utils.c(source, com.google.android.material.R.id.layout, "field 'layout'", FrameLayout.class);
-    target.tvDisAgree = Utils.c(source, R.id.tv_dis_agree, "field 'tvDisAgree'", Button.class);
-    target.tvAgree = Utils.c(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
+    target.layout = Utils.findRequiredViewAsType(source, com.google.android.material.R.id.layout, "field 'layout'", FrameLayout.class);
+    target.tvDisAgree = Utils.findRequiredViewAsType(source, R.id.tv_dis_agree, "field 'tvDisAgree'", Button.class);
+    target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class LoanStep01Activity_ViewBinding implements Unbinder {
   public LoanStep01Activity_ViewBinding(LoanStep01Activity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.rx.RxSchedulers;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.presenter.FileUploadPresenter;
-import com.seldelin.wlyt.core.view.FileUploadView;
+import com.seldelin.wlyt.mvp.view.UploadView;
 import com.seldelin.wlyt.mvp.bean.PicUrl;
 import com.seldelin.wlyt.mvp.bean.UploadResult;
 import com.seldelin.wlyt.mvp.bean.User;
@@ -62,7 +62,7 @@ import top.zibin.luban.OnCompressListener;
  * Second loan step. It collects the ID card photos (front and back), the area, the street address
  * and the debit card, then hands them to LoanStep03Activity in a Bundle.
  */
-public class LoanStep02Activity extends BaseActivity implements FileUploadView {
+public class LoanStep02Activity extends BaseActivity implements UploadView {
     @BindView(R.id.titleBar)
     TitleBarView titleBar;
     @BindView(R.id.btn_next)
@@ -482,7 +482,7 @@ public class LoanStep02Activity extends BaseActivity implements FileUploadView {
 
         permissionDialog = new AlertDialog.Builder(this)
                 .setTitle("权限申请")
-                .setMessage("在设置-应用-" + getString(com.wang.avi.R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n" +
+                .setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n" +
                         permissionBU.toString())
                 .setPositiveButton("去设置", (dialog, which) -> openAppSettings(dialog, which))
                 .setNegativeButton("取消", null)

@@ -20,8 +20,8 @@ import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.presenter.PledgeOrderPresenter;
-import com.seldelin.wlyt.core.view.AboutDescView;
-import com.seldelin.wlyt.core.view.PledgeContractView;
+import com.seldelin.wlyt.mvp.view.AboutView;
+import com.seldelin.wlyt.mvp.view.PledgeOrderView;
 import com.seldelin.wlyt.mvp.bean.AboutDesc;
 import com.seldelin.wlyt.mvp.bean.loan.Contract;
 import com.seldelin.wlyt.mvp.bean.loan.PledgeOrder;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Third loan step. It submits the step-two data as a contract, shows one contract page in the
  * WebView, and moves to LoanStep04Activity once the agreement box is ticked.
  */
-public class LoanStep03Activity extends BaseActivity implements PledgeContractView, AboutDescView {
+public class LoanStep03Activity extends BaseActivity implements PledgeOrderView, AboutView {
     @BindView(R.id.titleBar)
     TitleBarView titleBar;
     @BindView(R.id.webview)

@@ -26,11 +26,11 @@ public class LoanStep03ProtocolActivity_ViewBinding implements Unbinder {
   public LoanStep03ProtocolActivity_ViewBinding(LoanStep03ProtocolActivity target, View source) {
     this.target = target;
 
-    target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.btnLogin = Utils.c(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
   }
 
   @Override

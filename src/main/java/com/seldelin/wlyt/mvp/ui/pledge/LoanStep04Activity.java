@@ -140,7 +140,7 @@ public class LoanStep04Activity extends BaseActivity implements PledgeOrderView 
                     onSmsCodeReceived(smsCode);
                 });
         // The subscription is held in mCompositeSubscription so that onDestroy can act on it.
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
         ((App) getApplication()).addActivity(this);
     }
 
@@ -182,7 +182,7 @@ public class LoanStep04Activity extends BaseActivity implements PledgeOrderView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         ((App) getApplication()).removeActivity(this);
     }
 }

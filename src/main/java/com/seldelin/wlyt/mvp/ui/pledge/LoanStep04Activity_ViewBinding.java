@@ -25,10 +25,10 @@ public class LoanStep04Activity_ViewBinding implements Unbinder {
   public LoanStep04Activity_ViewBinding(LoanStep04Activity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.cbxSetDefault = Utils.c(source, R.id.cbx_set_default, "field 'cbxSetDefault'", CheckBox.class);
-    target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.cbxSetDefault = Utils.findRequiredViewAsType(source, R.id.cbx_set_default, "field 'cbxSetDefault'", CheckBox.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class PledgeAmountActivity extends BaseActivity implements LoanView, Abou
                 .toObservable(AgreePledgeProtocol.class)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onAgreePledgeProtocol);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
         ((App) getApplication()).addActivity(this);
     }
 

@@ -25,11 +25,11 @@ public class PledgeAmountActivity_ViewBinding implements Unbinder {
   public PledgeAmountActivity_ViewBinding(PledgeAmountActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.tvBalance = Utils.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.rlWallet = Utils.c(source, R.id.rl_wallet, "field 'rlWallet'", LinearLayout.class);
-    target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.tvLoadProtocol = Utils.c(source, R.id.tv_load_protocol, "field 'tvLoadProtocol'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.rlWallet = Utils.findRequiredViewAsType(source, R.id.rl_wallet, "field 'rlWallet'", LinearLayout.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.tvLoadProtocol = Utils.findRequiredViewAsType(source, R.id.tv_load_protocol, "field 'tvLoadProtocol'", TextView.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
         Disposable disposable = RxBus.getInstance().toObservable(RefreshList.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshList -> onRefreshEvent(refreshList));
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     private void onRefreshEvent(RefreshList refreshList) throws Exception {

@@ -91,7 +91,7 @@ public class PledgeSelectTokenActivity extends BaseActivity implements LoanView,
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectPledgeSelectToken(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

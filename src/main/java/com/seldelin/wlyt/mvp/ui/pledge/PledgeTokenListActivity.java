@@ -96,7 +96,7 @@ public class PledgeTokenListActivity extends BaseActivity implements CustomRecyc
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectPledgeTokenList(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

@@ -357,7 +357,7 @@ public class AddReceiptItemActivity extends BaseActivity implements ReceiptState
      */
     private void compressAndLoad(String imagePath, Consumer<Uri> loadImage) {
         Observable.just(imagePath)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getFileUri)
                 .subscribe(loadImage);
@@ -478,7 +478,7 @@ public class AddReceiptItemActivity extends BaseActivity implements ReceiptState
         permissionDialog = null;
         permissionDialog = new AlertDialog.Builder(this)
                 .setTitle("权限申请")
-                .setMessage("在设置-应用-" + getString(com.wang.avi.R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n" + notice.toString())
+                .setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n" + notice.toString())
                 .setPositiveButton("去设置", this::openAppSettings)
                 .setNegativeButton("取消", null)
                 .create();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -25,8 +25,8 @@ import com.seldelin.wlyt.mvp.view.ReceiptItemListView;
 import com.seldelin.wlyt.mvp.view.ReceiptStateView;
 import com.seldelin.wlyt.mvp.view.ReceiptView;
 import com.seldelin.wlyt.presenter.AddressPresenter;
-import com.seldelin.wlyt.presentation.presenter.CreateReceiptPresenter;
-import com.seldelin.wlyt.presentation.presenter.ReceiptInfoPresenter;
+import com.seldelin.wlyt.presenter.ReceiptPresenter3;
+import com.seldelin.wlyt.presenter.ReceiptPresenter2;
 import com.seldelin.wlyt.presenter.ReceiptPresenter;
 import com.seldelin.wlyt.mvp.bean.Address;
 import com.seldelin.wlyt.mvp.bean.ReceiptAddress;
@@ -51,8 +51,8 @@ import com.seldelin.wlyt.util.ToastHelper;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.widget.TitleBarView;
 
-import d.a.x.c.a_2;
-import d.a.y.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,13 +65,13 @@ import javax.inject.Inject;
  */
 public class CreateReceiptActivity extends BaseActivity implements ReceiptView, AddressListView, ReceiptItemListView, ReceiptStateView {
     @Inject
-    CreateReceiptPresenter presenter;
+    ReceiptPresenter3 presenter;
     @Inject
     AddressPresenter addressPresenter;
     @Inject
     ReceiptPresenter itemPresenter;
     @Inject
-    ReceiptInfoPresenter orderPresenter;
+    ReceiptPresenter2 orderPresenter;
 
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
@@ -257,18 +257,18 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
 
         // Other screens report their results through RxBus: a picked address, a refresh request, a
         // picked company item or a saved personal item. Each subscription is added to
-        // mCompositeSubscription, which onDestroy hands to d().
-        b_2 rxSubscription = RxBus.getInstance().toObservable(Address.class).observeOn(a_2.a()).subscribe(this::showReceiverAddress);
-        b_2 rxSubscription2 = RxBus.getInstance().toObservable(RefreshAddress.class).observeOn(a_2.a()).subscribe(this::onRefreshAddress);
-        b_2 rxSubscription3 = RxBus.getInstance().toObservable(RefreshList.class).observeOn(a_2.a()).subscribe(this::onRefreshList);
-        b_2 rxSubscription4 = RxBus.getInstance().toObservable(ReceiptItem.class).observeOn(a_2.a()).subscribe(this::onReceiptItem);
-        b_2 rxSubscription5 = RxBus.getInstance().toObservable(PersonReceiptInfo.class).observeOn(a_2.a()).subscribe(this::onPersonReceiptInfo);
+        // mCompositeSubscription, which onDestroy clears.
+        Disposable rxSubscription = RxBus.getInstance().toObservable(Address.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showReceiverAddress);
+        Disposable rxSubscription2 = RxBus.getInstance().toObservable(RefreshAddress.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshAddress);
+        Disposable rxSubscription3 = RxBus.getInstance().toObservable(RefreshList.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshList);
+        Disposable rxSubscription4 = RxBus.getInstance().toObservable(ReceiptItem.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onReceiptItem);
+        Disposable rxSubscription5 = RxBus.getInstance().toObservable(PersonReceiptInfo.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onPersonReceiptInfo);
 
-        mCompositeSubscription.b(rxSubscription5);
-        mCompositeSubscription.b(rxSubscription4);
-        mCompositeSubscription.b(rxSubscription);
-        mCompositeSubscription.b(rxSubscription2);
-        mCompositeSubscription.b(rxSubscription3);
+        mCompositeSubscription.add(rxSubscription5);
+        mCompositeSubscription.add(rxSubscription4);
+        mCompositeSubscription.add(rxSubscription);
+        mCompositeSubscription.add(rxSubscription2);
+        mCompositeSubscription.add(rxSubscription3);
 
         addressPresenter.onCreate();
         addressPresenter.attachView(this);
@@ -448,7 +448,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
         super.onDestroy();
         ((App)getApplication()).removeActivity(this);
         addressPresenter.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 
     private void onReceiptMoneyClick(View v) {
@@ -552,7 +552,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
                 receiptAddress.setReciver(selectedAddress.getReceiver());
                 receiptAddress.setAddress(selectedAddress.getStreet());
                 receiptAddress.setArea(selectedAddress.getAreaNames());
-                deliverInfo = new f_2().v(receiptAddress);
+                deliverInfo = new Gson().toJson(receiptAddress);
             }
         } else if (receiveType == 3) {
             if (selectedAddress == null) {
@@ -564,7 +564,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
                 receiptAddress.setReciver(selectedAddress.getReceiver());
                 receiptAddress.setAddress(selectedAddress.getStreet());
                 receiptAddress.setArea(selectedAddress.getAreaNames());
-                deliverInfo = new f_2().v(receiptAddress);
+                deliverInfo = new Gson().toJson(receiptAddress);
             }
         }
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.ReceiptView;
-import com.seldelin.wlyt.presenter.ReceiptPresenter;
+import com.seldelin.wlyt.presenter.ReceiptPresenter3;
 import com.seldelin.wlyt.mvp.bean.ReceiptAddress;
 import com.seldelin.wlyt.mvp.bean.ReceiptDetail;
 import com.seldelin.wlyt.mvp.bean.ReceiptMoney;
@@ -93,7 +93,7 @@ public class ReceiptDetailActivity extends BaseActivity implements ReceiptView {
     ImageView ivArrow;
 
     @Inject
-    ReceiptPresenter receiptPresenter;
+    ReceiptPresenter3 receiptPresenter;
 
     /**
      * 0 when the intent carries no "order_id"; both loads and the email update are still sent with
@@ -141,7 +141,7 @@ public class ReceiptDetailActivity extends BaseActivity implements ReceiptView {
             if (StringUtils.isNotEmpty(email)) {
                 receiptPresenter.updateReceipt(orderId, email);
             } else {
-                ToastHelper.toast("请输入电子邮件地址");
+                ToastHelper.showToast("请输入电子邮件地址");
             }
         });
     }
@@ -230,7 +230,7 @@ public class ReceiptDetailActivity extends BaseActivity implements ReceiptView {
                 // otherwise they keep their previous text.
                 if (StringUtils.isNotEmpty(detail.getDelivery_info())) {
                     // 收件信息以 JSON 保存
-                    ReceiptAddress address = new f_2().m(detail.getDelivery_info(), ReceiptAddress.class);
+                    ReceiptAddress address = new Gson().fromJson(detail.getDelivery_info(), ReceiptAddress.class);
                     tvReceiverAddress.setText(address.getAddress());
                     tvReceiverArea.setText(address.getArea());
                     tvReceiverName.setText(address.getReciver());
@@ -251,7 +251,7 @@ public class ReceiptDetailActivity extends BaseActivity implements ReceiptView {
                     tvBankName.setText(detail.getKhh());
                 }
                 if (StringUtils.isNotEmpty(detail.getDelivery_info())) {
-                    ReceiptAddress address = new f_2().m(detail.getDelivery_info(), ReceiptAddress.class);
+                    ReceiptAddress address = new Gson().fromJson(detail.getDelivery_info(), ReceiptAddress.class);
                     tvReceiverAddress.setText(address.getAddress());
                     tvReceiverArea.setText(address.getArea());
                     tvReceiverName.setText(address.getReciver());
@@ -304,6 +304,6 @@ public class ReceiptDetailActivity extends BaseActivity implements ReceiptView {
      */
     @Override
     public void onReceiptEmpty() {
-        ToastHelper.toast("发送成功");
+        ToastHelper.showToast("发送成功");
     }
 }

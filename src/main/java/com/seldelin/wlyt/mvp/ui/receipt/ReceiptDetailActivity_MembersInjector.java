@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.receipt;
 
-import com.seldelin.wlyt.presenter.ReceiptPresenter;
+import com.seldelin.wlyt.presenter.ReceiptPresenter3;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * non-private.
  */
 public final class ReceiptDetailActivity_MembersInjector implements MembersInjector<ReceiptDetailActivity> {
-  private final Provider<ReceiptPresenter> receiptPresenterProvider;
+  private final Provider<ReceiptPresenter3> receiptPresenterProvider;
 
   public ReceiptDetailActivity_MembersInjector(
-      Provider<ReceiptPresenter> receiptPresenterProvider) {
+      Provider<ReceiptPresenter3> receiptPresenterProvider) {
     this.receiptPresenterProvider = receiptPresenterProvider;
   }
 
   public static MembersInjector<ReceiptDetailActivity> create(
-      Provider<ReceiptPresenter> receiptPresenterProvider) {
+      Provider<ReceiptPresenter3> receiptPresenterProvider) {
     return new ReceiptDetailActivity_MembersInjector(receiptPresenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ReceiptDetailActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectReceiptPresenter(ReceiptDetailActivity instance,
-      Provider<ReceiptPresenter> receiptPresenterProvider) {
+      Provider<ReceiptPresenter3> receiptPresenterProvider) {
     instance.receiptPresenter = receiptPresenterProvider.get();
   }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.ReceiptItemListView;
-import com.seldelin.wlyt.mvp.presenter.ReceiptItemListPresenter;
+import com.seldelin.wlyt.presenter.ReceiptPresenter;
 import com.seldelin.wlyt.mvp.bean.ReceiptItem;
 import com.seldelin.wlyt.mvp.bean.User;
 import com.seldelin.wlyt.mvp.bean.event.PersonReceiptInfo;
@@ -30,9 +30,9 @@ import com.seldelin.wlyt.util.ListUtils;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.widget.TitleBarView;
 
-import d.a.x.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
     ReceiptItem selectedItem;
 
     @Inject
-    ReceiptItemListPresenter receiptItemListPresenter;
+    ReceiptPresenter receiptItemListPresenter;
 
     private int whereFrom;
 
@@ -199,15 +199,15 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
         });
 
         // Both subscriptions are kept in mCompositeSubscription so they share its lifecycle.
-        b_2 refreshDisposable = RxBus.getInstance().toObservable(RefreshList.class)
-                .observeOn(a_2.a())
+        Disposable refreshDisposable = RxBus.getInstance().toObservable(RefreshList.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshList -> onRefreshEvent(refreshList));
-        mCompositeSubscription.b(refreshDisposable);
+        mCompositeSubscription.add(refreshDisposable);
 
-        b_2 refreshInfoDisposable = RxBus.getInstance().toObservable(PersonReceiptInfo.class)
-                .observeOn(a_2.a())
+        Disposable refreshInfoDisposable = RxBus.getInstance().toObservable(PersonReceiptInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> onPersonReceiptInfoEvent(info));
-        mCompositeSubscription.b(refreshInfoDisposable);
+        mCompositeSubscription.add(refreshInfoDisposable);
 
         customRecyclerView.refreshNow();
     }

@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.receipt;
 
-import com.seldelin.wlyt.mvp.presenter.ReceiptItemListPresenter;
+import com.seldelin.wlyt.presenter.ReceiptPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * stay non-private to be written from here.
  */
 public final class ReceiptItemManagerActivity_MembersInjector implements MembersInjector<ReceiptItemManagerActivity> {
-  private final Provider<ReceiptItemListPresenter> receiptItemListPresenterProvider;
+  private final Provider<ReceiptPresenter> receiptItemListPresenterProvider;
 
   public ReceiptItemManagerActivity_MembersInjector(
-      Provider<ReceiptItemListPresenter> receiptItemListPresenterProvider) {
+      Provider<ReceiptPresenter> receiptItemListPresenterProvider) {
     this.receiptItemListPresenterProvider = receiptItemListPresenterProvider;
   }
 
   public static MembersInjector<ReceiptItemManagerActivity> create(
-      Provider<ReceiptItemListPresenter> receiptItemListPresenterProvider) {
+      Provider<ReceiptPresenter> receiptItemListPresenterProvider) {
     return new ReceiptItemManagerActivity_MembersInjector(receiptItemListPresenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ReceiptItemManagerActivity_MembersInjector implements Members
   }
 
   public static void injectReceiptItemListPresenter(ReceiptItemManagerActivity instance,
-      Provider<ReceiptItemListPresenter> receiptItemListPresenterProvider) {
+      Provider<ReceiptPresenter> receiptItemListPresenterProvider) {
     instance.receiptItemListPresenter = receiptItemListPresenterProvider.get();
   }
 }

@@ -119,7 +119,7 @@ public class CreateCodeAcitivity extends BaseActivity {
                 .subscribe(socketEvent -> handleSocketEvent(socketEvent));
 
         tvRefresh.setOnClickListener(this::onRefreshClick);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
         ((App) getApplication()).addActivity(this);
 
         // The timer gets a task only when event 102 arrives.

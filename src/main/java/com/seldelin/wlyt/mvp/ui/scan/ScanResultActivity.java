@@ -89,8 +89,8 @@ public class ScanResultActivity extends BaseActivity {
         Disposable cancelDisposable = RxBus.getInstance().toObservable(PayCancel.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(payCancel -> onPayCancel(payCancel));
-        mCompositeSubscription.b(disposable);
-        mCompositeSubscription.b(cancelDisposable);
+        mCompositeSubscription.add(disposable);
+        mCompositeSubscription.add(cancelDisposable);
         // Closes every activity registered with App through addActivity, including this one.
         btnNext.setOnClickListener(v -> {
             ((App) getApplication()).finishAllActivities();

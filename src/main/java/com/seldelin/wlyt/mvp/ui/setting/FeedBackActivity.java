@@ -174,14 +174,10 @@ public class FeedBackActivity extends BaseActivity implements EditPublishAdapter
                 super.onDenied(permissions);
             }
 
-            // Never-ask-again and rationale callbacks do nothing, so the picker simply stays
-            // without a result.
+            // The never-ask-again callback does nothing, so the picker simply stays without a
+            // result.
             @Override
             public void onNeverAskAgain(String... permissions) {
-            }
-
-            @Override
-            public void onRationale(String... permissions) {
             }
         });
     }
@@ -198,7 +194,7 @@ public class FeedBackActivity extends BaseActivity implements EditPublishAdapter
         if (imageUri != null) {
             showProgress("正在上传图片");
             filePath = new File(imageUri.getPath()).getPath();
-            List<String> paths=new ArrayList<>();
+            ArrayList<String> paths=new ArrayList<>();
             paths.add(filePath);
             imageAdapter.addPhotos(paths);
         }

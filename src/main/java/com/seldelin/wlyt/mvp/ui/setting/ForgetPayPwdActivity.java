@@ -74,15 +74,15 @@ public class ForgetPayPwdActivity extends BaseActivity implements PhoneVerifyVie
     }
 
     @Override
-    public void onRequestStart() {
+    public void onSubmitSuccess() {
     }
 
     @Override
-    public void onRequestFinish() {
+    public void onFinish() {
     }
 
     @Override
-    public void onRequestError() {
+    public void onError() {
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ForgetPayPwdActivity extends BaseActivity implements PhoneVerifyVie
     protected void onDestroy() {
         // Removes the App registration added at the end of initViews.
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         ((App) getApplication()).removeActivity(this);
     }
 

@@ -23,8 +23,8 @@ public class InputPhoneActivity_ViewBinding implements Unbinder {
   public InputPhoneActivity_ViewBinding(InputPhoneActivity target, View source) {
     this.target = target;
 
-    target.etPhone = Utils.c(source, R.id.et_pwd, "field 'etPhone'", EditText.class);
-    target.mBtnLogin = Utils.c(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPhone'", EditText.class);
+    target.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.f.b.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -58,7 +58,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionView 
             titleBar.setTitleText("修改仓库密码");
             oldPwd = intent.getStringExtra("old_pwd");
         }
-        d_2.a(payPassword).subscribe(charSequence -> onPayPwdChanged(charSequence));
+        RxTextView.textChanges(payPassword).subscribe(charSequence -> onPayPwdChanged(charSequence));
         btnNext.setOnClickListener(v -> {
 
             // This runs before the pwdValid check, so matching the old password shows a toast even
@@ -147,7 +147,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         App app = (App)getApplication();
         app.removeActivity(this);
     }

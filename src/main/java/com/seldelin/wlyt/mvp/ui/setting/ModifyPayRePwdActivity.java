@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.f.b.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -67,7 +67,7 @@ public class ModifyPayRePwdActivity extends BaseActivity implements ConditionVie
         }
         // Each value passed to the subscriber re-checks the 6-character rule and updates the Next
         // button.
-        d_2.a(payPassword).subscribe(charSequence -> onPayPwdChanged(charSequence));
+        RxTextView.textChanges(payPassword).subscribe(charSequence -> onPayPwdChanged(charSequence));
         btnNext.setOnClickListener(v -> {
 
             // A click does nothing until exactly 6 characters are entered.
@@ -89,7 +89,7 @@ public class ModifyPayRePwdActivity extends BaseActivity implements ConditionVie
                 observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             onChangeResult(result);
         });
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
         App app = (App) getApplication();
         app.addActivity(this);
     }
@@ -170,7 +170,7 @@ public class ModifyPayRePwdActivity extends BaseActivity implements ConditionVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         App app = (App)getApplication();
         app.removeActivity(this);
     }

@@ -42,8 +42,8 @@ import com.seldelin.wlyt.util.StringUtils;
 import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.widget.TitleBarView;
 
-import d.a.x.c.AndroidSchedulers;
-import d.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -429,7 +429,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionView, L
      * react to them.
      */
     @Override
-    public void onRequestStart() {
+    public void onSubmitSuccess() {
 
     }
 

@@ -25,25 +25,25 @@ public class SafeCenterActivity_ViewBinding implements Unbinder {
 
     // Every id below must exist in the view passed as source, including views the activity never
     // touches, such as tvSetPayPwd, stPay, btnNoPass and tvIdentify.
-    target.titleBar = Utils.findRequiredViewAs(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.tvSetPayPwd = Utils.findRequiredViewAs(source, R.id.tv_set_pay_pwd, "field 'tvSetPayPwd'", TextView.class);
-    target.llSetPayPwd = Utils.findRequiredViewAs(source, R.id.ll_set_pay_pwd, "field 'llSetPayPwd'", LinearLayout.class);
-    target.tvModifyPayPassword = Utils.findRequiredViewAs(source, R.id.tv_modify_pay_password, "field 'tvModifyPayPassword'", TextView.class);
-    target.tvForgetPayPwd = Utils.findRequiredViewAs(source, R.id.tv_forget_pay_pwd, "field 'tvForgetPayPwd'", TextView.class);
-    target.llOperatePayPwd = Utils.findRequiredViewAs(source, R.id.ll_operate_pay_pwd, "field 'llOperatePayPwd'", LinearLayout.class);
-    target.stPay = Utils.findRequiredViewAs(source, R.id.st_pay, "field 'stPay'", Switch.class);
-    target.btnLogout = Utils.findRequiredViewAs(source, R.id.btn_logout, "field 'btnLogout'", Button.class);
-    target.tvClear = Utils.findRequiredViewAs(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.btnNoPass = Utils.findRequiredViewAs(source, R.id.btn_no_pass, "field 'btnNoPass'", Button.class);
-    target.tvChangePhone = Utils.findRequiredViewAs(source, R.id.tv_change_phone, "field 'tvChangePhone'", TextView.class);
-    target.tvFeedback = Utils.findRequiredViewAs(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
-    target.tvAbout = Utils.findRequiredViewAs(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
-    target.tvIdentify = Utils.findRequiredViewAs(source, R.id.tv_identify, "field 'tvIdentify'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAs(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvReceipt = Utils.findRequiredViewAs(source, R.id.tvReceipt, "field 'tvReceipt'", TextView.class);
-    target.rlSetContact = Utils.findRequiredViewAs(source, R.id.rl_set_contact, "field 'rlSetContact'", RelativeLayout.class);
-    target.tvEmer = Utils.findRequiredViewAs(source, R.id.tv_emer, "field 'tvEmer'", TextView.class);
-    target.tvLogout = Utils.findRequiredViewAs(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.tvSetPayPwd = Utils.findRequiredViewAsType(source, R.id.tv_set_pay_pwd, "field 'tvSetPayPwd'", TextView.class);
+    target.llSetPayPwd = Utils.findRequiredViewAsType(source, R.id.ll_set_pay_pwd, "field 'llSetPayPwd'", LinearLayout.class);
+    target.tvModifyPayPassword = Utils.findRequiredViewAsType(source, R.id.tv_modify_pay_password, "field 'tvModifyPayPassword'", TextView.class);
+    target.tvForgetPayPwd = Utils.findRequiredViewAsType(source, R.id.tv_forget_pay_pwd, "field 'tvForgetPayPwd'", TextView.class);
+    target.llOperatePayPwd = Utils.findRequiredViewAsType(source, R.id.ll_operate_pay_pwd, "field 'llOperatePayPwd'", LinearLayout.class);
+    target.stPay = Utils.findRequiredViewAsType(source, R.id.st_pay, "field 'stPay'", Switch.class);
+    target.btnLogout = Utils.findRequiredViewAsType(source, R.id.btn_logout, "field 'btnLogout'", Button.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.btnNoPass = Utils.findRequiredViewAsType(source, R.id.btn_no_pass, "field 'btnNoPass'", Button.class);
+    target.tvChangePhone = Utils.findRequiredViewAsType(source, R.id.tv_change_phone, "field 'tvChangePhone'", TextView.class);
+    target.tvFeedback = Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
+    target.tvAbout = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
+    target.tvIdentify = Utils.findRequiredViewAsType(source, R.id.tv_identify, "field 'tvIdentify'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvReceipt = Utils.findRequiredViewAsType(source, R.id.tvReceipt, "field 'tvReceipt'", TextView.class);
+    target.rlSetContact = Utils.findRequiredViewAsType(source, R.id.rl_set_contact, "field 'rlSetContact'", RelativeLayout.class);
+    target.tvEmer = Utils.findRequiredViewAsType(source, R.id.tv_emer, "field 'tvEmer'", TextView.class);
+    target.tvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
   }
 
   /**

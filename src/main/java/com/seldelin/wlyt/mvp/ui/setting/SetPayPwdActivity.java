@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.f.b.d.RxTextView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -144,7 +144,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionView {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onSubmitSuccess() {
 
     }
 

@@ -15,7 +15,7 @@ import com.seldelin.wlyt.widget.TitleBarView;
 import com.lwjfork.code.CodeEditText;
 
 /**
- * Binds four views by id from source, and findRequiredViewAs throws if any is missing. unbind
+ * Binds four views by id from source, and findRequiredViewAsType throws if any is missing. unbind
  * throws on a second call, then nulls the four fields.
  */
 public class SetPayPwdActivity_ViewBinding implements Unbinder {
@@ -25,10 +25,10 @@ public class SetPayPwdActivity_ViewBinding implements Unbinder {
   public SetPayPwdActivity_ViewBinding(SetPayPwdActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAs(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.payPassword = Utils.findRequiredViewAs(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
-    target.tvProtocol = Utils.findRequiredViewAs(source, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
-    target.btnNext = Utils.findRequiredViewAs(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = Utils.findRequiredViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.f.b.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import cn.leo.magic.screen.c_2;
+import cn.leo.magic.screen.ScreenAspect;
 
 import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
@@ -83,7 +83,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionVie
     }
 
     @Override
-    public void onRequestStart() {
+    public void onSubmitSuccess() {
 
     }
 
@@ -157,7 +157,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionVie
 
         // Each text change re-checks the length. The button starts disabled and is enabled only
         // while exactly six characters are present.
-        d_2.a(payPassword).subscribe(charSequence -> checkPasswordLength(charSequence));
+        RxTextView.textChanges(payPassword).subscribe(charSequence -> checkPasswordLength(charSequence));
 
         btnNext.setOnClickListener(v -> {
             // A click sends a request only for 421 or 100. Any other whereFrom does nothing on
@@ -218,10 +218,10 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionVie
     @Override
     protected void onResume() {
         try {
-            // The join point goes to c_2 before super.onResume runs. A throwable from either is
+            // The join point goes to ScreenAspect before super.onResume runs. A throwable from either is
             // rethrown unchanged, including checked ones.
             JoinPoint joinPoint = Factory.makeJP(onResumeStaticPart, this, this);
-            c_2.b().c(joinPoint);
+            ScreenAspect.aspectOf().before(joinPoint);
             super.onResume();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import cn.leo.magic.screen.c_2;
+import cn.leo.magic.screen.ScreenAspect;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -235,7 +235,7 @@ public class WalletAcitivity extends BaseActivity implements BillView {
     protected void onResume() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onResumeStaticPart, this, this);
-            c_2.b().c(joinPoint);
+            ScreenAspect.aspectOf().before(joinPoint);
             super.onResume();
             // Shows the session user's amount at once, then requests the bill, and showBill later
             // overwrites both views. With no user, neither the display nor the request happens.

@@ -130,7 +130,7 @@ public class BookOrderDetailActivity extends BaseActivity implements BookPayView
         tvTitle.setText(book.getGoods_name());
         // Unit price is held in hundredths of the currency unit, so 12345 is shown as 123.45.
         tvAmount.setText("¥" + CommonUtils.formatMoney(book.getUnit_price() / 100f));
-        RichText.f(book.getDescription()).into(tvDesc);
+        RichText.from(book.getDescription()).into(tvDesc);
 
         // is_convert: 0 = not converted, 2 = locked, 1 = used
         if (book.getIs_convert() == 0) {
@@ -154,7 +154,7 @@ public class BookOrderDetailActivity extends BaseActivity implements BookPayView
 
         // The right title button opens customer service with a label built from the app name and
         // this page.
-        titleBar.setOnRightBtnClickListener(view -> CustomerServiceHelper.openConsult(this,getString(com.wang.avi.R.string.app_name)+"APP-预定订单详情" , 2892504));
+        titleBar.setOnRightBtnClickListener(view -> CustomerServiceHelper.openConsult(this,getString(R.string.app_name)+"APP-预定订单详情" , 2892504));
 
         tvCancelOrder.setOnClickListener(view -> showCancelDialog());
     }

@@ -23,14 +23,14 @@ public class BookOrderDetailActivity_ViewBinding implements Unbinder {
   public BookOrderDetailActivity_ViewBinding(BookOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCancelOrder = Utils.c(source, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvPayDate = Utils.c(source, R.id.tv_pay_date, "field 'tvPayDate'", TextView.class);
-    target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvFlag = Utils.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.tvDesc = Utils.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCancelOrder = Utils.findRequiredViewAsType(source, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvPayDate = Utils.findRequiredViewAsType(source, R.id.tv_pay_date, "field 'tvPayDate'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
   }
 
   /**

@@ -104,15 +104,15 @@ public class BookOrderListActivity extends BaseActivity implements OrderListView
         // Both handlers touch the list view, so they run on the main thread.
         Disposable subscribe = RxBus.getInstance().toObservable(RefreshList.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshEvent);
         Disposable subscribe1 = RxBus.getInstance().toObservable(IntHolder.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onPaySuccessEvent);
-        mCompositeSubscription.b(subscribe1);
-        mCompositeSubscription.b(subscribe);
+        mCompositeSubscription.add(subscribe1);
+        mCompositeSubscription.add(subscribe);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 
 

@@ -65,13 +65,13 @@ public class BookOrderYYDetailActivity extends BaseActivity {
         int status = appointment.getStatus();
 
         titleBar.setOnRightBtnClickListener(view -> {
-            CustomerServiceHelper.openConsult(this,getString(com.wang.avi.R.string.app_name)+"APP-预约订单详情" , 2893501);
+            CustomerServiceHelper.openConsult(this,getString(R.string.app_name)+"APP-预约订单详情" , 2893501);
         });
 
         tvDate.setText(DateUtils2.formatDateTime(appointment.getCreated()));
         // Sale time shows only the year and month; creation time shows the full date and time.
         tvSellDate.setText(DateUtils2.formatYearMonth(appointment.getSale_time()));
         tvTitle.setText(appointment.getGoods_name());
-        RichText.f(appointment.getDescription()).into(tvDesc);
+        RichText.from(appointment.getDescription()).into(tvDesc);
     }
 }

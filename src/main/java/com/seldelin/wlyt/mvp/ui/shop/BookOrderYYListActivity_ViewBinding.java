@@ -22,8 +22,8 @@ public class BookOrderYYListActivity_ViewBinding implements Unbinder {
   public BookOrderYYListActivity_ViewBinding(BookOrderYYListActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
   }
 
   @Override

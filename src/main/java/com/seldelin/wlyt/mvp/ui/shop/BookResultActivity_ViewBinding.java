@@ -22,9 +22,9 @@ public class BookResultActivity_ViewBinding implements Unbinder {
   public BookResultActivity_ViewBinding(BookResultActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.btnFinish = Utils.c(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
-    target.btnShare = Utils.c(source, R.id.btn_share, "field 'btnShare'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", Button.class);
   }
 
   @Override

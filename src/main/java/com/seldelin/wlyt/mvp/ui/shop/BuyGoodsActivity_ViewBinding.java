@@ -21,7 +21,7 @@ public class BuyGoodsActivity_ViewBinding implements Unbinder {
   public BuyGoodsActivity_ViewBinding(BuyGoodsActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
   }
 
   @Override

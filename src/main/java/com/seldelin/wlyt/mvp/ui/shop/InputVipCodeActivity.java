@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import c.f.b.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.rx.RxSchedulers;
@@ -39,10 +39,10 @@ import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.scan.ScanCallback;
 import com.seldelin.wlyt.util.scan.ScanHelper;
 import com.seldelin.wlyt.widget.TitleBarView;
-import com.leaf.library.a_2;
+import com.leaf.library.StatusBarUtil;
 import com.lwjfork.code.CodeEditText;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Takes a code typed into a 6-cell editor or scanned, looks up VIP info, and binds the partner
@@ -69,7 +69,7 @@ public class InputVipCodeActivity extends BaseActivity implements VipView {
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        a_2.e(this);
+        StatusBarUtil.setTransparentForWindow(this);
 
         btnCloseNext.setOnClickListener(v -> requestCameraPermission());
         vipCodePresenter = new VipInfoPresenter(ApiClient.getInstance().getApiService());
@@ -77,15 +77,15 @@ public class InputVipCodeActivity extends BaseActivity implements VipView {
 
         etCloseInput.setOnEditorActionListener((v, actionId, event) -> onCodeEditorAction(v, actionId, event));
 
-        d_2.a(etCloseInput)
+        RxTextView.textChanges(etCloseInput)
                 .subscribe(this::onCodeTextChanged);
 
         // ConfirmVip answers arrive over RxBus; the disposable is handed to mCompositeSubscription
         // with this screen's other subscriptions.
-        b_2 disposable = RxBus.getInstance().toObservable(ConfirmVip.class)
+        Disposable disposable = RxBus.getInstance().toObservable(ConfirmVip.class)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onConfirmVip);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
 
     }
 
@@ -169,11 +169,11 @@ public class InputVipCodeActivity extends BaseActivity implements VipView {
      * array.
      */
     private void requestCameraPermission() {
-        b_2 disposable = new RxPermissions(this)
-                .n(permissions)
+        Disposable disposable = new RxPermissions(this)
+                .request(permissions)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onCameraPermissionResult);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class InputVipCodeActivity extends BaseActivity implements VipView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 
     @Override

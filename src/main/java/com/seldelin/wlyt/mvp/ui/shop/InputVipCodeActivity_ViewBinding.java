@@ -23,9 +23,9 @@ public class InputVipCodeActivity_ViewBinding implements Unbinder {
   public InputVipCodeActivity_ViewBinding(InputVipCodeActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.etCloseInput = Utils.c(source, R.id.et_close_input, "field 'etCloseInput'", CodeEditText.class);
-    target.btnCloseNext = Utils.c(source, R.id.btn_close_next, "field 'btnCloseNext'", ImageView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.etCloseInput = Utils.findRequiredViewAsType(source, R.id.et_close_input, "field 'etCloseInput'", CodeEditText.class);
+    target.btnCloseNext = Utils.findRequiredViewAsType(source, R.id.btn_close_next, "field 'btnCloseNext'", ImageView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class MineActivityActivity_ViewBinding implements Unbinder {
   public MineActivityActivity_ViewBinding(MineActivityActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.tvYy = Utils.c(source, R.id.tv_yy, "field 'tvYy'", RelativeLayout.class);
-    target.tvYd = Utils.c(source, R.id.tv_yd, "field 'tvYd'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.tvYy = Utils.findRequiredViewAsType(source, R.id.tv_yy, "field 'tvYy'", RelativeLayout.class);
+    target.tvYd = Utils.findRequiredViewAsType(source, R.id.tv_yd, "field 'tvYd'", RelativeLayout.class);
   }
 
   @Override

@@ -307,9 +307,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshOrder);
 
-        mCompositeSubscription.b(refreshDisposable);
+        mCompositeSubscription.add(refreshDisposable);
 
-        mCompositeSubscription.b(closeDisposable);
+        mCompositeSubscription.add(closeDisposable);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
                     if (order.getPay_end_time() > 0) {//设置支付超时
                         timeCounterView.setVisibility(View.VISIBLE);
                         timeCounterView.setTime(order.getPay_end_time());
-                        timeCounterView.startCountDown();
+                        timeCounterView.startCountdown();
                     }
 
                     // Pay types 3 and 6 are transfers, so no online pay button is shown, but

@@ -157,7 +157,7 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
         Disposable disposable = RxBus.getInstance().toObservable(RefreshOrder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::reloadOrder);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     private void reloadOrder(RefreshOrder event) {

@@ -51,7 +51,7 @@ import com.seldelin.wlyt.widget.HomeBannerView;
 import com.seldelin.wlyt.widget.SellTimeCounterTextView;
 import com.seldelin.wlyt.widget.TitleBarView;
 import com.seldelin.wlyt.widget.OnFinishListener;
-import com.leaf.library.a_2;
+import com.leaf.library.StatusBarUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class ProductDetailActivity extends BaseActivity implements ShelvesView {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setTransparentForWindow(this);
         // Missing extras leave shelveId and code null, and saleType and whereFrom at 0.
         shelveId = getIntent().getStringExtra("shelveId");
         saleType = getIntent().getIntExtra("saleType", 0);
@@ -222,10 +222,10 @@ public class ProductDetailActivity extends BaseActivity implements ShelvesView {
         // Each entry point opens consultation with its own title and number.
         titleBar.setOnRightBtnClickListener(v -> {
             if (whereFrom == 1309) {
-                CustomerServiceHelper.openConsult(this, getString(com.wang.avi.R.string.app_name) + "APP-VIP商城"
+                CustomerServiceHelper.openConsult(this, getString(R.string.app_name) + "APP-VIP商城"
                         + "酒证详情", 2895518);
             } else {
-                CustomerServiceHelper.openConsult(this, getString(com.wang.avi.R.string.app_name) + "APP-预售酒证详情", 2892502);
+                CustomerServiceHelper.openConsult(this, getString(R.string.app_name) + "APP-预售酒证详情", 2892502);
             }
         });
 
@@ -233,13 +233,13 @@ public class ProductDetailActivity extends BaseActivity implements ShelvesView {
         // reflects the new login state.
         Disposable subscribe = RxBus.getInstance().toObservable(LogouIn.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(logouIn -> onLogout(logouIn));
-        mCompositeSubscription.b(subscribe);
+        mCompositeSubscription.add(subscribe);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 
     private void onLogout(LogouIn logouIn) throws Exception {
@@ -567,7 +567,7 @@ public class ProductDetailActivity extends BaseActivity implements ShelvesView {
                     btnOK.setVisibility(View.GONE);
                     sellTimeCounterTextView.setVisibility(View.VISIBLE);
                     sellTimeCounterTextView.setTime(downTime);
-                    sellTimeCounterTextView.start();
+                    sellTimeCounterTextView.startCountdown();
                     sellTimeCounterTextView.setShowListener(new OnFinishListener() {
                         @Override
                         public void onFinish() {

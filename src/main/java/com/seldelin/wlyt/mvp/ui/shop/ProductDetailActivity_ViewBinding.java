@@ -32,37 +32,37 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
   public ProductDetailActivity_ViewBinding(ProductDetailActivity target, View source) {
     this.target = target;
 
-    target.pagerPic = Utils.c(source, R.id.pagerPic, "field 'pagerPic'", ViewPager.class);
-    target.indicatorLayout = Utils.c(source, R.id.indicatorLayout, "field 'indicatorLayout'", CirclePageIndicator.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tvBrand, "field 'tvBrand'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvStock = Utils.c(source, R.id.tvStock, "field 'tvStock'", TextView.class);
-    target.tvIntroduction = Utils.c(source, R.id.tvIntroduction, "field 'tvIntroduction'", TextView.class);
-    target.titleBar = Utils.c(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.btnOK = Utils.c(source, R.id.btnOK, "field 'btnOK'", Button.class);
-    target.tvUnit = Utils.c(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvCapacity = Utils.c(source, R.id.tvCapacity, "field 'tvCapacity'", TextView.class);
-    target.ivPic1 = Utils.c(source, R.id.ivPic1, "field 'ivPic1'", SubsamplingScaleImageView.class);
-    target.ivPic2 = Utils.c(source, R.id.ivPic2, "field 'ivPic2'", SubsamplingScaleImageView.class);
-    target.ivPic3 = Utils.c(source, R.id.ivPic3, "field 'ivPic3'", SubsamplingScaleImageView.class);
-    target.ivPic4 = Utils.c(source, R.id.ivPic4, "field 'ivPic4'", SubsamplingScaleImageView.class);
-    target.layoutRules = Utils.c(source, R.id.layoutRules, "field 'layoutRules'", LinearLayout.class);
-    target.tvSee = Utils.c(source, R.id.tvSee, "field 'tvSee'", TextView.class);
-    target.flowLayout = Utils.c(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
-    target.ivKc = Utils.c(source, R.id.ivKc, "field 'ivKc'", ImageView.class);
+    target.pagerPic = Utils.findRequiredViewAsType(source, R.id.pagerPic, "field 'pagerPic'", ViewPager.class);
+    target.indicatorLayout = Utils.findRequiredViewAsType(source, R.id.indicatorLayout, "field 'indicatorLayout'", CirclePageIndicator.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tvBrand, "field 'tvBrand'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvStock = Utils.findRequiredViewAsType(source, R.id.tvStock, "field 'tvStock'", TextView.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tvIntroduction, "field 'tvIntroduction'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btnOK, "field 'btnOK'", Button.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvCapacity = Utils.findRequiredViewAsType(source, R.id.tvCapacity, "field 'tvCapacity'", TextView.class);
+    target.ivPic1 = Utils.findRequiredViewAsType(source, R.id.ivPic1, "field 'ivPic1'", SubsamplingScaleImageView.class);
+    target.ivPic2 = Utils.findRequiredViewAsType(source, R.id.ivPic2, "field 'ivPic2'", SubsamplingScaleImageView.class);
+    target.ivPic3 = Utils.findRequiredViewAsType(source, R.id.ivPic3, "field 'ivPic3'", SubsamplingScaleImageView.class);
+    target.ivPic4 = Utils.findRequiredViewAsType(source, R.id.ivPic4, "field 'ivPic4'", SubsamplingScaleImageView.class);
+    target.layoutRules = Utils.findRequiredViewAsType(source, R.id.layoutRules, "field 'layoutRules'", LinearLayout.class);
+    target.tvSee = Utils.findRequiredViewAsType(source, R.id.tvSee, "field 'tvSee'", TextView.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
+    target.ivKc = Utils.findRequiredViewAsType(source, R.id.ivKc, "field 'ivKc'", ImageView.class);
     // The id is custom_recyclerView while the field is customRecyclerView. The quoted string names
     // the field, not the id.
-    target.customRecyclerView = Utils.c(source, R.id.custom_recyclerView, "field 'customRecyclerView'", RecyclerView.class);
-    target.tvGoodsName = Utils.c(source, R.id.tvGoodsName, "field 'tvGoodsName'", TextView.class);
-    target.tvMakeDate = Utils.c(source, R.id.tvMakeDate, "field 'tvMakeDate'", TextView.class);
-    target.sellTimeCounterTextView = Utils.c(source, R.id.sellTimeCounterTextView, "field 'sellTimeCounterTextView'", SellTimeCounterTextView.class);
-    target.endTimeCounterTextView = Utils.c(source, R.id.endTimeCounterTextView, "field 'endTimeCounterTextView'", EndTimeCounterTextView.class);
-    target.tvSaleDesc = Utils.c(source, R.id.tvSaleDesc, "field 'tvSaleDesc'", TextView.class);
-    target.tvExtraInfo = Utils.c(source, R.id.tvExtraInfo, "field 'tvExtraInfo'", TextView.class);
-    target.tvSellerName = Utils.c(source, R.id.tvSellerName, "field 'tvSellerName'", TextView.class);
-    target.tvYearLabel = Utils.c(source, R.id.tvYearLabel, "field 'tvYearLabel'", TextView.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recyclerView, "field 'customRecyclerView'", RecyclerView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tvGoodsName, "field 'tvGoodsName'", TextView.class);
+    target.tvMakeDate = Utils.findRequiredViewAsType(source, R.id.tvMakeDate, "field 'tvMakeDate'", TextView.class);
+    target.sellTimeCounterTextView = Utils.findRequiredViewAsType(source, R.id.sellTimeCounterTextView, "field 'sellTimeCounterTextView'", SellTimeCounterTextView.class);
+    target.endTimeCounterTextView = Utils.findRequiredViewAsType(source, R.id.endTimeCounterTextView, "field 'endTimeCounterTextView'", EndTimeCounterTextView.class);
+    target.tvSaleDesc = Utils.findRequiredViewAsType(source, R.id.tvSaleDesc, "field 'tvSaleDesc'", TextView.class);
+    target.tvExtraInfo = Utils.findRequiredViewAsType(source, R.id.tvExtraInfo, "field 'tvExtraInfo'", TextView.class);
+    target.tvSellerName = Utils.findRequiredViewAsType(source, R.id.tvSellerName, "field 'tvSellerName'", TextView.class);
+    target.tvYearLabel = Utils.findRequiredViewAsType(source, R.id.tvYearLabel, "field 'tvYearLabel'", TextView.class);
   }
 
   /**

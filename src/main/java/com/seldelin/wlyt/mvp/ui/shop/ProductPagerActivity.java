@@ -26,7 +26,7 @@ import com.seldelin.wlyt.mvp.ui.fragment.shop.OnlineShopFragment;
 import com.seldelin.wlyt.util.CustomerServiceHelper;
 import com.seldelin.wlyt.widget.TitleBarView;
 import com.wang.avi.AVLoadingIndicatorView;
-import com.wang.avi.R;
+import com.seldelin.wlyt.R;
 
 import java.util.ArrayList;
 import java.util.List;

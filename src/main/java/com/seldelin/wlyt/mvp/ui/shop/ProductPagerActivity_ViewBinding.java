@@ -21,11 +21,11 @@ public class ProductPagerActivity_ViewBinding implements Unbinder {
   public ProductPagerActivity_ViewBinding(ProductPagerActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
-    target.tabs = Utils.c(source, 2131297277, "field 'tabs'", TabLayout.class);
-    target.viewpager = Utils.c(source, 2131297741, "field 'viewpager'", ViewPager.class);
-    target.loadingIndicatorView = Utils.c(source, 2131296378, "field 'loadingIndicatorView'", AVLoadingIndicatorView.class);
-    target.tvPager = Utils.c(source, 2131297553, "field 'tvPager'", TextView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
+    target.tabs = Utils.findRequiredViewAsType(source, 2131297277, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, 2131297741, "field 'viewpager'", ViewPager.class);
+    target.loadingIndicatorView = Utils.findRequiredViewAsType(source, 2131296378, "field 'loadingIndicatorView'", AVLoadingIndicatorView.class);
+    target.tvPager = Utils.findRequiredViewAsType(source, 2131297553, "field 'tvPager'", TextView.class);
   }
 
   @Override

@@ -23,16 +23,16 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
   public ShopSearchActivity_ViewBinding(ShopSearchActivity target, View source) {
     this.target = target;
 
-    target.allLayout = Utils.c(source, R.id.layout, "field 'allLayout'", LinearLayout.class);
-    target.customRecyclerView = Utils.c(source, 2131296511, "field 'customRecyclerView'", CustomRecyclerView.class);
-    target.etInput = Utils.c(source, 2131296585, "field 'etInput'", EditText.class);
-    target.titleRightBtn = Utils.c(source, 2131297343, "field 'titleRightBtn'", TextView.class);
-    target.rlRight = Utils.c(source, 2131297156, "field 'rlRight'", RelativeLayout.class);
-    target.llBrand = Utils.c(source, 2131296805, "field 'llBrand'", LinearLayout.class);
-    target.llPrice = Utils.c(source, 2131296869, "field 'llPrice'", LinearLayout.class);
-    target.llYear = Utils.c(source, 2131296903, "field 'llYear'", LinearLayout.class);
-    target.flowLayout = Utils.c(source, 2131296667, "field 'flowLayout'", TagFlowLayout.class);
-    target.layoutSearch = Utils.c(source, 2131296876, "field 'layoutSearch'", LinearLayout.class);
+    target.allLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'allLayout'", LinearLayout.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, 2131296511, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, 2131296585, "field 'etInput'", EditText.class);
+    target.titleRightBtn = Utils.findRequiredViewAsType(source, 2131297343, "field 'titleRightBtn'", TextView.class);
+    target.rlRight = Utils.findRequiredViewAsType(source, 2131297156, "field 'rlRight'", RelativeLayout.class);
+    target.llBrand = Utils.findRequiredViewAsType(source, 2131296805, "field 'llBrand'", LinearLayout.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, 2131296869, "field 'llPrice'", LinearLayout.class);
+    target.llYear = Utils.findRequiredViewAsType(source, 2131296903, "field 'llYear'", LinearLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, 2131296667, "field 'flowLayout'", TagFlowLayout.class);
+    target.layoutSearch = Utils.findRequiredViewAsType(source, 2131296876, "field 'layoutSearch'", LinearLayout.class);
   }
 
   @Override

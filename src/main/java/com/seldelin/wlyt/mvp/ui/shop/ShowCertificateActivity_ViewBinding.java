@@ -17,7 +17,7 @@ public class ShowCertificateActivity_ViewBinding implements Unbinder {
   public ShowCertificateActivity_ViewBinding(ShowCertificateActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.ListUtils;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.widget.TitleBarView;
-import com.wang.avi.R;
+import com.seldelin.wlyt.R;
 
 import java.util.List;
 
@@ -35,10 +35,6 @@ public class VipProductListActivity extends BaseActivity implements ShopView {
     @Inject
     GoodsPresenter presenter;
 
-    /**
-     * com.seldelin.wlyt.R is written out because the imported R is com.wang.avi.R, used here only
-     * for the app_name string.
-     */
     @BindView(com.seldelin.wlyt.R.id.mRecyclerView)
     CustomRecyclerView mRecyclerView;
     ShopAdapter shopAdapter;
@@ -119,7 +115,7 @@ public class VipProductListActivity extends BaseActivity implements ShopView {
             }
 
             @Override // com.seldelin.wlyt.widget.CustomRecyclerView.LoadListener
-            public void onRefresh(RecyclerView recyclerView) {
+            public void onRefreshData(RecyclerView recyclerView) {
                 // Refresh resets both fields so a list that had run out can page again.
                 VipProductListActivity.this.pageNo = 1;
                 VipProductListActivity.this.noMoreData = false;

@@ -29,8 +29,8 @@ import com.seldelin.wlyt.util.ListUtils;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.widget.TitleBarView;
 
-import d.a.x.c.a_2;
-import d.a.y.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -156,10 +156,10 @@ public class OutTokenOrderListActivity extends BaseActivity implements OrderList
         adapter.setReceiptButtonClickListener(orderId -> requestReceipt(orderId));
 
         // Any RefreshList event posted on the bus reloads the list from page 1.
-        b_2 subscribe = RxBus.getInstance().toObservable(RefreshList.class).observeOn(a_2.a())
+        Disposable subscribe = RxBus.getInstance().toObservable(RefreshList.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshList -> refreshOnEvent(refreshList));
 
-        mCompositeSubscription.b(subscribe);
+        mCompositeSubscription.add(subscribe);
     }
 
     @Override

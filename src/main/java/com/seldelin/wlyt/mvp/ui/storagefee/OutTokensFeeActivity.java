@@ -42,8 +42,8 @@ import com.seldelin.wlyt.util.CommonUtils;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.widget.TitleBarView;
 
-import d.a.x.c.a_2;
-import d.a.y.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,13 +182,13 @@ public class OutTokensFeeActivity extends BaseActivity implements OutTokensView,
 
         payHandler = new PayHandler(this);
 
-        b_2 subscribe = RxBus.getInstance().toObservable(SelectYear.class).observeOn(a_2.a())
+        Disposable subscribe = RxBus.getInstance().toObservable(SelectYear.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(selectYear -> onYearSelected(selectYear));
-        mCompositeSubscription.b(subscribe);
+        mCompositeSubscription.add(subscribe);
 
-        b_2 subscribe1 = RxBus.getInstance().toObservable(RefreshList.class).observeOn(a_2.a())
+        Disposable subscribe1 = RxBus.getInstance().toObservable(RefreshList.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshList -> refreshOnEvent(refreshList));
-        mCompositeSubscription.b(subscribe1);
+        mCompositeSubscription.add(subscribe1);
 
         // The four options start with zero counts, so the list has rows before the server counts
         // arrive.

@@ -46,7 +46,7 @@ public final class OutTokensFeeActivity_MembersInjector
      */
     public static void injectCalculatePresenter(
             OutTokensFeeActivity instance, Provider<AmountOutTokensPresenter> calculatePresenterProvider) {
-        instance.calculatePresenter = calculatePresenterProvider.get();
+        instance.feePresenter = calculatePresenterProvider.get();
     }
 
     public static void injectOrderPresenter(
@@ -56,7 +56,7 @@ public final class OutTokensFeeActivity_MembersInjector
 
     public static void injectPresenter(
             OutTokensFeeActivity instance, Provider<OutTokensNumPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.get();
+        instance.numPresenter = presenterProvider.get();
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class OutTokensFeeActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.get();
-        instance.calculatePresenter = calculatePresenterProvider.get();
+        instance.numPresenter = presenterProvider.get();
+        instance.feePresenter = calculatePresenterProvider.get();
         instance.orderPresenter = orderPresenterProvider.get();
     }
 }

@@ -386,7 +386,7 @@ public class LoginActivity extends BaseActivity implements PhoneVerifyView, Logi
         // Presenters are released before super.onDestroy.
         presenter.onDestroy();
         loginPresenter.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         super.onDestroy();
         ((App) getApplication()).removeActivity(this);
     }

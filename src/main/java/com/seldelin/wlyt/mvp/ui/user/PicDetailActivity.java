@@ -44,7 +44,7 @@ public class PicDetailActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         imgUrl = getIntent().getStringExtra("img_url");
         picBase64  = getIntent().getStringExtra("pic_base64");
-        photoView.b0();
+        photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (StringUtils.isEmpty(imgUrl) ) {
             if(StringUtils.isNotEmpty(picBase64)){

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.f.b.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
@@ -53,12 +53,12 @@ public class RegisterActivity extends BaseActivity implements  View.OnClickListe
         mBtnLogin.setOnClickListener(this);
         timerLayout.setOnClickListener(this);
         // 输入框的监听
-        d_2.a(etPhone)
+        RxTextView.textChanges(etPhone)
                 .subscribe(s -> onPhoneChanged(s));
 
         // Both fields feed the same check, so each change re-evaluates against the current text of
         // the other field.
-        d_2.a(etPwd)
+        RxTextView.textChanges(etPwd)
                 .subscribe(s -> onPwdChanged(s));
     }
 
@@ -88,10 +88,10 @@ public class RegisterActivity extends BaseActivity implements  View.OnClickListe
         switch (v.getId()) {
             case R.id.timer_layout:
                 // Ignores clicks while counting so a running countdown is not restarted.
-                if (timerLayout.isCounting()) {
+                if (timerLayout.isRunning()) {
                     return;
                 }
-                timerLayout.startCounting();
+                timerLayout.startCountdown();
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         version = (Version) getIntent().getSerializableExtra("version");
-        RichText.f(version.getContent()).b(tvContent);
+        RichText.from(version.getContent()).into(tvContent);
 
         btnCancel.setOnClickListener(v -> {
             RxBus.getInstance().post(new Update(0));

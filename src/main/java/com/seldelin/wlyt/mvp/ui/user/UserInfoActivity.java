@@ -116,13 +116,13 @@ public class UserInfoActivity extends BaseActivity implements UserView {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        RxView.a(ivAvatar).subscribe(event -> requestPermission(event));
-        RxView.a(tvNickName).subscribe(event -> openSignatureEditor(event));
+        RxView.clicks(ivAvatar).subscribe(event -> requestPermission(event));
+        RxView.clicks(tvNickName).subscribe(event -> openSignatureEditor(event));
     }
 
     private void loadUriAsync(String url, Consumer<Uri> action) {
         Observable.just(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getFileUri)
                 .subscribe(action);
@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseActivity implements UserView {
         permissionDialog = null;
         permissionDialog = new AlertDialog.Builder(this)
                 .setTitle("权限申请")
-                .setMessage("在设置-应用-" + getString(com.wang.avi.R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n" + builder.toString())
+                .setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n" + builder.toString())
                 .setPositiveButton("去设置", (dialog, which) -> {
                     openAppSettings(dialog, which);
                 })
@@ -349,9 +349,9 @@ public class UserInfoActivity extends BaseActivity implements UserView {
         String destPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .getAbsolutePath();
         Luban.with(this)
-                .j(originPath)
-                .h(100)
-                .l(destPath)
+                .load(originPath)
+                .ignoreBy(100)
+                .setTargetDir(destPath)
                 .setCompressListener(new OnCompressListener() {
 
                     @Override
@@ -373,7 +373,7 @@ public class UserInfoActivity extends BaseActivity implements UserView {
                     public void onError(Throwable throwable) {
 
                     }
-                }).i();
+                }).launch();
     }
 
     @Override

@@ -24,10 +24,10 @@ public class LiveVideoActivity_ViewBinding implements Unbinder {
   public LiveVideoActivity_ViewBinding(LiveVideoActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.flContent = Utils.c(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-    target.flContent1 = Utils.c(source, R.id.fl_content1, "field 'flContent1'", FrameLayout.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    target.flContent1 = Utils.findRequiredViewAsType(source, R.id.fl_content1, "field 'flContent1'", FrameLayout.class);
   }
 
   /**

@@ -52,7 +52,7 @@ public class PickUpGoodsActivity extends BaseActivity implements SkuDetailView {
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectPickUpGoodsActivity(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

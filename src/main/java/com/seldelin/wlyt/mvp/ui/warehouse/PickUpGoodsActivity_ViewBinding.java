@@ -21,7 +21,7 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
   public PickUpGoodsActivity_ViewBinding(PickUpGoodsActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
   }
 
   @Override

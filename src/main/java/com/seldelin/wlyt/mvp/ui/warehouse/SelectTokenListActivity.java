@@ -88,7 +88,7 @@ public class SelectTokenListActivity extends BaseActivity
         List<MineSkus> mineSkus = skusList.getList();
         if (pageNumber == 1) {
             if (ListUtils.isEmpty(mineSkus)) {
-                customRecyclerView.showEmptyView("暂无数据", getResources().getDrawable(R.mipmap.default_empty_img));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.default_empty_img));
             }
             if (ListUtils.isNotEmpty(mineSkus)) {
                 btnOk.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class SelectTokenListActivity extends BaseActivity
             adapter.notifyDataSetChanged();
         }
         noMoreData = ListUtils.isEmpty(mineSkus);
-        customRecyclerView.finishLoading();
+        customRecyclerView.stopRefreshLater();
     }
 
     /**
@@ -143,18 +143,18 @@ public class SelectTokenListActivity extends BaseActivity
         // Clearing noMoreData lets load-more work again after an earlier empty page.
         noMoreData = false;
         pageNumber = 1;
-        skusListPresenter.loadSkusList(pageNumber, pageSize, listType, -1);
+        skusListPresenter.loadFilteredSkus(pageNumber, pageSize, listType, -1);
     }
 
     @Override
     public void onLoadMore(RecyclerView view) {
         if (noMoreData) {
-            customRecyclerView.finishLoading();
+            customRecyclerView.stopRefreshLater();
             return;
         }
         // The page counter moves before the request. The last argument is -1 on every call.
         pageNumber++;
-        skusListPresenter.loadSkusList(pageNumber, pageSize, listType, -1);
+        skusListPresenter.loadFilteredSkus(pageNumber, pageSize, listType, -1);
     }
 
     @Nullable
@@ -170,7 +170,7 @@ public class SelectTokenListActivity extends BaseActivity
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectSelectTokenListActivity(this);
+        mActivityComponent.inject(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class SelectTokenListActivity extends BaseActivity
         }
         adapter = new SkuTokenItemAdapter(this);
         customRecyclerView.setAdapter(adapter);
-        customRecyclerView.startRefresh();
+        customRecyclerView.refreshNow();
         customRecyclerView.setListener(this);
         adapter.setOnItemClickListener(this::selectSkuAt);
         // Without a selection, the toast reuses the title, e.g. "请选择赠送的酒证". 601 passes only the

@@ -24,9 +24,9 @@ public class SelectTokenListActivity_ViewBinding implements Unbinder {
   public SelectTokenListActivity_ViewBinding(SelectTokenListActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar_view, "field 'titleBar'", TitleBarView.class);
-    target.customRecyclerView = Utils.c(source, R.id.recycler_view, "field 'customRecyclerView'", CustomRecyclerView.class);
-    target.btnOk = Utils.c(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titleBar'", TitleBarView.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class TokenCancelListActivity extends BaseActivity
     @Override
     public void onLoadMore(RecyclerView view) {
         if (noMoreData) {
-            customRecyclerView.finishLoading();
+            customRecyclerView.stopRefreshLater();
             return;
         }
         if (StringUtils.isNotEmpty(orderSn)){
@@ -95,7 +95,7 @@ public class TokenCancelListActivity extends BaseActivity
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectTokenCancelListActivity(this);
+        mActivityComponent.inject(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TokenCancelListActivity extends BaseActivity
         customRecyclerView.setListener(this);
         // Load-more is switched off before the first refresh starts.
         customRecyclerView.setLoadMoreEable(false);
-        customRecyclerView.startRefresh();
+        customRecyclerView.refreshNow();
     }
 
     /**
@@ -148,7 +148,7 @@ public class TokenCancelListActivity extends BaseActivity
         // append. An empty page sets noMoreData.
         if (pageNumber == 1) {
             if (ListUtils.isEmpty(tokenForCancels)) {
-                customRecyclerView.showEmptyView("暂无数据", getResources().getDrawable(R.mipmap.default_empty_img));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.default_empty_img));
             }
             adapter.setData(tokenForCancels);
             adapter.notifyDataSetChanged();
@@ -157,7 +157,7 @@ public class TokenCancelListActivity extends BaseActivity
             adapter.notifyDataSetChanged();
         }
         noMoreData = ListUtils.isEmpty(tokenForCancels);
-        customRecyclerView.finishLoading();
+        customRecyclerView.stopRefreshLater();
     }
 
     /**

@@ -100,7 +100,7 @@ public class TokenDetailActivity extends BaseActivity implements SkuDetailView {
 
     @Override
     public void initInjector() {
-        mActivityComponent.D0(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

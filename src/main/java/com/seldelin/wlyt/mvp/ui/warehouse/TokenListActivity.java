@@ -57,7 +57,7 @@ public class TokenListActivity extends BaseActivity implements CustomRecyclerVie
 
     @Override
     public void initInjector() {
-        mActivityComponent.w(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import cn.leo.magic.screen.c_2;
+import cn.leo.magic.screen.ScreenAspect;
 
 import com.bumptech.glide.Glide;
 import com.seldelin.wlyt.R;
@@ -98,7 +98,7 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
 
     private void loadUriAsync(String filePath, Consumer<Uri> consumer) {
         Observable.just(filePath)
-                .subscribeOn(d.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getFileUri)
                 .subscribe(consumer);
@@ -226,7 +226,7 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
     private void onLogout(LogouInForWeb e) throws Exception {
         hideProgress();
         if (e != null) {
-            authPresenter.getAuthCode();
+            authPresenter.loadAuthCode();
         }
     }
 
@@ -260,7 +260,7 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
         Disposable disposable = RxBus.getInstance().toObservable(LogouInForWeb.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLogout);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     @Nullable
@@ -283,13 +283,13 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
 
     public void showPhotoMenu() {
         photoMenu = new PhotoPicker(this, this.webView)
-                .setOnTakePhotoClickListener(this::onCapturePhotoClick)
-                .setOnPickPhotoClickListener(this::onPickPhotoClick)
+                .setCameraListener(this::onCapturePhotoClick)
+                .setAlbumListener(this::onPickPhotoClick)
                 .setOnCancelListener(this::cancelUpload);
     }
 
     private void requestAuthCode() {
-        authPresenter.getAuthCode();
+        authPresenter.loadAuthCode();
     }
 
     private void handleSelectedImage(Uri uri) throws Exception {
@@ -454,8 +454,8 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
                             }
                         }
                         Observable.create(WebActivity.this::downloadImage)
-                                .subscribeOn(d.a.f0.a_2.b())
-                                .observeOn(d.a.f0.a_2.b())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<File>() {
                                     @Override
@@ -504,7 +504,7 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
     protected void onResume() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onResumeJoinPoint, this, this);
-            c_2.b().c(joinPoint);
+            ScreenAspect.aspectOf().before(joinPoint);
             super.onResume();
         } catch (Throwable throwable) {
             throw rethrow(throwable);

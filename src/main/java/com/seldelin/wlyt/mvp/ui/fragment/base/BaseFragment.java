@@ -21,7 +21,7 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.ui.base.BaseActivity;
 import com.seldelin.wlyt.util.ToastHelper;
 
-import d.a.y.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Order per fragment: build the component, inject, create the presenter, then inflate, bind and
@@ -85,7 +85,7 @@ public abstract class BaseFragment<V extends BaseView, P extends Presenter<V>> e
         if (presenter != null) {
             presenter.onDestroy();
         }
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -27,18 +27,18 @@ public class BusinessFragmentV2_ViewBinding implements Unbinder {
   public BusinessFragmentV2_ViewBinding(BusinessFragmentV2 target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, R.id.titleBarView, "field 'titleBarView'", TitleBarView.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
-    target.tvNew = Utils.c(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.titleBarView, "field 'titleBarView'", TitleBarView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
     // view1 and view2 are bound as plain Views, with no cast. They are the tab indicators that
     // updateTabStyle shows and hides.
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.rlNew = Utils.c(source, R.id.rl_new, "field 'rlNew'", RelativeLayout.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.ivPrice = Utils.c(source, R.id.iv_price, "field 'ivPrice'", ImageView.class);
+    target.rlNew = Utils.findRequiredViewAsType(source, R.id.rl_new, "field 'rlNew'", RelativeLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivPrice = Utils.findRequiredViewAsType(source, R.id.iv_price, "field 'ivPrice'", ImageView.class);
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
-    target.rlPrice = Utils.c(source, R.id.rl_price, "field 'rlPrice'", RelativeLayout.class);
-    target.btnLogin = Utils.c(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.rlPrice = Utils.findRequiredViewAsType(source, R.id.rl_price, "field 'rlPrice'", RelativeLayout.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
   }
 
   @Override

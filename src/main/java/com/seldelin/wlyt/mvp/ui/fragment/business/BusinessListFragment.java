@@ -21,8 +21,8 @@ import com.seldelin.wlyt.util.ListUtils;
 import com.seldelin.wlyt.util.RxBus;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 
-import d.a.x.c.AndroidSchedulers;
-import d.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -88,8 +88,8 @@ public class BusinessListFragment extends BaseFragment implements CustomRecycler
         recyclerview.refreshNow();
         loadData();
         // Collected in disposables, which BaseFragment handles in onDestroy.
-        disposables.b(refreshDisposable);
-        disposables.b(sortDisposable);
+        disposables.add(refreshDisposable);
+        disposables.add(sortDisposable);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BusinessListFragment_ViewBinding implements Unbinder {
   public BusinessListFragment_ViewBinding(BusinessListFragment target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
   }
 
   @Override

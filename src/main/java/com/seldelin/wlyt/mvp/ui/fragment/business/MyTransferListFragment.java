@@ -95,7 +95,7 @@ public class MyTransferListFragment extends BaseFragment
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectMyTransferListFragment(this);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MyTransferListFragment extends BaseFragment
                                 refreshEvent -> {
                                     reloadOnRefresh(refreshEvent);
                                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

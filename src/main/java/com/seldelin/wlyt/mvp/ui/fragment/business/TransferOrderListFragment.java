@@ -220,7 +220,7 @@ public class TransferOrderListFragment extends BaseFragment
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectTransferOrderListFragment(this);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class TransferOrderListFragment extends BaseFragment
                                 refreshEvent -> {
                                     reloadOnRefresh(refreshEvent);
                                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class TransferPriceListFragment extends BaseFragment
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectTransferPriceListFragment(this);
     }
 
     @Override

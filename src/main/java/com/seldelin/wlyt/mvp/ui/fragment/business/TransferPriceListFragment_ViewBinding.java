@@ -22,7 +22,7 @@ public class TransferPriceListFragment_ViewBinding implements Unbinder {
   public TransferPriceListFragment_ViewBinding(TransferPriceListFragment target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", CustomRecyclerView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class TransferRecordListFragment extends BaseFragment implements Transfer
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectTransferRecordListFragment(this);
     }
 
     @Override

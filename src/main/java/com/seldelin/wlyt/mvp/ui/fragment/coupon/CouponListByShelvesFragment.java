@@ -100,7 +100,7 @@ public class CouponListByShelvesFragment extends BaseFragment implements CustomR
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectCouponListByShelvesFragment(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CouponListByShelvesFragment extends BaseFragment implements CustomR
     public void showCouponTokens(List<TokensForCoupon> tokens) {
         // An empty result opens no dialog.
         if (ListUtils.isNotEmpty(tokens)) {
-            TokensForCouponFragment.show(getActivity(), tokens);
+            TokensForCouponFragment.show3(getActivity(), tokens);
         }
     }
 

@@ -62,7 +62,7 @@ public class CouponListFragment extends BaseFragment implements CustomRecyclerVi
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectCouponListFragment(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CouponListFragment extends BaseFragment implements CustomRecyclerVi
     @Override
     public void showCouponTokens(List<TokensForCoupon> tokens) {
         if (ListUtils.isNotEmpty(tokens)) {
-            TokensForCouponFragment.show(getActivity(), tokens);
+            TokensForCouponFragment.show3(getActivity(), tokens);
         }
     }
 

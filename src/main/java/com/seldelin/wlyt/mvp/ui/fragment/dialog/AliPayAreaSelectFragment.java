@@ -143,7 +143,7 @@ public class AliPayAreaSelectFragment extends DialogFragment implements AliPayAr
      */
     private void onCityClicked(int position) {
         level = 1;
-        cityAdapter.clickedPosition = position;
+        cityAdapter.selectedPosition = position;
         cityAdapter.notifyDataSetChanged();
         // The position must be inside the adapter's current data.
         AliPayAreaModel model = cityAdapter.getData().get(position);
@@ -153,7 +153,7 @@ public class AliPayAreaSelectFragment extends DialogFragment implements AliPayAr
     }
 
     private void onAreaClicked(int position) {
-        areaAdapter.clickedPosition = position;
+        areaAdapter.selectedPosition = position;
         areaAdapter.notifyDataSetChanged();
         AliPayAreaModel model = areaAdapter.getData().get(position);
         tvArea.setText(model.getAreaName());
@@ -180,24 +180,24 @@ public class AliPayAreaSelectFragment extends DialogFragment implements AliPayAr
         StringBuilder areaNameStringBuilder = new StringBuilder();
 
         if (ListUtils.isNotEmpty(provinceAdapter.getData())) {
-            if (provinceAdapter.clickedPosition != -1) {
-                AliPayAreaModel model = provinceAdapter.getData().get(provinceAdapter.clickedPosition);
+            if (provinceAdapter.selectedPosition != -1) {
+                AliPayAreaModel model = provinceAdapter.getData().get(provinceAdapter.selectedPosition);
                 areaNameStringBuilder.append(model.getAreaName() + "|");
                 provinceCode = model.getAreaCode();
             }
 
         }
         if (ListUtils.isNotEmpty(cityAdapter.getData())) {
-            if (cityAdapter.clickedPosition != -1) {
-                AliPayAreaModel model = cityAdapter.getData().get(cityAdapter.clickedPosition);
+            if (cityAdapter.selectedPosition != -1) {
+                AliPayAreaModel model = cityAdapter.getData().get(cityAdapter.selectedPosition);
                 areaNameStringBuilder.append(model.getAreaName() + "|");
                 cityCode = model.getAreaCode();
             }
 
         }
         if (ListUtils.isNotEmpty(areaAdapter.getData())) {
-            if (areaAdapter.clickedPosition != -1) {
-                AliPayAreaModel model = areaAdapter.getData().get(areaAdapter.clickedPosition);
+            if (areaAdapter.selectedPosition != -1) {
+                AliPayAreaModel model = areaAdapter.getData().get(areaAdapter.selectedPosition);
                 areaNameStringBuilder.append(model.getAreaName());
                 areaCode = model.getAreaCode();
             }
@@ -248,7 +248,7 @@ public class AliPayAreaSelectFragment extends DialogFragment implements AliPayAr
      */
     private void onProvinceClicked(int position) {
         level = 0;
-        provinceAdapter.clickedPosition = position;
+        provinceAdapter.selectedPosition = position;
         provinceAdapter.notifyDataSetChanged();
         AliPayAreaModel model = provinceAdapter.getData().get(position);
         presenter.loadAliPayAreas(model.getAreaCode());

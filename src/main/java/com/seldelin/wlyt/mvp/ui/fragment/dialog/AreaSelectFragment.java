@@ -148,7 +148,7 @@ public class AreaSelectFragment extends DialogFragment implements AreaView {
      */
     private void onCityClicked(int position) {
         level = 1;
-        cityAdapter.clickedPosition = position;
+        cityAdapter.selectedPosition = position;
         cityAdapter.notifyDataSetChanged();
         // The position must be within the adapter's current data.
         AreaModel areaModel = cityAdapter.getData().get(position);
@@ -158,7 +158,7 @@ public class AreaSelectFragment extends DialogFragment implements AreaView {
     }
 
     private void onAreaClicked(int position) {
-        areaAdapter.clickedPosition = position;
+        areaAdapter.selectedPosition = position;
         areaAdapter.notifyDataSetChanged();
         AreaModel areaModel = areaAdapter.getData().get(position);
         tvArea.setText(areaModel.getAreaName());
@@ -185,24 +185,24 @@ public class AreaSelectFragment extends DialogFragment implements AreaView {
         StringBuilder areaNameStringBuilder = new StringBuilder();
         StringBuilder areaIdStringBuilder = new StringBuilder();
         if (ListUtils.isNotEmpty(provinceAdapter.getData())) {
-            if (provinceAdapter.clickedPosition != -1) {
-                AreaModel areaModel = provinceAdapter.getData().get(provinceAdapter.clickedPosition);
+            if (provinceAdapter.selectedPosition != -1) {
+                AreaModel areaModel = provinceAdapter.getData().get(provinceAdapter.selectedPosition);
                 areaNameStringBuilder.append(areaModel.getAreaName() + "|");
                 areaIdStringBuilder.append(areaModel.getId() + "|");
             }
 
         }
         if (ListUtils.isNotEmpty(cityAdapter.getData())) {
-            if (cityAdapter.clickedPosition != -1) {
-                AreaModel areaModel = cityAdapter.getData().get(cityAdapter.clickedPosition);
+            if (cityAdapter.selectedPosition != -1) {
+                AreaModel areaModel = cityAdapter.getData().get(cityAdapter.selectedPosition);
                 areaNameStringBuilder.append(areaModel.getAreaName() + "|");
                 areaIdStringBuilder.append(areaModel.getId() + "|");
             }
 
         }
         if (ListUtils.isNotEmpty(areaAdapter.getData())) {
-            if (areaAdapter.clickedPosition != -1) {
-                AreaModel areaModel = areaAdapter.getData().get(areaAdapter.clickedPosition);
+            if (areaAdapter.selectedPosition != -1) {
+                AreaModel areaModel = areaAdapter.getData().get(areaAdapter.selectedPosition);
                 areaNameStringBuilder.append(areaModel.getAreaName());
                 areaIdStringBuilder.append(areaModel.getId());
             }
@@ -264,7 +264,7 @@ public class AreaSelectFragment extends DialogFragment implements AreaView {
     private void onProvinceClicked(int position) {
         level = 0;
 
-        provinceAdapter.clickedPosition = position;
+        provinceAdapter.selectedPosition = position;
         provinceAdapter.notifyDataSetChanged();
         AreaModel areaModel = provinceAdapter.getData().get(position);
         presenter.loadAreas(areaModel.getJdAreaId());

@@ -25,14 +25,14 @@ public class AreaSelectFragment_ViewBinding implements Unbinder {
 
     // Each id in the bound view fills the field of the same name; the three lists are
     // CustomRecyclerView, not the plain RecyclerView.
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvOK = Utils.c(source, R.id.tv_ok, "field 'tvOK'", TextView.class);
-    target.recyclerView1 = Utils.c(source, R.id.recycler_view1, "field 'recyclerView1'", CustomRecyclerView.class);
-    target.recyclerView2 = Utils.c(source, R.id.recycler_view2, "field 'recyclerView2'", CustomRecyclerView.class);
-    target.recyclerView3 = Utils.c(source, R.id.recycler_view3, "field 'recyclerView3'", CustomRecyclerView.class);
-    target.tvProvince = Utils.c(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
-    target.tvCity = Utils.c(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvOK = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOK'", TextView.class);
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recycler_view1, "field 'recyclerView1'", CustomRecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'recyclerView2'", CustomRecyclerView.class);
+    target.recyclerView3 = Utils.findRequiredViewAsType(source, R.id.recycler_view3, "field 'recyclerView3'", CustomRecyclerView.class);
+    target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
   }
 
   @Override

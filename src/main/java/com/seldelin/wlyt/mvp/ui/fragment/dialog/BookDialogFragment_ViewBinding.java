@@ -25,10 +25,10 @@ public class BookDialogFragment_ViewBinding implements Unbinder {
   public BookDialogFragment_ViewBinding(BookDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.btnOK = Utils.c(source, R.id.btn_ok, "field 'btnOK'", Button.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOK'", Button.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.alipay.sdk.app.PayTask;
 import com.seldelin.wlyt.App;
@@ -83,8 +83,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import d.a.y.a_2;
-import d.a.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -479,22 +479,22 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
         // Pay results, including the -1 posted in this class on cancel, reach finishHandler
         // through this event.
-        b_2 paySubscribe = RxBus.getInstance().toObservable(IntHolder.class)
-                .observeOn(d.a.x.c.a_2.a())
+        Disposable paySubscribe = RxBus.getInstance().toObservable(IntHolder.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(intHolder -> onPayResultEvent(intHolder));
 
-        b_2 receiptSubscribe = RxBus.getInstance().toObservable(ReceiptForOrder.class)
-                .observeOn(d.a.x.c.a_2.a())
+        Disposable receiptSubscribe = RxBus.getInstance().toObservable(ReceiptForOrder.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(receiptForOrder -> onReceiptEvent(receiptForOrder));
 
-        disposables2.b(receiptSubscribe);
+        disposables2.add(receiptSubscribe);
 
-        b_2 couponForPlansSubscribe = RxBus.getInstance().toObservable(SelectCouponStr.class)
-                .observeOn(d.a.x.c.a_2.a())
+        Disposable couponForPlansSubscribe = RxBus.getInstance().toObservable(SelectCouponStr.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(couponForPlans -> onCouponSelected(couponForPlans));
-        disposables2.b(couponForPlansSubscribe);
+        disposables2.add(couponForPlansSubscribe);
 
-        disposables2.b(paySubscribe);
+        disposables2.add(paySubscribe);
 
     }
 
@@ -531,10 +531,10 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
     private void onCouponSelected(SelectCouponStr couponForPlans) throws Exception {
         selectedCoupons = couponForPlans.couponList;
-        couponJson = new f_2().v(selectedCoupons);
+        couponJson = new Gson().toJson(selectedCoupons);
         tvCouponFlag.setVisibility(View.GONE);
         // An emptied selection falls back to showing how many coupons are available, because
-        // showCouponList acts only while useRecommendCoupon is false. The price is recalculated in
+        // showCoupons acts only while useRecommendCoupon is false. The price is recalculated in
         // both cases.
         if(ListUtils.isEmpty(selectedCoupons)){
             useRecommendCoupon =false;
@@ -590,7 +590,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
     boolean useRecommendCoupon = true;
 
-    protected a_2 disposables2 = new a_2();
+    protected CompositeDisposable disposables2 = new CompositeDisposable();
 
     @Override
     public void onAttach(Context context) {
@@ -600,7 +600,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables2.d();
+        disposables2.clear();
     }
 
     /**
@@ -630,9 +630,9 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         }
 
         showProgress("正在下单...");
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
 
-        String invoiceJson = gson.v(orderParams);
+        String invoiceJson = gson.toJson(orderParams);
         // The invoice map and the coupon list are sent as JSON strings. couponJson is "[]" when no
         // coupon applies.
         presenter11.createPayOrderV2(shelvesPlan.getId(),shelvesPlan.getSale_type(), shop.getSku().getId(), purchaseNum,payMethod.getType(),planCode,"",shelvesPlan.getIs_platform(),invoiceJson,couponJson);
@@ -662,17 +662,17 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     }
 
     @Override
-    public void initInjector() {
-        component.inject(this);
+    public void inject() {
+        component.injectBuyGoodsDialogFragment(this);
     }
 
     @Override
-    public Presenter getPresenter() {
+    public Presenter createPresenter() {
         return presenter11;
     }
 
     @Override
-    public void onPayOrderCreated(PayOrder order) {
+    public void showPayOrder(PayOrder order) {
 
         hideProgress();
         orderId = order.getOrder_id();
@@ -699,7 +699,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
             } else if (!order.getAlipay_info().isEmpty()) {
                 payByAlipay(order.getAlipay_info());
             }else if(order.getEvvinia_info()!=null){//通联支付
-                EvviniaLauncher.launch(getActivity(), order.getEvvinia_info());
+                EvviniaLauncher.startEvviNia(getActivity(), order.getEvvinia_info());
             }else if(order.getBank_account()!=null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("account",order.getBank_account());
@@ -747,7 +747,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         tvAllMoney.setText("¥"+amountText);
 
         // The discount line is shown only while coupons are applied. Otherwise the coupon area
-        // keeps what showCouponList or showRecommendCoupons set.
+        // keeps what showCoupons or showRecommendCoupons set.
         if(useRecommendCoupon){
             tvNoCoupon.setVisibility(View.GONE);
             tvCoupon.setVisibility(View.VISIBLE);
@@ -877,7 +877,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         // Coupons chosen for the previous quantity no longer apply. The selection is dropped, and
         // useRecommendCoupon stays false until a non-empty recommendation arrives.
         selectedCoupons.clear();
-        couponJson = new f_2().v(selectedCoupons);
+        couponJson = new Gson().toJson(selectedCoupons);
         tvNumber.setText(String.valueOf(purchaseNum));
         // Progress is the share of buyLimit in percent, truncated: 60 of 120 gives 50.
         int progress =(int) ((float) purchaseNum / buyLimit * 100f);
@@ -892,7 +892,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     }
 
     @Override
-    public void showCouponList(CouponList couponList) {
+    public void showCoupons(CouponList couponList) {
         // Counts are ignored while a coupon selection is applied, so they don't replace the
         // discount that showPayAmount shows.
         if(!useRecommendCoupon){
@@ -942,13 +942,13 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
             tvCoupon.setVisibility(View.GONE);
         }
 
-        couponJson = new f_2().v(selectedCoupons);
+        couponJson = new Gson().toJson(selectedCoupons);
 
         shelvesPlanPresenter.calculateShelves(shop.getShelves_plan().getId(),shop.getShelves_plan().getSale_type(), purchaseNum,couponJson);
     }
 
     @Override
-    public void onInitView(View view) {
+    public void initView(View view) {
         initView();
     }
 

@@ -24,12 +24,12 @@ public class BuyStoreDialogFragment_ViewBinding implements Unbinder {
   public BuyStoreDialogFragment_ViewBinding(BuyStoreDialogFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvPayWay = Utils.c(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
-    target.tvGoodsPrice = Utils.c(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-    target.tvProtocol = Utils.c(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
-    target.btnOk = Utils.c(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
   }
 
   @Override

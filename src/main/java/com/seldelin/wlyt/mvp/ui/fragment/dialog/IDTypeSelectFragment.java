@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.c.a.a_2;
-import c.c.c.b_2;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import com.contrarywind.view.WheelView;
 import com.seldelin.wlyt.R;
@@ -87,9 +87,9 @@ public class IDTypeSelectFragment extends DialogFragment{
         }
 
         wheelView.setAdapter(new StringWheelAdapter(cardTypes));
-        wheelView.setOnItemSelectedListener(new b_2() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 // The wheel index is used directly as a list index. This relies on cardTypes and
                 // getType() having the same order and size.
                 selectedType = cardType.getType().get(i);
@@ -99,7 +99,7 @@ public class IDTypeSelectFragment extends DialogFragment{
         tvOK.setOnClickListener(this::onOkClicked);
     }
 
-    private class StringWheelAdapter implements a_2 {
+    private class StringWheelAdapter implements WheelAdapter {
         private List<String> items;
         public StringWheelAdapter(List<String> items){
             this.items = items;
@@ -109,7 +109,7 @@ public class IDTypeSelectFragment extends DialogFragment{
          * Number of rows in the wheel, one per card type.
          */
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
 

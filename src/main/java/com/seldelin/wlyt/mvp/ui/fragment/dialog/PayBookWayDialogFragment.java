@@ -159,11 +159,11 @@ public class PayBookWayDialogFragment extends DialogFragment implements PayMetho
         payResultHandler = new PayResultHandler(getActivity());
         dismissHandler = new DismissHandler(getActivity());
         // Any IntHolder on RxBus closes this dialog, whatever its value. The subscription is kept
-        // in disposables, which onDestroyView passes to d().
+        // in disposables, which onDestroyView clears.
         Disposable subscribe = RxBus.getInstance().toObservable(IntHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPayEventReceived);
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -309,7 +309,7 @@ public class PayBookWayDialogFragment extends DialogFragment implements PayMetho
         super.onDestroyView();
         payMethodPresenter.onDestroy();
         bookerNamePresenter.onDestroy();
-        disposables.d();
+        disposables.clear();
         unbinder.unbind();
     }
 

@@ -26,12 +26,12 @@ public class PayBookWayDialogFragment_ViewBinding implements Unbinder {
   public PayBookWayDialogFragment_ViewBinding(PayBookWayDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.btnOK = Utils.c(source, R.id.btn_ok, "field 'btnOK'", Button.class);
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.customRecyclerView = Utils.c(source, R.id.customRecyclerView, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOK'", Button.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.customRecyclerView, "field 'customRecyclerView'", CustomRecyclerView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class PayWayDialogFragment_ViewBinding implements Unbinder {
   public PayWayDialogFragment_ViewBinding(PayWayDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.btnOK = Utils.c(source, R.id.btn_ok, "field 'btnOK'", Button.class);
-    target.customRecyclerView = Utils.c(source, R.id.customRecyclerView, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOK'", Button.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.customRecyclerView, "field 'customRecyclerView'", CustomRecyclerView.class);
   }
 
   @Override

@@ -139,7 +139,7 @@ public class PickUpGoodsDialogFragment extends BaseFragment implements AddressLi
      * arrives through showAddressList.
      */
     private void setUpViews() {
-        addressListPresenter.loadAddressList(0, 0);
+        addressListPresenter.loadAddresses(0, 0);
         // The keys "param" and "whereFrom" must match the ones written by newInstance.
         skusDetail = (SkusDetail) getArguments().getSerializable("param");
         whereFrom = getArguments().getInt("whereFrom");
@@ -224,9 +224,9 @@ public class PickUpGoodsDialogFragment extends BaseFragment implements AddressLi
         Disposable disposable7 = RxBus.getInstance().toObservable(RefreshAddress.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refresh -> onRefreshAddressEvent(refresh));
-        disposables3.b(disposable5);
-        disposables3.b(disposable6);
-        disposables3.b(disposable7);
+        disposables3.add(disposable5);
+        disposables3.add(disposable6);
+        disposables3.add(disposable7);
     }
 
     /**
@@ -266,7 +266,7 @@ public class PickUpGoodsDialogFragment extends BaseFragment implements AddressLi
     }
 
     private void onRefreshAddressEvent(RefreshAddress refreshAddress) throws Exception {
-        addressListPresenter.loadAddressList(0, 0);
+        addressListPresenter.loadAddresses(0, 0);
     }
 
     /**
@@ -385,7 +385,7 @@ public class PickUpGoodsDialogFragment extends BaseFragment implements AddressLi
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectPickUpGoodsDialogFragment(this);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class PickUpGoodsDialogFragment extends BaseFragment implements AddressLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables3.d();
+        disposables3.clear();
     }
 
     @Override

@@ -22,26 +22,26 @@ public class PickUpGoodsDialogFragment_ViewBinding implements Unbinder {
   public PickUpGoodsDialogFragment_ViewBinding(PickUpGoodsDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.c(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvTokenName = Utils.c(source, R.id.tvTokenName, "field 'tvTokenName'", TextView.class);
-    target.tvSkuName = Utils.c(source, R.id.tvSkuName, "field 'tvSkuName'", TextView.class);
-    target.tvProductionDate = Utils.c(source, R.id.tvProductionDate, "field 'tvProductionDate'", TextView.class);
-    target.tvUnit = Utils.c(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvNumber = Utils.c(source, R.id.tvNumber, "field 'tvNumber'", EditText.class);
-    target.tvReduce = Utils.c(source, R.id.tvReduce, "field 'tvReduce'", Button.class);
-    target.tvPlus = Utils.c(source, R.id.tvPlus, "field 'tvPlus'", Button.class);
-    target.btnSelect = Utils.c(source, R.id.btnSelect, "field 'btnSelect'", Button.class);
-    target.tvPayWay = Utils.c(source, R.id.tvPayWay, "field 'tvPayWay'", TextView.class);
-    target.btnChangeAddress = Utils.c(source, R.id.btnChangeAddress, "field 'btnChangeAddress'", Button.class);
-    target.tvNamePhone = Utils.c(source, R.id.tvNamePhone, "field 'tvNamePhone'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.btnAdd = Utils.c(source, R.id.btnAdd, "field 'btnAdd'", Button.class);
-    target.layoutAddress = Utils.c(source, R.id.layoutAddress, "field 'layoutAddress'", LinearLayout.class);
-    target.layoutReceiverInfo = Utils.c(source, R.id.layoutReceiverInfo, "field 'layoutReceiverInfo'", LinearLayout.class);
-    target.tvAddress = Utils.c(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.btnOk = Utils.c(source, R.id.btnOk, "field 'btnOk'", Button.class);
-    target.tvYearLabel = Utils.c(source, R.id.tvYearLabel, "field 'tvYearLabel'", TextView.class);
-    target.btnChangeToken = Utils.c(source, R.id.btnChangeToken, "field 'btnChangeToken'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvTokenName = Utils.findRequiredViewAsType(source, R.id.tvTokenName, "field 'tvTokenName'", TextView.class);
+    target.tvSkuName = Utils.findRequiredViewAsType(source, R.id.tvSkuName, "field 'tvSkuName'", TextView.class);
+    target.tvProductionDate = Utils.findRequiredViewAsType(source, R.id.tvProductionDate, "field 'tvProductionDate'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", EditText.class);
+    target.tvReduce = Utils.findRequiredViewAsType(source, R.id.tvReduce, "field 'tvReduce'", Button.class);
+    target.tvPlus = Utils.findRequiredViewAsType(source, R.id.tvPlus, "field 'tvPlus'", Button.class);
+    target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btnSelect, "field 'btnSelect'", Button.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tvPayWay, "field 'tvPayWay'", TextView.class);
+    target.btnChangeAddress = Utils.findRequiredViewAsType(source, R.id.btnChangeAddress, "field 'btnChangeAddress'", Button.class);
+    target.tvNamePhone = Utils.findRequiredViewAsType(source, R.id.tvNamePhone, "field 'tvNamePhone'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btnAdd, "field 'btnAdd'", Button.class);
+    target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layoutAddress, "field 'layoutAddress'", LinearLayout.class);
+    target.layoutReceiverInfo = Utils.findRequiredViewAsType(source, R.id.layoutReceiverInfo, "field 'layoutReceiverInfo'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btnOk, "field 'btnOk'", Button.class);
+    target.tvYearLabel = Utils.findRequiredViewAsType(source, R.id.tvYearLabel, "field 'tvYearLabel'", TextView.class);
+    target.btnChangeToken = Utils.findRequiredViewAsType(source, R.id.btnChangeToken, "field 'btnChangeToken'", TextView.class);
   }
 
   /**

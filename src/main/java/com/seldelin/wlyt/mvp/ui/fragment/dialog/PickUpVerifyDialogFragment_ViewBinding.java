@@ -23,9 +23,9 @@ public class PickUpVerifyDialogFragment_ViewBinding implements Unbinder {
   public PickUpVerifyDialogFragment_ViewBinding(PickUpVerifyDialogFragment target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.wb_protocol, "field 'webView'", WebView.class);
-    target.tvDisAgree = Utils.c(source, R.id.tv_disagree, "field 'tvDisAgree'", Button.class);
-    target.tvAgree = Utils.c(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.wb_protocol, "field 'webView'", WebView.class);
+    target.tvDisAgree = Utils.findRequiredViewAsType(source, R.id.tv_disagree, "field 'tvDisAgree'", Button.class);
+    target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
   }
 
   /**

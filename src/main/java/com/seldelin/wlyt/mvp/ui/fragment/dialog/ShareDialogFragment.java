@@ -233,8 +233,8 @@ public class ShareDialogFragment extends DialogFragment implements SocialShareCa
         // rx 异步下载小程序图标图片
         if (shareType == 12) {
             Observable.<File>create(emitter -> downloadIcon(share, emitter))
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(File::getAbsolutePath)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.SkuDetailView;
-import com.seldelin.wlyt.arch.presenter.TokenSalePresenter;
+import com.seldelin.wlyt.presenter.SkusPresenter2;
 import com.seldelin.wlyt.mvp.bean.token.SkusDetail;
 import com.seldelin.wlyt.mvp.bean.token.SkusDetailForOrder;
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
@@ -99,7 +99,7 @@ public class TokenCertificateShowFragment extends BaseFragment implements SkuDet
      * Filled in by TokenCertificateShowFragment_MembersInjector and returned from createPresenter.
      */
     @Inject
-    TokenSalePresenter presenter13;
+    SkusPresenter2 presenter13;
     // 溯源凭证id
     private String tokenId;
     /**
@@ -163,7 +163,7 @@ public class TokenCertificateShowFragment extends BaseFragment implements SkuDet
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectTokenCertificateShowFragment(this);
     }
 
     @Override

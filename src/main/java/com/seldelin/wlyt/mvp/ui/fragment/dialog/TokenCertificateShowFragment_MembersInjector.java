@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.fragment.dialog;
 
-import com.seldelin.wlyt.arch.presenter.TokenSalePresenter;
+import com.seldelin.wlyt.presenter.SkusPresenter2;
 
 import dagger.MembersInjector;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class TokenCertificateShowFragment_MembersInjector
         implements MembersInjector<TokenCertificateShowFragment> {
-    private final Provider<TokenSalePresenter> skusDetailPresenterProvider;
+    private final Provider<SkusPresenter2> skusDetailPresenterProvider;
 
     public TokenCertificateShowFragment_MembersInjector(
-            Provider<TokenSalePresenter> skusDetailPresenterProvider) {
+            Provider<SkusPresenter2> skusDetailPresenterProvider) {
         this.skusDetailPresenterProvider = skusDetailPresenterProvider;
     }
 
     public static MembersInjector<TokenCertificateShowFragment> create(
-            Provider<TokenSalePresenter> skusDetailPresenterProvider) {
+            Provider<SkusPresenter2> skusDetailPresenterProvider) {
         return new TokenCertificateShowFragment_MembersInjector(skusDetailPresenterProvider);
     }
 
@@ -39,7 +39,7 @@ public final class TokenCertificateShowFragment_MembersInjector
      */
     public static void injectSkusDetailPresenter(
             TokenCertificateShowFragment instance,
-            Provider<TokenSalePresenter> skusDetailPresenterProvider) {
+            Provider<SkusPresenter2> skusDetailPresenterProvider) {
         instance.presenter13 = skusDetailPresenterProvider.get();
     }
 }

@@ -24,9 +24,9 @@ public class TokensForCouponFragment_ViewBinding implements Unbinder {
   public TokensForCouponFragment_ViewBinding(TokensForCouponFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, 2131297107, "field 'recyclerView'", CustomRecyclerView.class);
-    target.btnKnow = Utils.c(source, 2131296419, "field 'btnKnow'", Button.class);
-    target.layout = Utils.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297107, "field 'recyclerView'", CustomRecyclerView.class);
+    target.btnKnow = Utils.findRequiredViewAsType(source, 2131296419, "field 'btnKnow'", Button.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @CallSuper

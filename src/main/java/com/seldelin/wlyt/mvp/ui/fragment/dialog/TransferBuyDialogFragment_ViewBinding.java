@@ -19,14 +19,14 @@ public class TransferBuyDialogFragment_ViewBinding implements Unbinder {
   public TransferBuyDialogFragment_ViewBinding(TransferBuyDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.c(source, 2131296702, "field 'ivClose'", ImageView.class);
-    target.tvUnit = Utils.c(source, 2131297676, "field 'tvUnit'", TextView.class);
-    target.tvNumber = Utils.c(source, 2131297545, "field 'tvNumber'", EditText.class);
-    target.tvReduce = Utils.c(source, 2131297604, "field 'tvReduce'", Button.class);
-    target.tvPlus = Utils.c(source, 2131297577, "field 'tvPlus'", Button.class);
-    target.tvGoodsPrice = Utils.c(source, 2131297489, "field 'tvGoodsPrice'", TextView.class);
-    target.btnOk = Utils.c(source, 2131296427, "field 'btnOk'", Button.class);
-    target.tvPayWay = Utils.c(source, 2131297564, "field 'tvPayWay'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, 2131297676, "field 'tvUnit'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, 2131297545, "field 'tvNumber'", EditText.class);
+    target.tvReduce = Utils.findRequiredViewAsType(source, 2131297604, "field 'tvReduce'", Button.class);
+    target.tvPlus = Utils.findRequiredViewAsType(source, 2131297577, "field 'tvPlus'", Button.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, 2131297489, "field 'tvGoodsPrice'", TextView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, 2131296427, "field 'btnOk'", Button.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, 2131297564, "field 'tvPayWay'", TextView.class);
   }
 
   @CallSuper

@@ -190,12 +190,12 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
     }
 
     @Override
-    public void showError() {
+    public void onSubmitSuccess() {
 
     }
 
     @Override
-    public void showNoData() {
+    public void onNoData() {
 
     }
 
@@ -205,7 +205,7 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
     }
 
     @Override
-    public void onFailure() {
+    public void onFinish() {
 
     }
 

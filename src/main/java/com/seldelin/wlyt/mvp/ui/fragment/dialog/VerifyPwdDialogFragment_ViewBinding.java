@@ -19,10 +19,10 @@ public class VerifyPwdDialogFragment_ViewBinding implements Unbinder {
   public VerifyPwdDialogFragment_ViewBinding(VerifyPwdDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.c(source, 2131296702, "field 'ivClose'", ImageView.class);
-    target.btnOK = Utils.c(source, 2131296427, "field 'btnOK'", Button.class);
-    target.etPwd = Utils.c(source, 2131296596, "field 'etPwd'", EditText.class);
-    target.tvForgetPwd = Utils.c(source, 2131297477, "field 'tvForgetPwd'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, 2131296427, "field 'btnOK'", Button.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, 2131296596, "field 'etPwd'", EditText.class);
+    target.tvForgetPwd = Utils.findRequiredViewAsType(source, 2131297477, "field 'tvForgetPwd'", TextView.class);
   }
 
   @CallSuper

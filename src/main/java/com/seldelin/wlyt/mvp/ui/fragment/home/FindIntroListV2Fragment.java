@@ -205,7 +205,7 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
         scrollView.getHitRect(scrollBounds);
         if (!homeVideoView.getLocalVisibleRect(scrollBounds)) {
             if (homeVideoView != null && homeVideoView.getVideoFragment() != null)
-                homeVideoView.getVideoFragment().pauseVideo();
+                homeVideoView.getVideoFragment().releasePlayer();
         }
     }
 
@@ -264,7 +264,7 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectFindIntroListV2Fragment(this);
     }
 
     /**
@@ -313,26 +313,26 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
      */
     private void startTimers() {
         refreshTimer = Observable.interval(Timer.DELAY_TEMP, Timer.SPACE_TEMP, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(sec -> {
                     RxBus.getInstance().post(new Timer());
                 });
 
         bannerTimer = Observable.interval(BannerShowTimer.DELAY_TEMP, BannerShowTimer.SPACE_TEMP, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(sec -> {
                     RxBus.getInstance().post(new BannerShowTimer());
                 });
 
         shopTimer = Observable.interval(ShopShowTimer.DELAY_TEMP, ShopShowTimer.SPACE_TEMP, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(sec -> {
                     RxBus.getInstance().post(new ShopShowTimer());
                 });
 
-        disposables.b(refreshTimer);
-        disposables.b(bannerTimer);
-        disposables.b(shopTimer);
+        disposables.add(refreshTimer);
+        disposables.add(bannerTimer);
+        disposables.add(shopTimer);
     }
 
     @Override
@@ -385,13 +385,13 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
                     onLoginEvent(data);
                 });
         pollTimer = Observable.interval(5, 3 * 60, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(sec -> onPollTick(sec));
 
-        disposables.b(pollTimer);
-        disposables.b(loginSubscribe);
-        disposables.b(logoutSubscribe);
-        disposables.b(refreshSubscribe);
+        disposables.add(pollTimer);
+        disposables.add(loginSubscribe);
+        disposables.add(logoutSubscribe);
+        disposables.add(refreshSubscribe);
 
         // The first page load happens here, after every presenter exists.
         refreshData();
@@ -451,7 +451,7 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
     }
 
     @Override
-    public void showIntros(List<HomeIntro> homeIntros) {
+    public void showHomeIntros(List<HomeIntro> homeIntros) {
 
     }
 
@@ -484,7 +484,7 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
     public void onDestroy() {
         super.onDestroy();
         pagePresenter.onDestroy();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -509,18 +509,18 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
         super.onPause();
 
         if (refreshTimer != null && !refreshTimer.isDisposed())
-            disposables.a(refreshTimer);
+            disposables.remove(refreshTimer);
 
         if (shopTimer != null && !shopTimer.isDisposed())
-            disposables.a(shopTimer);
+            disposables.remove(shopTimer);
 
         if (bannerTimer != null && !bannerTimer.isDisposed())
-            disposables.a(bannerTimer);
+            disposables.remove(bannerTimer);
 
         // Pauses playback when the fragment leaves the foreground. Timers are recreated by
         // startTimers in onResume.
         if (homeVideoView != null && homeVideoView.getVideoFragment() != null)
-            homeVideoView.getVideoFragment().pauseVideo();
+            homeVideoView.getVideoFragment().releasePlayer();
     }
 
     @Override
@@ -629,7 +629,7 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
             return;
         }
 
-        Observable.fromIterable(homeMessages).observeOn(Schedulers.c())
+        Observable.fromIterable(homeMessages).observeOn(Schedulers.newThread())
                 .map(message -> delayMessage(message))
                 .subscribe((d) -> {
                 }, e -> {

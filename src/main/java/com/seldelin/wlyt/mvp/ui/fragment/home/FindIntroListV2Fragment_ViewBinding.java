@@ -27,16 +27,16 @@ public class FindIntroListV2Fragment_ViewBinding implements Unbinder {
   public FindIntroListV2Fragment_ViewBinding(FindIntroListV2Fragment target, View source) {
     this.target = target;
 
-    target.ivTop = Utils.c(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.scrollView = Utils.c(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", MySwipeRefreshLayout.class);
-    target.homeBannerView = Utils.c(source, R.id.homeBannerView, "field 'homeBannerView'", HomeBannerView.class);
-    target.homeNewsView = Utils.c(source, R.id.homeNewsView, "field 'homeNewsView'", HomeNewsView.class);
-    target.homeShopShowView = Utils.c(source, R.id.homeShopShowView, "field 'homeShopShowView'", HomeShopShowView.class);
-    target.homeVipShowView = Utils.c(source, R.id.homeVipShowView, "field 'homeVipShowView'", HomeVipShowView.class);
-    target.homePicShowView = Utils.c(source, R.id.homePicShowView, "field 'homePicShowView'", HomePicShowView.class);
-    target.homeVideoView = Utils.c(source, R.id.homeVideoView, "field 'homeVideoView'", HomeVideoShowView.class);
-    target.marqueeView = Utils.c(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", MySwipeRefreshLayout.class);
+    target.homeBannerView = Utils.findRequiredViewAsType(source, R.id.homeBannerView, "field 'homeBannerView'", HomeBannerView.class);
+    target.homeNewsView = Utils.findRequiredViewAsType(source, R.id.homeNewsView, "field 'homeNewsView'", HomeNewsView.class);
+    target.homeShopShowView = Utils.findRequiredViewAsType(source, R.id.homeShopShowView, "field 'homeShopShowView'", HomeShopShowView.class);
+    target.homeVipShowView = Utils.findRequiredViewAsType(source, R.id.homeVipShowView, "field 'homeVipShowView'", HomeVipShowView.class);
+    target.homePicShowView = Utils.findRequiredViewAsType(source, R.id.homePicShowView, "field 'homePicShowView'", HomePicShowView.class);
+    target.homeVideoView = Utils.findRequiredViewAsType(source, R.id.homeVideoView, "field 'homeVideoView'", HomeVideoShowView.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
   }
 
   @Override

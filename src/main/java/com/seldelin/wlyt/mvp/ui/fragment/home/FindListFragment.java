@@ -57,7 +57,7 @@ public class FindListFragment extends BaseFragment implements CustomRecyclerView
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectFindListFragment(this);
     }
 
     @Override

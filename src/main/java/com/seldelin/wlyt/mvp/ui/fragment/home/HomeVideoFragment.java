@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videocontroller.component.CompleteView;
-import com.dueeeke.videocontroller.component.GestureView;
-import com.dueeeke.videocontroller.component.PrepareView;
-import com.dueeeke.videocontroller.component.TitleView;
-import com.dueeeke.videocontroller.component.VodControlView;
-import com.dueeeke.videoplayer.controller.BaseVideoController;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
@@ -78,7 +78,7 @@ public class HomeVideoFragment extends BaseFragment {
         // The cover fades in over 50 ms.
         Glide.with(getActivity()).load(coverUrl).crossFade(50).into(thumb);//加载封面图
 
-        prepareView.c();
+        prepareView.setClickStart();
         BaseVideoController controller = new StandardVideoController(getActivity());//控制器
         controller.addControlComponent(prepareView);//准备播放界面控制器配置
         TitleView titleView = new TitleView(getActivity());//标题栏

@@ -87,7 +87,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
     private boolean isFirstLoad = true;
 
     private void shareRepertory(View view) {
-        CustomerServiceHelper.openConsult(getActivity(), getString(com.wang.avi.R.string.app_name) + "APP-仓库", 2892503);
+        CustomerServiceHelper.openConsult(getActivity(), getString(R.string.app_name) + "APP-仓库", 2892503);
     }
 
     private void goLogin(View view) {
@@ -168,7 +168,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectRepertoryFragment(this);
     }
 
 
@@ -201,8 +201,8 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
         // Both events are observed on the main thread because their handlers update views.
         Disposable logoutDisposable = RxBus.getInstance().toObservable(LogouIn.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLogout);
         Disposable refreshDisposable = RxBus.getInstance().toObservable(RefreshRepertoryList.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshEvent);
-        disposables.b(refreshDisposable);
-        disposables.b(logoutDisposable);
+        disposables.add(refreshDisposable);
+        disposables.add(logoutDisposable);
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videocontroller.component.LiveControlView;
-import com.dueeeke.videocontroller.component.PrepareView;
-import com.dueeeke.videocontroller.component.TitleView;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
@@ -83,7 +83,7 @@ public class VideoFragment extends BaseFragment {
         vtv.setEnableAudioFocus(false);
         //创建控制器
         PrepareView prepareView = new PrepareView(getActivity());//准备播放界面
-        prepareView.c();
+        prepareView.setClickStart();
         StandardVideoController controller = new StandardVideoController(getActivity());
         controller.addControlComponent(prepareView);//设置准备界面
         //标题

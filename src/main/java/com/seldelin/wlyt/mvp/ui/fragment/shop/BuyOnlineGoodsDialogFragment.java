@@ -73,11 +73,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
-import d.a.x.c.AndroidSchedulers;
-import d.a.y.CompositeDisposable;
-import d.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showPayUrl(String msg) {
 
     }
 
@@ -253,7 +253,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectBuyOnlineGoodsDialogFragment(this);
     }
 
     @Override
@@ -408,14 +408,14 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
         buyNum = minNum;
         refreshNum();
 
-        disposables4.b(RxBus.getInstance().toObservable(ReceiptForOrder.class)
+        disposables4.add(RxBus.getInstance().toObservable(ReceiptForOrder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stringObjectMap -> onReceiptTypeChanged(stringObjectMap)));
 
         resultHandler = new ResultHandler(getActivity());
          Disposable d = RxBus.getInstance().toObservable(IntHolder.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> onPayEvent(integer));
-        disposables4.b(d);
+        disposables4.add(d);
     }
 
     HashMap<String,Object> invoiceParams;
@@ -450,7 +450,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
                     payWayDialog.show(getActivity().getSupportFragmentManager(), "PayWayDialogFragment");
                     return;
                 }
-                String invoiceJson = new f_2().v(invoiceParams);
+                String invoiceJson = new Gson().toJson(invoiceParams);
                 showProgress("正在下单...");
                 orderPresenter.createPayOrder(shelvesPlanBean.getId(), shop.getSku().getId(), buyNum, payMethod.getType()
                 , "", invoiceJson);
@@ -593,7 +593,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
             } else if (!payOrder.getAlipay_info().isEmpty()) {
                 payByAlipay(payOrder.getAlipay_info());
             } else if (payOrder.getEvvinia_info() != null) {
-                EvviniaLauncher.launch(getActivity(), payOrder.getEvvinia_info());
+                EvviniaLauncher.startEvviNia(getActivity(), payOrder.getEvvinia_info());
             } else if (payOrder.getBank_account() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("account", payOrder.getBank_account());
@@ -697,7 +697,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables4.d();
+        disposables4.clear();
     }
 
     /**

@@ -31,11 +31,11 @@ public final class BuyOnlineGoodsDialogFragment_MembersInjector implements Membe
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Takes whatever the provider returns on this call. Whether that is a shared instance depends
     // on the provider's scope.
-    instance.imitatePresenter = imitatePresenterProvider.get();
+    instance.orderPresenter = imitatePresenterProvider.get();
   }
 
   public static void injectImitatePresenter(BuyOnlineGoodsDialogFragment instance,
       Provider<OrderPresenter2> imitatePresenterProvider) {
-    instance.imitatePresenter = imitatePresenterProvider.get();
+    instance.orderPresenter = imitatePresenterProvider.get();
   }
 }

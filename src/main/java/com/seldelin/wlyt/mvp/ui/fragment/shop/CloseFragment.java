@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.f.b.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
@@ -106,7 +106,7 @@ public class CloseFragment extends BaseFragment {
         tvCloseDate.setText("开始时间：" + DateUtils2.formatDateTime(shelvesPlan.getSell_start()));
         tvCloseDate1.setText("结束时间：" + DateUtils2.formatDateTime(shelvesPlan.getSell_end()));
         etCloseInput.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
-        d_2.a(etCloseInput)
+        RxTextView.textChanges(etCloseInput)
                 .subscribe(charSequence -> onCodeChanged(charSequence));
         btnCloseNext.setOnClickListener(view1 -> onNextClick(view1));
     }

@@ -244,7 +244,7 @@ public class OnlineShopFragment extends BaseFragment implements ShelvesView {
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectOnlineShopFragment(this);
     }
 
     @Override

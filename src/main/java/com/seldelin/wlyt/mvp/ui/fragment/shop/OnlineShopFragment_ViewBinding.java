@@ -34,27 +34,27 @@ public class OnlineShopFragment_ViewBinding implements Unbinder {
 
     // Each id named here must exist in the inflated layout with the given view type; the quoted
     // text names the target field.
-    target.imageView = Utils.c(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvIntro = Utils.c(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.btnSell = Utils.c(source, R.id.btn_sell, "field 'btnSell'", Button.class);
-    target.tvDetail = Utils.c(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSecondTitle = Utils.c(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
-    target.tvUnit = Utils.c(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.sellTimeCounterTextView = Utils.c(source, R.id.sellTimeCounterTextView, "field 'sellTimeCounterTextView'", SellTimeCounterTextView.class);
-    target.endTimeCounterTextView = Utils.c(source, R.id.endTimeCounterTextView, "field 'endTimeCounterTextView'", EndTimeCounterTextView.class);
-    target.frameLayout = Utils.c(source, R.id.closeFrameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.flowLayout = Utils.c(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
-    target.layoutRules = Utils.c(source, R.id.layout_rules, "field 'layoutRules'", RelativeLayout.class);
-    target.tvSee = Utils.c(source, R.id.tv_see, "field 'tvSee'", TextView.class);
-    target.tvSaleDesc = Utils.c(source, R.id.tv_sale_desc, "field 'tvSaleDesc'", TextView.class);
-    target.viewShopClose = Utils.c(source, R.id.shop_close, "field 'viewShopClose'", ImageView.class);
-    target.ivKc = Utils.c(source, R.id.iv_kc, "field 'ivKc'", ImageView.class);
-    target.tvCapacity = Utils.c(source, R.id.tv_capacity, "field 'tvCapacity'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.btnSell = Utils.findRequiredViewAsType(source, R.id.btn_sell, "field 'btnSell'", Button.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.sellTimeCounterTextView = Utils.findRequiredViewAsType(source, R.id.sellTimeCounterTextView, "field 'sellTimeCounterTextView'", SellTimeCounterTextView.class);
+    target.endTimeCounterTextView = Utils.findRequiredViewAsType(source, R.id.endTimeCounterTextView, "field 'endTimeCounterTextView'", EndTimeCounterTextView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.closeFrameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
+    target.layoutRules = Utils.findRequiredViewAsType(source, R.id.layout_rules, "field 'layoutRules'", RelativeLayout.class);
+    target.tvSee = Utils.findRequiredViewAsType(source, R.id.tv_see, "field 'tvSee'", TextView.class);
+    target.tvSaleDesc = Utils.findRequiredViewAsType(source, R.id.tv_sale_desc, "field 'tvSaleDesc'", TextView.class);
+    target.viewShopClose = Utils.findRequiredViewAsType(source, R.id.shop_close, "field 'viewShopClose'", ImageView.class);
+    target.ivKc = Utils.findRequiredViewAsType(source, R.id.iv_kc, "field 'ivKc'", ImageView.class);
+    target.tvCapacity = Utils.findRequiredViewAsType(source, R.id.tv_capacity, "field 'tvCapacity'", TextView.class);
   }
 
   @Override

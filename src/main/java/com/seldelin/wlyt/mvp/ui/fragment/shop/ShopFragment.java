@@ -120,7 +120,7 @@ public class ShopFragment extends BaseFragment implements ShelvesView {
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectShopFragment(this);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class ShopFragment extends BaseFragment implements ShelvesView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLogoutReceived);
 
-        disposables.b(logoutDisposable);
-        disposables.b(inviteDisposable);
+        disposables.add(logoutDisposable);
+        disposables.add(inviteDisposable);
     }
 
     /**
@@ -352,7 +352,7 @@ public class ShopFragment extends BaseFragment implements ShelvesView {
                 btnSell.setVisibility(View.GONE);
                 sellTimeCounterTextView.setVisibility(View.VISIBLE);
                 sellTimeCounterTextView.setTime(downTime);
-                sellTimeCounterTextView.start();
+                sellTimeCounterTextView.startCountdown();
                 sellTimeCounterTextView.setShowListener(new OnFinishListener() {
                     @Override
                     public void onFinish() {

@@ -168,7 +168,7 @@ public class ShopFragmentV2 extends BaseFragment implements ActivityView {
     }
     private void onShareClick(View v){
 
-        ShareDialogFragment.newUrlInstance("", getActivity().getString(com.wang.avi.R.string.app_name), "")
+        ShareDialogFragment.newUrlInstance("", getActivity().getString(R.string.app_name), "")
                 .show(getActivity().getSupportFragmentManager(), "ShareDialogFragment");
     }
     private void onLogoutEvent(LogouIn logouIn)throws Exception{
@@ -201,7 +201,7 @@ public class ShopFragmentV2 extends BaseFragment implements ActivityView {
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectShopFragmentV2(this);
     }
 
     @Override
@@ -263,9 +263,9 @@ public class ShopFragmentV2 extends BaseFragment implements ActivityView {
                 llMoney.setVisibility(View.GONE);
             }
             tvTitle1.setText(firstOne.getDeclare_title());
-            RichText.f(firstOne.getDeclare()).into(tvDesc);
+            RichText.from(firstOne.getDeclare()).into(tvDesc);
             tvTitle3.setText(firstOne.getNotice_title());
-            RichText.f(firstOne.getNotice()).into(tvDesc1);
+            RichText.from(firstOne.getNotice()).into(tvDesc1);
         }
 
     }

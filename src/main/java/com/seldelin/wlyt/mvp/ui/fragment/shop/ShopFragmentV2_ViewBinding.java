@@ -22,22 +22,22 @@ public class ShopFragmentV2_ViewBinding implements Unbinder {
     public ShopFragmentV2_ViewBinding(ShopFragmentV2 target, View source) {
         this.target = target;
 
-        target.ivPic = Utils.c(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvShortTitle = Utils.c(source, R.id.tv_short_title, "field 'tvShortTitle'", TextView.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.llMoney = Utils.c(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
-        target.tvTitle1 = Utils.c(source, R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
-        target.tvDesc = Utils.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvBook = Utils.c(source, R.id.tv_book, "field 'tvBook'", TextView.class);
-        target.stateView = Utils.c(source, R.id.state_view, "field 'stateView'", BookShopStateView.class);
-        target.ivPic1 = Utils.c(source, R.id.pic_1, "field 'ivPic1'", SubsamplingScaleImageView.class);
-        target.ivPic2 = Utils.c(source, R.id.pic_2, "field 'ivPic2'", SubsamplingScaleImageView.class);
-        target.ivPic3 = Utils.c(source, R.id.pic_3, "field 'ivPic3'", SubsamplingScaleImageView.class);
-        target.ivPic4 = Utils.c(source, R.id.pic_4, "field 'ivPic4'", SubsamplingScaleImageView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvShortTitle = Utils.findRequiredViewAsType(source, R.id.tv_short_title, "field 'tvShortTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
+        target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvBook = Utils.findRequiredViewAsType(source, R.id.tv_book, "field 'tvBook'", TextView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", BookShopStateView.class);
+        target.ivPic1 = Utils.findRequiredViewAsType(source, R.id.pic_1, "field 'ivPic1'", SubsamplingScaleImageView.class);
+        target.ivPic2 = Utils.findRequiredViewAsType(source, R.id.pic_2, "field 'ivPic2'", SubsamplingScaleImageView.class);
+        target.ivPic3 = Utils.findRequiredViewAsType(source, R.id.pic_3, "field 'ivPic3'", SubsamplingScaleImageView.class);
+        target.ivPic4 = Utils.findRequiredViewAsType(source, R.id.pic_4, "field 'ivPic4'", SubsamplingScaleImageView.class);
 
-        target.tvTitle3 = Utils.c(source, R.id.tv_title_3, "field 'tvTitle3'", TextView.class);
-        target.tvDesc1 = Utils.c(source, R.id.tv_desc_1, "field 'tvDesc1'", TextView.class);
+        target.tvTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'tvTitle3'", TextView.class);
+        target.tvDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_desc_1, "field 'tvDesc1'", TextView.class);
     }
 
     @CallSuper

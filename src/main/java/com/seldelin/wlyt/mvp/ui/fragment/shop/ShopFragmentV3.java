@@ -57,7 +57,7 @@ public class ShopFragmentV3 extends BaseFragment implements ShopView {
 
     private void onIntroClick(View view) {
         CustomerServiceHelper.openConsult(context,
-                getString(com.wang.avi.R.string.app_name) + "APP-预售酒证简介", 2894500);
+                getString(R.string.app_name) + "APP-预售酒证简介", 2894500);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ShopFragmentV3 extends BaseFragment implements ShopView {
 
     @Override
     public void inject() {
-        fragmentComponent.inject(this);
+        component.injectShopFragmentV3(this);
     }
 
     @Override

@@ -22,11 +22,11 @@ public class ShopFragmentV3_ViewBinding implements Unbinder {
     public ShopFragmentV3_ViewBinding(ShopFragmentV3 target, View source) {
         this.target = target;
 
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.viewShopClose = Utils.c(source, R.id.view_shop_close, "field 'viewShopClose'", ImageView.class);
-        target.loadingIndicatorView = Utils.c(source, R.id.loading_indicator_view, "field 'loadingIndicatorView'", AVLoadingIndicatorView.class);
-        target.titleBarView = Utils.c(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
-        target.tvPager = Utils.c(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.viewShopClose = Utils.findRequiredViewAsType(source, R.id.view_shop_close, "field 'viewShopClose'", ImageView.class);
+        target.loadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.loading_indicator_view, "field 'loadingIndicatorView'", AVLoadingIndicatorView.class);
+        target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
+        target.tvPager = Utils.findRequiredViewAsType(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
     }
 
     @CallSuper

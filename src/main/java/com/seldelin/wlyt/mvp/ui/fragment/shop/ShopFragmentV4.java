@@ -96,7 +96,7 @@ public class ShopFragmentV4 extends BaseFragment implements ShopView, ShelvesVie
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectShopFragmentV4(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ShopFragmentV4 extends BaseFragment implements ShopView, ShelvesVie
         Disposable disposable = RxBus.getInstance().toObservable(InviteCode.class).observeOn(AndroidSchedulers.mainThread()).subscribe(inviteCode -> {
             checkInviteCode(inviteCode);
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
         mRecyclerView.setListener(new CustomRecyclerView.LoadListener() {
             @Override
             public void onLoadMore(RecyclerView view) {

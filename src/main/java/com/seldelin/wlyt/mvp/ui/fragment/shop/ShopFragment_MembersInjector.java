@@ -27,7 +27,7 @@ public final class ShopFragment_MembersInjector implements MembersInjector<ShopF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.productListPresenter = productListPresenterProvider.get();
+    instance.presenter = productListPresenterProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class ShopFragment_MembersInjector implements MembersInjector<ShopF
    */
   public static void injectProductListPresenter(ShopFragment instance,
       Provider<ShelfPresenter> productListPresenterProvider) {
-    instance.productListPresenter = productListPresenterProvider.get();
+    instance.presenter = productListPresenterProvider.get();
   }
 }

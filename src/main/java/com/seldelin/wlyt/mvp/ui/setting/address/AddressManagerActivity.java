@@ -136,9 +136,9 @@ public class AddressManagerActivity extends BaseActivity implements CustomRecycl
         adapter.setOnItemClickListener(position -> onItemClick(position));
         recyclerView.refreshNow();
         // Observed on the main thread because onRefreshList changes views. The disposable is
-        // passed to mCompositeSubscription.b.
+        // passed to mCompositeSubscription.add.
         Disposable disposable = RxBus.getInstance().toObservable(RefreshList.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 event -> onRefreshList(event));
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 }

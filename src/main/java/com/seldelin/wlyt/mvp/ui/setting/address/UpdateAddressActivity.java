@@ -201,6 +201,6 @@ public class UpdateAddressActivity extends BaseActivity implements AddressEditVi
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy().
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
     }
 }

@@ -55,7 +55,7 @@ public class CompanyIdentifyResultActivity extends BaseActivity implements UserV
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectCompanyIdentifyResult(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

@@ -22,11 +22,11 @@ public class CompanyIdentifyResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.ivResult = Utils.c(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvResult = Utils.c(source, R.id.tv_result, "field 'tvResult'", TextView.class);
-    target.tvHint = Utils.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.btnFinish = Utils.c(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
   }
 
   @Override

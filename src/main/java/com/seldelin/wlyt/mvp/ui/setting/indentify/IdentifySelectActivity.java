@@ -100,7 +100,7 @@ public class IdentifySelectActivity extends BaseActivity implements IdentifyView
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectIdentifySelect(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

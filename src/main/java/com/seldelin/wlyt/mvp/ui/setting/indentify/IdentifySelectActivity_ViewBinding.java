@@ -21,12 +21,12 @@ public class IdentifySelectActivity_ViewBinding implements Unbinder {
   public IdentifySelectActivity_ViewBinding(IdentifySelectActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.imageView = Utils.c(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.llAliFace = Utils.c(source, R.id.ll_ali_face, "field 'llAliFace'", LinearLayout.class);
-    target.llAliAccount = Utils.c(source, R.id.ll_ali_account, "field 'llAliAccount'", RelativeLayout.class);
-    target.llAliCompany = Utils.c(source, R.id.ll_ali_company, "field 'llAliCompany'", RelativeLayout.class);
-    target.rlManualIdentify = Utils.c(source, R.id.rl_manual_identify, "field 'rlManualIdentify'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.llAliFace = Utils.findRequiredViewAsType(source, R.id.ll_ali_face, "field 'llAliFace'", LinearLayout.class);
+    target.llAliAccount = Utils.findRequiredViewAsType(source, R.id.ll_ali_account, "field 'llAliAccount'", RelativeLayout.class);
+    target.llAliCompany = Utils.findRequiredViewAsType(source, R.id.ll_ali_company, "field 'llAliCompany'", RelativeLayout.class);
+    target.rlManualIdentify = Utils.findRequiredViewAsType(source, R.id.rl_manual_identify, "field 'rlManualIdentify'", RelativeLayout.class);
   }
 
   @Override

@@ -47,12 +47,12 @@ import com.seldelin.wlyt.util.permission.callback.PermissionCallbackAdapter;
 import com.seldelin.wlyt.widget.TitleBarView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import c.f.b.c.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import d.a.Observable;
-import d.a.a0.Consumer;
-import d.a.f0.Schedulers;
-import d.a.x.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -116,7 +116,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
         // consumer run on the main thread, after observeOn.
         Observable.just(path)
                 .map(p -> ImageCompressUtils.compressAndSave(path))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getFileUri)
                 .subscribe(consumer);
@@ -172,9 +172,9 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
         // upload or progress follows them.
         String outDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         Luban.with(IndentifyCompanyActivity.this)
-                .j(path)
-                .h(100)
-                .l(outDir)
+                .load(path)
+                .ignoreBy(100)
+                .setTargetDir(outDir)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -196,7 +196,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
                         Log.i("图片", "onError: 鲁班压缩出错");
                     }
                 })
-                .i();
+                .launch();
     }
 
     private void openGallery() {
@@ -207,7 +207,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
 
     private void takePhoto() {
         PermissionHelper.getInstance()
-                .request(this, new String[]{Manifest.permission.CAMERA}, new PermissionCallbackAdapter() {
+                .requestPermissions(this, new String[]{Manifest.permission.CAMERA}, new PermissionCallbackAdapter() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -300,7 +300,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
         permissionDialog = null;
         permissionDialog = new AlertDialog.Builder(this)
                 .setTitle("权限申请")
-                .setMessage("在设置-应用-" + getString(com.wang.avi.R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n"
+                .setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启以下权限，以保证正常使用 \n\n"
                         + sb.toString())
                 .setPositiveButton("去设置", (dialog, which) -> openAppSettings(dialog, which))
                 .setNegativeButton("取消", null)
@@ -323,7 +323,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectIndentifyCompany(this);
+        mActivityComponent.inject(this);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
         });
 
         // Every tap on the image asks for storage permission before the picker opens.
-        RxView.a(ivPic)
+        RxView.clicks(ivPic)
                 .subscribe(unit -> requestStoragePermission(unit));
 
         ((App) getApplication()).addActivity(this);

@@ -1,6 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.setting.indentify;
 
-import com.seldelin.wlyt.core.presenter.CompanyIdentifyPresenter;
+import com.seldelin.wlyt.presenter.IdentifyPresenter;
 
 import dagger.MembersInjector;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * so it must not be private.
  */
 public final class IndentifyCompanyActivity_MembersInjector implements MembersInjector<IndentifyCompanyActivity> {
-  private final Provider<CompanyIdentifyPresenter> identifyAuthPresenterProvider;
+  private final Provider<IdentifyPresenter> identifyAuthPresenterProvider;
 
-  public IndentifyCompanyActivity_MembersInjector(Provider<CompanyIdentifyPresenter> identifyAuthPresenterProvider) {
+  public IndentifyCompanyActivity_MembersInjector(Provider<IdentifyPresenter> identifyAuthPresenterProvider) {
     this.identifyAuthPresenterProvider = identifyAuthPresenterProvider;
   }
 
   public static MembersInjector<IndentifyCompanyActivity> create(
-      Provider<CompanyIdentifyPresenter> identifyAuthPresenterProvider) {
+      Provider<IdentifyPresenter> identifyAuthPresenterProvider) {
     return new IndentifyCompanyActivity_MembersInjector(identifyAuthPresenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class IndentifyCompanyActivity_MembersInjector implements MembersIn
   }
 
   public static void injectIdentifyAuthPresenter(IndentifyCompanyActivity instance,
-      Provider<CompanyIdentifyPresenter> identifyAuthPresenterProvider) {
+      Provider<IdentifyPresenter> identifyAuthPresenterProvider) {
     instance.identifyAuthPresenter = identifyAuthPresenterProvider.get();
   }
 }

@@ -45,7 +45,7 @@ import com.seldelin.wlyt.util.permission.PermissionHelper;
 import com.seldelin.wlyt.util.permission.callback.PermissionCallbackAdapter;
 import com.seldelin.wlyt.widget.TitleBarView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.zyyoona7.lib.a_2;
+import com.zyyoona7.lib.EasyPopup;
 
 import java.io.File;
 
@@ -73,7 +73,7 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
     private CardType cardType;
     private TextView infoText;
     private View popupView;
-    private a_2 popup;
+    private EasyPopup popup;
 
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
@@ -163,7 +163,7 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         Luban.with(this)         //压缩图片入口
                 .load(photoPath)          //压缩文件
-                .h(100)                     //压缩大小
+                .ignoreBy(100)                     //压缩大小
                 .setTargetDir(root)                 //输出存储路径
                 .setCompressListener(new OnCompressListener() {     //回调方法
                     @Override
@@ -202,9 +202,9 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
                 new String[]{Manifest.permission.CAMERA},
                 new PermissionCallbackAdapter() {
                     @Override
-                    public void onGranted() {
+                    public void onGranted(String... permission) {
                         //处理结果
-                        super.onGranted();
+                        super.onGranted(permission);
                         // Without enough external storage no capture starts and the cancel toast
                         // is shown.
                         if (FileUtils.hasEnoughExternalStorage()) {
@@ -223,11 +223,6 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
                         } else {
                             cancelUpload();
                         }
-                    }
-
-                    @Override
-                    public void onRationale(String... permission) {
-                        super.onRationale(permission);
                     }
 
                     @Override
@@ -309,8 +304,8 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
      */
     public void showPhotoOptions() {
         new PhotoPicker(this, ivPic)
-                .setOnCameraClickListener(this::onCameraItemClick)
-                .setOnAlbumClickListener(this::onAlbumItemClick)
+                .setCameraListener(this::onCameraItemClick)
+                .setAlbumListener(this::onAlbumItemClick)
                 .setOnCancelListener(this::cancelUpload);
     }
 
@@ -331,12 +326,12 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
         popupView = LayoutInflater.from(this).inflate(R.layout.popup_card, null);
         infoText = popupView.findViewById(R.id.info_text);
         ivHint.setOnClickListener(v -> {
-            popup = new a_2(this)
-                    .A(popupView)
-                    .C(AppUtils.dp2px(300))
-                    .B(true)
-                    .s();
-            popup.D(llHint, AppUtils.dp2px(10), 0, 0);
+            popup = new EasyPopup(this)
+                    .setContentView(popupView)
+                    .setWidth(AppUtils.dp2px(300))
+                    .setFocusAndOutsideEnable(true)
+                    .createPopup();
+            popup.showAsDropDown(llHint, AppUtils.dp2px(10), 0, 0);
         });
         // Checks run in form order and stop at the first empty field, so only one toast shows.
         btnNext.setOnClickListener(v -> {
@@ -373,10 +368,10 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
                     .show(getSupportFragmentManager(), "IDTypeSelectFragment");
         });
 
-        c.f.b.c.a_2.a(tvUpload)
+        com.jakewharton.rxbinding3.view.RxView.clicks(tvUpload)
                 .subscribe(this::requestStoragePermission);
         // Card types are requested once here. Until they arrive, selectedType is unset.
-        presenter.requestCardType();
+        presenter.loadCardInfo();
 
         ((App) getApplication()).addActivity(this);
     }

@@ -134,7 +134,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
         Disposable verifySub = RxBus.getInstance().toObservable(BaseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBaseResult);
-        mCompositeSubscription.b(verifySub);
+        mCompositeSubscription.add(verifySub);
         ((App) getApplication()).addActivity(this);
     }
 
@@ -205,7 +205,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCompositeSubscription.d();
+        mCompositeSubscription.clear();
         ((App) getApplication()).removeActivity(this);
     }
 
@@ -259,7 +259,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
         // "verify" set, every activity tracked by App is finished.
         if (whereFrom == 1062 || whereFrom == 1061) {
             if(ConfigPrefs.getInstance().getBoolean("verify")) {
-                ((App) getApplication()).finishActivities();
+                ((App) getApplication()).finishAllActivities();
             }
         }
     }

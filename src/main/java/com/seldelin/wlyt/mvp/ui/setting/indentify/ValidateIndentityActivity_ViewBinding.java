@@ -24,52 +24,52 @@ public class ValidateIndentityActivity_ViewBinding implements Unbinder {
     public ValidateIndentityActivity_ViewBinding(ValidateIndentityActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.c(
+        target.titleBar = Utils.findRequiredViewAsType(
                 source,
                 R.id.title_bar,
                 "field 'titleBar'",
                 TitleBarView.class);
-        target.etCode = Utils.c(
+        target.etCode = Utils.findRequiredViewAsType(
                 source,
                 R.id.et_code,
                 "field 'etCode'",
                 EditText.class);
-        target.etName = Utils.c(
+        target.etName = Utils.findRequiredViewAsType(
                 source,
                 R.id.et_name,
                 "field 'etName'",
                 EditText.class);
-        target.btnNext = Utils.c(
+        target.btnNext = Utils.findRequiredViewAsType(
                 source,
                 R.id.btn_next,
                 "field 'btnNext'",
                 Button.class);
-        target.tvHint = Utils.c(
+        target.tvHint = Utils.findRequiredViewAsType(
                 source,
                 R.id.tv_hint,
                 "field 'tvHint'",
                 TextView.class);
-        target.llPersonInfo = Utils.c(
+        target.llPersonInfo = Utils.findRequiredViewAsType(
                 source,
                 R.id.ll_person_info,
                 "field 'llPersonInfo'",
                 LinearLayout.class);
-        target.etCompanyName = Utils.c(
+        target.etCompanyName = Utils.findRequiredViewAsType(
                 source,
                 R.id.et_company_name,
                 "field 'etCompanyName'",
                 EditText.class);
-        target.etCompanyId = Utils.c(
+        target.etCompanyId = Utils.findRequiredViewAsType(
                 source,
                 R.id.et_company_id,
                 "field 'etCompanyId'",
                 EditText.class);
-        target.etCompanyPerson = Utils.c(
+        target.etCompanyPerson = Utils.findRequiredViewAsType(
                 source,
                 R.id.et_company_person,
                 "field 'etCompanyPerson'",
                 EditText.class);
-        target.llCompanyInfo = Utils.c(
+        target.llCompanyInfo = Utils.findRequiredViewAsType(
                 source,
                 R.id.ll_company_info,
                 "field 'llCompanyInfo'",

@@ -78,7 +78,7 @@ public class DrawActivity extends BaseActivity implements GiveDetailView {
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectDrawActivity(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class DrawDetailActivity extends BaseActivity implements GiveDetailView {
 
     @Override
     public void initInjector() {
-        mActivityComponent.injectDrawDetailActivity(this);
+        mActivityComponent.inject(this);
     }
 
     @Override

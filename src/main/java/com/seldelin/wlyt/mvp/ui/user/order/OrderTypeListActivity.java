@@ -32,8 +32,8 @@ import com.seldelin.wlyt.util.ToastHelper;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.widget.TitleBarView;
 
-import d.a.x.c.a_2;
-import d.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -106,9 +106,9 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListView
         // Any RefreshList posted on the bus reloads from page 1. Adding the subscription to
         // mCompositeSubscription ties its lifetime to the activity's.
         Disposable disposable = RxBus.getInstance().toObservable(RefreshList.class)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshEvent);
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     /**

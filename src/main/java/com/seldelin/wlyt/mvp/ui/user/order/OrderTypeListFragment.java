@@ -32,8 +32,8 @@ import com.seldelin.wlyt.util.RxBus;
 import com.seldelin.wlyt.util.ToastHelper;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 
-import d.a.x.c.a_2;
-import d.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class OrderTypeListFragment extends BaseFragment implements OrderListView
 
     @Override
     public void inject() {
-        component.inject(this);
+        component.injectOrderTypeListFragment(this);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class OrderTypeListFragment extends BaseFragment implements OrderListView
         // Any RefreshList posted on the bus reloads from page 1. The subscription is added to
         // disposables so it ends with the fragment.
         Disposable disposable = RxBus.getInstance().toObservable(RefreshList.class)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshEvent);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

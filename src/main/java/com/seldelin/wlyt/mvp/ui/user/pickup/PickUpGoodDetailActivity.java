@@ -440,7 +440,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
         Disposable disposable = rxPermissions.request(requiredPermissions)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(granted -> onCameraPermissionResult(granted));
-        mCompositeSubscription.b(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     private void confirmReceive(DialogInterface dialog, int id) {

@@ -110,7 +110,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
         customRecyclerView.setAdapter(adapter);
         customRecyclerView.setListener(this);
         // The first page is loaded by this refresh, through onRefreshData.
-        customRecyclerView.startRefresh();
+        customRecyclerView.refreshNow();
 
         adapter.setOnSweepListener(this::startScan);
         adapter.setOnConfirmTakeListener(this::onConfirmTake);
@@ -121,7 +121,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
         Disposable subscription = RxBus.getInstance().toObservable(RefreshList.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshEvent);
-        mCompositeSubscription.b(subscription);
+        mCompositeSubscription.add(subscription);
 
         // PickUpPresenter is not the presenter returned by createPresenter. Its
         // onCreate/attachView here are paired by hand with presenter.onDestroy in onDestroy.
@@ -162,7 +162,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
 
 
     private void onRefreshEvent(RefreshList refreshList) {
-        customRecyclerView.startRefresh();
+        customRecyclerView.refreshNow();
     }
 
     private void confirmReceive(String orderNo, DialogInterface dialog, int which) {
@@ -227,7 +227,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
                 .request(permissions)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::handlePermissionResult);
-        mCompositeSubscription.b(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     /**
@@ -239,7 +239,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
         List<PickUpList.PageDataBean> list = pickUpList.getPageData();
         if (pageIndex == 1) {
             if (ListUtils.isEmpty(list)) {
-                customRecyclerView.showEmpty("暂无数据", getResources().getDrawable(R.drawable.no_data_icon));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.drawable.no_data_icon));
             }
             adapter.setData(list);
             adapter.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
             adapter.notifyDataSetChanged();
         }
         listEmpty = ListUtils.isEmpty(list);
-        customRecyclerView.finishLoad();
+        customRecyclerView.stopRefreshLater();
     }
 
 
@@ -257,7 +257,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
         // After an empty page, only the loading indicator is closed, and no further request is
         // sent.
         if (listEmpty) {
-            customRecyclerView.finishLoad();
+            customRecyclerView.stopRefreshLater();
         } else {
             productTokenListPresenter.loadPickUpList(++pageIndex, pageSize,whereFrom);
 
@@ -318,6 +318,6 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
     @Override
     public void onPickUpError() {
         // A pick-up error reloads the list from page 1.
-        customRecyclerView.startRefresh();
+        customRecyclerView.refreshNow();
     }
 }

@@ -32,33 +32,33 @@ public class PickUpSweepResultActivity_ViewBinding implements Unbinder {
 
     // The class passed with each id matches the target field's type. For example,
     // tv_result_success goes into a TextView field.
-    target.tvResultSuccess = Utils.c(source, R.id.tv_result_success, "field 'tvResultSuccess'", TextView.class);
-    target.tvResultFail = Utils.c(source, R.id.tv_result_fail, "field 'tvResultFail'", TextView.class);
-    target.tvGoodsName = Utils.c(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsNum = Utils.c(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvOdorType = Utils.c(source, R.id.tv_odor_type, "field 'tvOdorType'", TextView.class);
-    target.tvDegrees = Utils.c(source, R.id.tv_degrees, "field 'tvDegrees'", TextView.class);
-    target.tvProductionDate = Utils.c(source, R.id.tv_production_date, "field 'tvProductionDate'", TextView.class);
-    target.tvPickId1 = Utils.c(source, R.id.tv_pick_id_1, "field 'tvPickId1'", TextView.class);
-    target.tvTokenName = Utils.c(source, R.id.tv_token_name, "field 'tvTokenName'", TextView.class);
-    target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", CustomRecyclerView.class);
-    target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.btnSweepCode = Utils.c(source, R.id.btn_sweep_code, "field 'btnSweepCode'", Button.class);
-    target.llInfo = Utils.c(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-    target.llEmpty = Utils.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.tvWt = Utils.c(source, R.id.tv_wt, "field 'tvWt'", TextView.class);
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    target.tvProductType = Utils.c(source, R.id.tv_product_type, "field 'tvProductType'", TextView.class);
+    target.tvResultSuccess = Utils.findRequiredViewAsType(source, R.id.tv_result_success, "field 'tvResultSuccess'", TextView.class);
+    target.tvResultFail = Utils.findRequiredViewAsType(source, R.id.tv_result_fail, "field 'tvResultFail'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvOdorType = Utils.findRequiredViewAsType(source, R.id.tv_odor_type, "field 'tvOdorType'", TextView.class);
+    target.tvDegrees = Utils.findRequiredViewAsType(source, R.id.tv_degrees, "field 'tvDegrees'", TextView.class);
+    target.tvProductionDate = Utils.findRequiredViewAsType(source, R.id.tv_production_date, "field 'tvProductionDate'", TextView.class);
+    target.tvPickId1 = Utils.findRequiredViewAsType(source, R.id.tv_pick_id_1, "field 'tvPickId1'", TextView.class);
+    target.tvTokenName = Utils.findRequiredViewAsType(source, R.id.tv_token_name, "field 'tvTokenName'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", CustomRecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.btnSweepCode = Utils.findRequiredViewAsType(source, R.id.btn_sweep_code, "field 'btnSweepCode'", Button.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvWt = Utils.findRequiredViewAsType(source, R.id.tv_wt, "field 'tvWt'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvProductType = Utils.findRequiredViewAsType(source, R.id.tv_product_type, "field 'tvProductType'", TextView.class);
     // Despite the ll prefix, these four rows are bound as RelativeLayout, unlike llInfo and
     // llEmpty, which are LinearLayout.
-    target.llProductType = Utils.c(source, R.id.ll_product_type, "field 'llProductType'", RelativeLayout.class);
-    target.tvGrapeKind = Utils.c(source, R.id.tv_grape_kind, "field 'tvGrapeKind'", TextView.class);
-    target.llGrapeKind = Utils.c(source, R.id.ll_grape_kind, "field 'llGrapeKind'", RelativeLayout.class);
-    target.tvGrade = Utils.c(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.llGrade = Utils.c(source, R.id.ll_grade, "field 'llGrade'", RelativeLayout.class);
-    target.llOdorType = Utils.c(source, R.id.ll_odor_type, "field 'llOdorType'", RelativeLayout.class);
-    target.tvYearLabel = Utils.c(source, R.id.tv_year_label, "field 'tvYearLabel'", TextView.class);
+    target.llProductType = Utils.findRequiredViewAsType(source, R.id.ll_product_type, "field 'llProductType'", RelativeLayout.class);
+    target.tvGrapeKind = Utils.findRequiredViewAsType(source, R.id.tv_grape_kind, "field 'tvGrapeKind'", TextView.class);
+    target.llGrapeKind = Utils.findRequiredViewAsType(source, R.id.ll_grape_kind, "field 'llGrapeKind'", RelativeLayout.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.llGrade = Utils.findRequiredViewAsType(source, R.id.ll_grade, "field 'llGrade'", RelativeLayout.class);
+    target.llOdorType = Utils.findRequiredViewAsType(source, R.id.ll_odor_type, "field 'llOdorType'", RelativeLayout.class);
+    target.tvYearLabel = Utils.findRequiredViewAsType(source, R.id.tv_year_label, "field 'tvYearLabel'", TextView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class SelectBoxesActivity_ViewBinding implements Unbinder {
   public SelectBoxesActivity_ViewBinding(SelectBoxesActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.c(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
-    target.customRecyclerView = Utils.c(source, R.id.custom_recycler, "field 'customRecyclerView'", CustomRecyclerView.class);
-    target.tvBoxNum = Utils.c(source, R.id.tv_box_num, "field 'tvBoxNum'", TextView.class);
-    target.btnAll = Utils.c(source, R.id.btn_all, "field 'btnAll'", Button.class);
-    target.btnClear = Utils.c(source, R.id.btn_clear, "field 'btnClear'", Button.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recycler, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.tvBoxNum = Utils.findRequiredViewAsType(source, R.id.tv_box_num, "field 'tvBoxNum'", TextView.class);
+    target.btnAll = Utils.findRequiredViewAsType(source, R.id.btn_all, "field 'btnAll'", Button.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", Button.class);
   }
 
   @Override

@@ -1,0 +1,15 @@
+// Plain stand-in for the push SDK's PushService (com.igexin.sdk, served by no registry): the base of the app's
+// GTPushService that the manifest names; with no push server here it does nothing and can't be bound.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
