@@ -26,8 +26,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 that answers the paths
  * the app calls with the JSON shapes of the app's beans, keeps in memory what the app sends and answers from it.
- * Its start data (version, protocol articles, advert, home content, …) is the file stubs/backend-data.json, or
- * the file that the system property "backend.data" names. The route groups are listed in {@link #ROUTES}.
+ * Its data (version, protocol articles, adverts, home content, …) is the members of the JSON files in
+ * stubs/backend-data/ (or the folder that the system property "backend.data" names), which a run can change.
+ * The route groups are listed in {@link #ROUTES}.
  */
 public final class BackendServer {
 
@@ -78,18 +79,28 @@ public final class BackendServer {
 
     /** Forgets what the app sent and reads the data file again. */
     public synchronized void reset() {
-        String path = System.getProperty("backend.data", "stubs/backend-data.json");
-        try {
-            data = JsonParser.parseString(new String(Files.readAllBytes(new File(path).toPath()),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("backend data file " + path, e);
+        File dir = new File(System.getProperty("backend.data", "stubs/backend-data"));
+        File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
+        if (files == null) {
+            throw new IllegalStateException("no backend data in " + dir);
+        }
+        data = new JsonObject();
+        for (File file : files) {
+            try {
+                JsonObject members = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                for (String key : members.keySet()) {
+                    data.add(key, members.get(key));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("backend data file " + file, e);
+            }
         }
         state = new State();
         calls.clear();
     }
 
-    /** The start data: one member of the data file, which a run may change. */
+    /** The data: the members of the data files, which a run may change. */
     public JsonObject data() {
         return data;
     }
@@ -137,6 +148,10 @@ public final class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            sendFile(exchange, path);
+            return;
+        }
         int status = 200;
         String body;
         try {
@@ -176,6 +191,16 @@ public final class BackendServer {
         }
     }
 
+    /** Pictures and packages that answers link to: a small picture, or the bytes of a download. */
+    private void sendFile(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = path.endsWith(".png") ? Payloads.png(path.hashCode()) : Payloads.bytes(path);
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -185,9 +210,9 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    /** A JSON value of the data file as a tree that Gson serializes as is. */
+    /** A JSON value of the data file as a tree that Gson serializes as is; "{server}" becomes url(). */
     public JsonElement copy(String member) {
-        return data.get(member).deepCopy();
+        return JsonParser.parseString(data.get(member).toString().replace("{server}", url()));
     }
 
     /** A route group. */

@@ -8,6 +8,7 @@ public final class Reply {
     public static final int OK = 200;
 
     final Map<String, Object> body = new LinkedHashMap<>();
+    private Object raw;
 
     private Reply(int code, String message, Object data) {
         body.put("code", code);
@@ -23,13 +24,20 @@ public final class Reply {
         return new Reply(code, message, null);
     }
 
+    /** A body without the envelope, for the calls whose declared type is the bare value. */
+    public static Reply raw(Object json) {
+        Reply reply = new Reply(OK, null, null);
+        reply.raw = json;
+        return reply;
+    }
+
     /** Ends a handler with a failure envelope. */
     public static Failure failure(int code, String message) {
         return new Failure(fail(code, message));
     }
 
     String json() {
-        return BackendServer.GSON.toJson(body);
+        return BackendServer.GSON.toJson(raw != null ? raw : body);
     }
 
     /** Thrown by a handler to answer with a failure envelope. */

@@ -9,6 +9,9 @@ public class AppConfig {
 
     public static boolean isDebug = false;
 
+    /** The backend that ApiClient talks to. */
+    public static String BASE_URL = "https://api.example";
+
 
     public static String UMENG_APP_KEY="YOUR_UMENG_APP_KEY";
 

@@ -30,7 +30,7 @@ public class ApiClient {
     private ApiService apiService;
 
     private ApiClient() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example").client(createHttpClient())
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(AppConfig.BASE_URL).client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -46,7 +46,7 @@ public class ProtocolActivity extends BaseActivity {
     Button btnLogin;
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(com.google.android.material.R.id.layout)
+    @BindView(R.id.layout)
     FrameLayout layout;
 
     @Override

@@ -43,7 +43,7 @@ public class StartProtocolActivity extends BaseActivity {
     TextView webView;
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(com.google.android.material.R.id.layout)
+    @BindView(R.id.layout)
     FrameLayout layout;
     @BindView(R.id.tv_disAgree)
     Button tvDisAgree;

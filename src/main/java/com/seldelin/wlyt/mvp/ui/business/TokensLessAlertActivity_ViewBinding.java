@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.R;
+import com.seldelin.wlyt.R;
 
 /**
  * Binds the eight views of TokensLessAlertActivity from the given root and clears them again in

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.google.android.material.R;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.ui.base.BaseActivity;
 import com.seldelin.wlyt.mvp.ui.storagefee.OutTokensFeeActivity;

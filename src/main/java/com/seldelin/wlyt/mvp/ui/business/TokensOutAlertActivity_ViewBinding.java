@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.R;
+import com.seldelin.wlyt.R;
 
 /**
  * Looks up the eight views of TokensOutAlertActivity by id on bind and resets them on unbind.

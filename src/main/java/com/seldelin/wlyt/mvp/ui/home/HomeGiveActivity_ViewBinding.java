@@ -33,7 +33,7 @@ public class HomeGiveActivity_ViewBinding implements Unbinder {
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // This id comes from the Material library's R, not the app's, so the layout must use that
     // library id.
-    target.layout = Utils.findRequiredViewAsType(source, com.google.android.material.R.id.layout, "field 'layout'", FrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", FrameLayout.class);
     target.tvDisAgree = Utils.findRequiredViewAsType(source, R.id.tv_disAgree, "field 'tvDisAgree'", Button.class);
     target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
   }

@@ -38,7 +38,7 @@ public class LoanProtocolActivity extends BaseActivity{
     TextView webView;
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(com.google.android.material.R.id.layout)
+    @BindView(R.id.layout)
     FrameLayout layout;
     @BindView(R.id.tv_dis_agree)
     Button tvDisAgree;

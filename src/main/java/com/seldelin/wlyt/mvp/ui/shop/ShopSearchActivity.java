@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import com.google.android.material.R;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.presenter.DelayedListPresenter;
 import com.seldelin.wlyt.mvp.ui.adapter.ShopSearchItemAdapter;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.material.R;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.TokensForCoupon;
 import com.seldelin.wlyt.mvp.ui.adapter.TokensForCouponAdapter;
 import com.seldelin.wlyt.widget.CustomRecyclerView;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.R;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 
 /**
