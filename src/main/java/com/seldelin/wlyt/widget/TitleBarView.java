@@ -75,8 +75,7 @@ public class TitleBarView extends RelativeLayout {
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setGravity(Gravity.CENTER);
         titleView.setText(title);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        titleParams.addRule(CENTER_IN_PARENT);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         titleParams.leftMargin = dp(64);
         titleParams.rightMargin = dp(64);
         addView(titleView, titleParams);

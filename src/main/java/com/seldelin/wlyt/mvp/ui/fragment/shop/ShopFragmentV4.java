@@ -209,7 +209,7 @@ public class ShopFragmentV4 extends BaseFragment implements ShopView, ShelvesVie
                 // Returns null when the row is not laid out, so the item must still be on screen.
                 final View itemView = mRecyclerView.getmLayoutManager().findViewByPosition(itemPosition);
 
-                final InputInviteCodeView inviteCodeView = itemView.findViewById(R.id.view_invite_code);
+                final InputInviteCodeView inviteCodeView = itemView.findViewById(R.id.inputInviteCode);
                 // Y goes from 0 to 1.0 of the view's own height, sliding it down by its full
                 // height.
                 TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
