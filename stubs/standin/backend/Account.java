@@ -8,7 +8,7 @@ import java.util.UUID;
 
 /** A user of the stand-in: made at the first login of a phone number, kept until reset. */
 public final class Account {
-    public final String phone;
+    public String phone;
     public final int userFrom;
     public String tid;
     public String token;

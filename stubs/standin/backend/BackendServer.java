@@ -36,6 +36,25 @@ public final class BackendServer {
     private static final Routes[] ROUTES = {
             new StartRoutes(),
             new CashierRoutes(),
+            new CouponRoutes(),
+            new ShopRoutes(),
+            new MallRoutes(),
+            new OrderRoutes(),
+            new InvoiceRoutes(),
+            new HomeRoutes(),
+            new UserRoutes(),
+            new AddressRoutes(),
+            new IdentityRoutes(),
+            new InvoiceTitleRoutes(),
+            new StorageRoutes(),
+            new GiftRoutes(),
+            new WarehouseRoutes(),
+            new PickUpRoutes(),
+            new WalletRoutes(),
+            new MessageRoutes(),
+            new BookingRoutes(),
+            new MarketRoutes(),
+            new PledgeRoutes(),
     };
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -114,7 +133,7 @@ public final class BackendServer {
         return keys;
     }
 
-    /** Every request received since the last reset, oldest first. */
+    /** Every request answered since the last reset, oldest first. */
     public List<Call> calls() {
         synchronized (calls) {
             return new ArrayList<>(calls);
@@ -154,9 +173,9 @@ public final class BackendServer {
         }
         int status = 200;
         String body;
+        Call call = null;
         try {
-            Call call = new Call(this, exchange, readAll(exchange.getRequestBody()));
-            calls.add(call);
+            call = new Call(this, exchange, readAll(exchange.getRequestBody()));
             Object answer = null;
             boolean found = false;
             for (Route route : routes) {
@@ -183,8 +202,12 @@ public final class BackendServer {
             status = 500;
             body = Reply.fail(500, String.valueOf(e)).json();
         }
+        if (call != null) {
+            calls.add(call);
+        }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type",
+                body.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

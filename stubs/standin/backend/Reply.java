@@ -9,6 +9,7 @@ public final class Reply {
 
     final Map<String, Object> body = new LinkedHashMap<>();
     private Object raw;
+    private String page;
 
     private Reply(int code, String message, Object data) {
         body.put("code", code);
@@ -31,13 +32,20 @@ public final class Reply {
         return reply;
     }
 
+    /** An HTML page, for the web pages that the app opens. */
+    public static Reply html(String page) {
+        Reply reply = new Reply(OK, null, null);
+        reply.page = page;
+        return reply;
+    }
+
     /** Ends a handler with a failure envelope. */
     public static Failure failure(int code, String message) {
         return new Failure(fail(code, message));
     }
 
     String json() {
-        return BackendServer.GSON.toJson(raw != null ? raw : body);
+        return page != null ? page : BackendServer.GSON.toJson(raw != null ? raw : body);
     }
 
     /** Thrown by a handler to answer with a failure envelope. */

@@ -36,7 +36,9 @@ public class StartApp extends AppRun {
         show(guide, "3-guide");
         click(guide, R.id.btnStart);
         BottomNavigationActivity home = next(BottomNavigationActivity.class);
-        waitUntil("the find feed", () -> server.lastCall("GET /shop/v1/articles") != null);
+        String article = server.data().getAsJsonObject("articles").getAsJsonArray("Posts").get(0)
+                .getAsJsonObject().get("title").getAsString();
+        waitUntil("the find feed", () -> text(home).contains(article));
         show(home, "4-home");
     }
 

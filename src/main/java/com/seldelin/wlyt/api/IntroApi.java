@@ -28,7 +28,7 @@ public class IntroApi {
     public void loadIntros(String type, int page, ResultCallback<List<Intro>> callback){
         // This call is unsigned and uses no ResultMapper; the callback receives whatever
         // getArticles emits.
-        api.getArticles(type, page, pageSize).compose(RxSchedulers.applySchedulers()).subscribe(new CallbackObserver<>(callback));
+        api.getArticles(type, page * pageSize, pageSize).compose(RxSchedulers.applySchedulers()).subscribe(new CallbackObserver<>(callback));
     }
 
 

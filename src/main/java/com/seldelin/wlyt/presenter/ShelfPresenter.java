@@ -35,7 +35,7 @@ public class ShelfPresenter extends BasePresenter<ShelvesView, Void> {
     }
 
     /**
-     * type picks the view method: 90 shows shelf info, 91 shows shelf detail, and any other value
+     * type picks the view method: 91 shows shelf info, 90 shows shelf detail, and any other value
      * shows nothing.
      */
     public void loadGoodsBySaleType(String shelfId, int saleType, int type) {
@@ -75,9 +75,9 @@ public class ShelfPresenter extends BasePresenter<ShelvesView, Void> {
                         // type.
                         ShelvesInfo info = new ShelvesInfo();
                         info.setShelve_info(data);
-                        if (type == 90) {
+                        if (type == 91) {
                             getView().showShelvesInfo(info);
-                        } else if (type == 91) {
+                        } else if (type == 90) {
                             getView().showShelvesDetail(info);
                         }
                     }
@@ -120,9 +120,9 @@ public class ShelfPresenter extends BasePresenter<ShelvesView, Void> {
                         }
                         ShelvesInfo info = new ShelvesInfo();
                         info.setShelve_info(data);
-                        if (type == 90) {
+                        if (type == 91) {
                             getView().showShelvesInfo(info);
-                        } else if (type == 91) {
+                        } else if (type == 90) {
                             getView().showShelvesDetail(info);
                         }
                     }

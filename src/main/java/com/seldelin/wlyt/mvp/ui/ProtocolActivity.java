@@ -1,6 +1,7 @@
 package com.seldelin.wlyt.mvp.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -94,6 +95,7 @@ public class ProtocolActivity extends BaseActivity {
             // The checkbox state travels with the event, and the screen closes right after
             // posting.
             RxBus.getInstance().post(new LoginAgreeProtocol(cbxSetDefault.isChecked()));
+            setResult(RESULT_OK, new Intent().putExtra("if_check", cbxSetDefault.isChecked()));
             ProtocolActivity.this.finish();
         });
 

@@ -78,7 +78,11 @@ public class WalletRecordAdapter extends CustomRecyclerAdapter {
 
         public void bindData(int position) {
             WalletRecordBean info = (WalletRecordBean) getData().get(position);
-
+            titleView.setText(info.getTitle());
+            tempView.setText(info.getTemp());
+            amountView.setText(info.getAmount());
+            childAdapter.setData(info.getRecordList());
+            childAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -597,6 +597,8 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
 
 
     private void onLogoutEvent(LogouOut logouOut) throws Exception {
+        // The new home makes its own tab fragments; the cached ones belong to this home.
+        FragmentCache.clear();
         AppUtils.startActivityTo(getActivity(), BottomNavigationActivity.class);
     }
 

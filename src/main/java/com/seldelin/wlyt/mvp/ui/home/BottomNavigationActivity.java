@@ -213,7 +213,7 @@ public class BottomNavigationActivity extends BaseActivity implements UserView, 
             needUserRefresh = false;
             mainPresenter.loadUser();
             // Coupons are loaded one second after the user reload starts.
-            Observable.timer(1, TimeUnit.SECONDS).subscribe(this::onLogoutTick);
+            mCompositeSubscription.add(Observable.timer(1, TimeUnit.SECONDS).subscribe(this::onLogoutTick));
         }
     }
 
@@ -457,7 +457,7 @@ public class BottomNavigationActivity extends BaseActivity implements UserView, 
         // Only the initial load keeps the user and fetches coupons one second later.
         if (needUserRefresh) {
             this.user = user;
-            Observable.timer(1, TimeUnit.SECONDS).subscribe(this::onUserTick);
+            mCompositeSubscription.add(Observable.timer(1, TimeUnit.SECONDS).subscribe(this::onUserTick));
         }
     }
 

@@ -89,7 +89,7 @@ public class CouponListFragment extends BaseFragment implements CustomRecyclerVi
         } else {
             // page is advanced before the request, so the response is handled as a later page and
             // appended.
-            myCouponListPresenter.loadCouponsByStatus(++page, pageSize, state);
+            myCouponListPresenter.loadCouponsByStatus(state, ++page, pageSize);
         }
     }
 

@@ -808,7 +808,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         /**
          * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
          */
-        String str = data.getExtras().getString("pay_result");
+        String str = data.getExtras().getString("pay_result", "");
         // Compared case-insensitively against the three values listed above.
         if (str.equalsIgnoreCase("success")) {
             // Success and failure both open WXPayEntryActivity with whereFrom 50. Result 1 means

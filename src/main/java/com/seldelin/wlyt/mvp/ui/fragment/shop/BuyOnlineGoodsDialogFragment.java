@@ -260,7 +260,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Bundle bundle = data.getExtras();
-        String payResult = bundle.getString("pay_result");
+        String payResult = bundle.getString("pay_result", "");
         // pay_result is checked before requestCode. The 2001 branch is reached only when
         // pay_result is some other value, and retCode 10000 there counts as success. A cancel
         // posts IntHolder(-1), which goes through onPayEvent to ResultHandler.

@@ -14,7 +14,7 @@ import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.TokenTransferView;
 import com.seldelin.wlyt.presenter.TokenPresenter;
 import com.seldelin.wlyt.mvp.bean.business.TransferTokenList;
-import com.seldelin.wlyt.mvp.bean.token.MineSkus;
+import com.seldelin.wlyt.mvp.bean.token.SkusDetail;
 import com.seldelin.wlyt.mvp.bean.token.OutTokenList;
 import com.seldelin.wlyt.mvp.bean.token.Token;
 import com.seldelin.wlyt.mvp.bean.token.TokenCancelList;
@@ -60,7 +60,7 @@ public class SelectBoxesActivity extends BaseActivity implements CustomRecyclerV
      * of requesting another page.
      */
     private boolean listEmpty;
-    MineSkus mineSkus;
+    SkusDetail mineSkus;
 
 
     @Override
@@ -82,7 +82,9 @@ public class SelectBoxesActivity extends BaseActivity implements CustomRecyclerV
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Returns null if the launching intent carried no "bean" extra.
-        mineSkus = (MineSkus) getIntent().getSerializableExtra("bean");
+        mineSkus = (SkusDetail) getIntent().getSerializableExtra("bean");
+        typeId = mineSkus.getShelvesPlanId();
+        unitName = mineSkus.getUnitDescription();
         titleBarView.setTitleText("自选" + unitName + "数");
         itemAdapter = new SelectBoxesItemAdapter(this);
         customRecyclerView.setAdapter(itemAdapter);
