@@ -185,6 +185,21 @@ public class OrdersTest extends AppRun {
     }
 
     @Test
+    public void aPayTypeWhoseAppIsMissingIsRefusedByTheCashier() {
+        seed(10, 1);
+        PayOrderPagerActivity pager = orders();
+        clickOn(page(pager, 10), "付款");
+        View sheet = dialog(pager, RePayOrderDialogFragment.class).getDialog().getWindow().getDecorView();
+        payWith(sheet, "通联收银台");
+        click(sheet.findViewById(R.id.btn_ok));
+        PayTypeActivity cashier = next(PayTypeActivity.class);
+        clickOn(cashier.getWindow().getDecorView(), "微信支付");
+        click(cashier, com.evvinia.unifypay.sdk.R.id.btn_pay);
+        assertEquals("请安装微信支付后支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(CashierRoutes.payments(server).isEmpty());
+    }
+
+    @Test
     public void aBankTransferOrderShowsTheAccountToCopyInsteadOfPaying() {
         JsonObject transfer = seed(10, 3);
         PayOrderPagerActivity pager = orders();
