@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * The transfer market: listings (state list "marketOrders", made from the data's "market.listings" on first use),
  * the buyers' transfer orders (state list "transferOrders"), the completed trades and their price summary (state
- * list "transferRecords", from "market.records"), the price quote ("market.prices" of each shelvesPlanId,
+ * list "transferRecords", from "market.records": also a listing's completed orders), the price quote ("market.prices" of each shelvesPlanId,
  * "market.commissionRate"), the sku detail ("market.skus") and the SMS code of a listing.
  * A listing is a JsonObject with the fields of the app's MarketSku plus, not shown, "sellerPhone", "tokens" (the
  * ids still on offer) and "plan" (the plan the buyers' warehouse gets; seeded listings without one use the
@@ -151,12 +151,13 @@ public final class MarketRoutes implements BackendServer.Routes {
             call.user();
             JsonObject listing = listing(server, call.path("no"));
             List<JsonObject> sold = new ArrayList<>();
-            for (JsonObject order : orders(server)) {
-                if (order.get("transferMarketNo").equals(listing.get("transferMarketNo")) && order.get("state").getAsInt() == 2) {
-                    JsonObject item = tokenView(server, order, null);
-                    item.add("num", order.get("num"));
-                    item.add("buyerNick", order.get("buyerNick"));
-                    item.add("completeTime", order.get("completeTime"));
+            for (JsonObject record : records(server)) {
+                if (record.get("transferMarketNo").equals(listing.get("transferMarketNo"))) {
+                    JsonObject item = plan(server, listing).deepCopy();
+                    for (String key : new String[]{"transferMarketNo", "num", "buyerNick", "sellerNick", "completeTime"}) {
+                        item.add(key, record.get(key));
+                    }
+                    item.add("transferOderNo", record.get("transferOrderNo"));
                     sold.add(item);
                 }
             }
@@ -292,8 +293,8 @@ public final class MarketRoutes implements BackendServer.Routes {
                 }
             }
             JsonObject record = new JsonObject();
-            for (String key : new String[]{"shelvesPlanId", "tokenName", "transferMarketNo", "price", "num",
-                    "sellerNick", "buyerNick", "completeTime"}) {
+            for (String key : new String[]{"shelvesPlanId", "tokenName", "transferMarketNo", "transferOrderNo", "price",
+                    "num", "sellerNick", "buyerNick", "completeTime"}) {
                 record.add(key, order.get(key));
             }
             records(server).add(0, record);
@@ -392,7 +393,7 @@ public final class MarketRoutes implements BackendServer.Routes {
         }
     }
 
-    /** One token of an order as TransferTokenList's rows show it (token null: the order's product alone). */
+    /** One token of an order as TransferTokenList's rows show it. */
     private static JsonObject tokenView(BackendServer server, JsonObject order, JsonElement token) {
         JsonObject plan = plan(server, listing(server, order.get("transferMarketNo").getAsString()));
         JsonObject item = new JsonObject();
@@ -410,7 +411,7 @@ public final class MarketRoutes implements BackendServer.Routes {
         return LocalDate.parse(plan.get("recentlySaveExpire").getAsString()).isBefore(LocalDate.now());
     }
 
-    static String nick(Account account) {
+    private static String nick(Account account) {
         return account.profile.has("nick") ? account.profile.get("nick").getAsString()
                 : account.phone.substring(0, 3) + "****" + account.phone.substring(7);
     }

@@ -194,6 +194,19 @@ public abstract class AppRun {
         }
     }
 
+    /** Waits until the app has sent nothing for a while, so that what it asked for has been answered. */
+    protected void quiet() {
+        int[] seen = {-1};
+        long[] since = {0};
+        waitUntil("the app's requests to end", () -> {
+            if (server.calls().size() != seen[0]) {
+                seen[0] = server.calls().size();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 300;
+        });
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -834,7 +834,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
 
 
                 break;
-            case R.id.layout_entrust:
+            case R.id.ll_entrust:
                 if (UserSession.getOutTokens() > 0) {
                     AppUtils.startActivityTo(getActivity(), OutTokensHintActivity.class);
                     return;
@@ -941,7 +941,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
                 intent.putExtra("whereFrom", 1);
                 startActivity(intent);
                 break;
-            case R.id.layout_wait_transfer: //待转让
+            case R.id.ll_transfer_wait: //待转让
                 if (UserSession.getToken().isEmpty()) {
                     App.startLogin(getActivity());
                     return;

@@ -102,7 +102,7 @@ public class InvoiceTitleTest extends AppRun {
     @Test
     public void thePersonTitleIsSavedAndShown() {
         ReceiptItemManagerActivity list = titles();
-        assertTrue(text(list).contains("暂无"));
+        waitUntil("the empty person title", () -> text(list).contains("暂无"));
         click(list, R.id.btn_edit);
         AddPersonReceiptInfoActivity add = next(AddPersonReceiptInfoActivity.class);
         type(add, R.id.tvPersonName, "张三");

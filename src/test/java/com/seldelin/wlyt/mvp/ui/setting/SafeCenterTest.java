@@ -87,6 +87,7 @@ public class SafeCenterTest extends AppRun {
     public void anEmergencyContactNeedsANameAndAPhone() {
         SafeCenterActivity center = safeCenter();
         assertTrue(text(center).contains("*紧急联系人"));
+        waitUntil("the profile", () -> UserSession.getUser() != null);
         click(center, R.id.rl_set_contact);
         AddEmergPhoneActivity contact = next(AddEmergPhoneActivity.class);
         clickOn(contact.findViewById(R.id.title_bar), "保存");

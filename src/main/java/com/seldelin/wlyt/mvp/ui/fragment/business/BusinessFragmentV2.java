@@ -67,7 +67,7 @@ public class BusinessFragmentV2 extends BaseFragment {
     private int currentTab ;
 
     /**
-     * Set only in onHiddenChanged once it has built the pager.
+     * Set once the pager is built with a token; cleared when it is taken down without one.
      */
     boolean loaded;
 
@@ -171,6 +171,7 @@ public class BusinessFragmentV2 extends BaseFragment {
         // Without a token the pager gets no adapter and only the login button is shown.
         if (!UserSession.getToken().isEmpty()) {
             setupViewPager(viewpager);
+            loaded = true;
             btnLogin.setVisibility(View.GONE);
         } else {
             btnLogin.setVisibility(View.VISIBLE);
@@ -289,15 +290,16 @@ public class BusinessFragmentV2 extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The first time the fragment shows with a token, the pager is built. In every other case
-        // (no token, or already built) existing pages are removed, the adapter is cleared and the
-        // login button shows.
+        // The first time the fragment shows with a token, the pager is built; shown again with a
+        // token, it stays. Without a token, existing pages are removed, the adapter is cleared and
+        // the login button shows.
         if (!hidden) {
             if (!UserSession.getToken().isEmpty() && !loaded) {
                 setupViewPager(this.viewpager);
                 btnLogin.setVisibility(View.GONE);
                 loaded = true;
-            } else {
+            } else if (UserSession.getToken().isEmpty()) {
+                loaded = false;
                 if (this.tabAdapter != null) {
                     // viewpager is null once the bindings are cleared.
                     if (viewpager != null)
