@@ -1,5 +1,6 @@
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -172,6 +173,20 @@ public final class Call {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** One page of the items ("page" from 1, "perPage") as {pageData, recordsTotal}. */
+    public JsonObject page(List<JsonObject> items) {
+        int perPage = Integer.parseInt(required("perPage"));
+        int from = (Integer.parseInt(required("page")) - 1) * perPage;
+        JsonArray pageData = new JsonArray();
+        for (int i = Math.max(from, 0); i < items.size() && i < from + perPage; i++) {
+            pageData.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("pageData", pageData);
+        page.addProperty("recordsTotal", items.size());
+        return page;
     }
 
     public BackendServer server() {

@@ -44,7 +44,7 @@ public final class MarketRoutes implements BackendServer.Routes {
             String sort = call.param("priceSort");
             shown.sort(sort == null ? Comparator.comparing((JsonObject l) -> l.get("publishTime").getAsString()).reversed()
                     : Comparator.comparingDouble((JsonObject l) -> l.get("price").getAsDouble() * ("2".equals(sort) ? -1 : 1)));
-            return page(shown, call);
+            return call.page(shown);
         });
         server.on("GET", "/user/v1/transfer_market_orders/own", call -> {
             Account account = call.user();
@@ -55,7 +55,7 @@ public final class MarketRoutes implements BackendServer.Routes {
                     shown.add(0, view(listing));
                 }
             }
-            return page(shown, call);
+            return call.page(shown);
         });
         server.on("GET", "/user/v1/transfer_market_orders/available_num", call -> {
             JsonObject plan = WarehouseRoutes.plan(server, call.user(), call.required("shelvesPlanId"));
@@ -161,7 +161,7 @@ public final class MarketRoutes implements BackendServer.Routes {
                     sold.add(item);
                 }
             }
-            return page(sold, call);
+            return call.page(sold);
         });
 
         server.on("POST", "/user/v1/transfer_orders", call -> {
@@ -210,7 +210,7 @@ public final class MarketRoutes implements BackendServer.Routes {
                     shown.add(view(order));
                 }
             }
-            return page(shown, call);
+            return call.page(shown);
         });
         server.on("GET", "/user/v1/transfer_orders/history", call -> {
             call.user();
@@ -221,7 +221,7 @@ public final class MarketRoutes implements BackendServer.Routes {
                     shown.add(record);
                 }
             }
-            return page(shown, call);
+            return call.page(shown);
         });
         server.on("GET", "/user/v1/transfer_orders/statistics", call -> {
             call.user();
@@ -241,7 +241,7 @@ public final class MarketRoutes implements BackendServer.Routes {
                 stat.addProperty("maxCompletePrice", Math.max(price, stat.get("maxCompletePrice").getAsDouble()));
                 stat.addProperty("minCompletePrice", Math.min(price, stat.get("minCompletePrice").getAsDouble()));
             }
-            return page(new ArrayList<>(byPlan.values()), call);
+            return call.page(new ArrayList<>(byPlan.values()));
         });
         server.on("GET", "/user/v1/transfer_orders/{no}", call -> view(order(call)));
         server.on("GET", "/user/v1/transfer_orders/{no}/pay_params", call -> pay(unpaid(order(call))));
@@ -258,7 +258,7 @@ public final class MarketRoutes implements BackendServer.Routes {
             for (JsonElement token : order.getAsJsonArray("tokens")) {
                 tokens.add(tokenView(server, order, token));
             }
-            return page(tokens, call);
+            return call.page(tokens);
         });
         server.on("GET", "/user/v1/skus/{skuNo}", call -> {
             call.user();
@@ -428,19 +428,6 @@ public final class MarketRoutes implements BackendServer.Routes {
         return view;
     }
 
-    /** One page ("page" from 1, "perPage") as {pageData, recordsTotal}. */
-    static JsonObject page(List<JsonObject> items, Call call) {
-        int perPage = Integer.parseInt(call.required("perPage"));
-        int from = (Integer.parseInt(call.required("page")) - 1) * perPage;
-        JsonArray pageData = new JsonArray();
-        for (int i = Math.max(from, 0); i < items.size() && i < from + perPage; i++) {
-            pageData.add(items.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("pageData", pageData);
-        page.addProperty("recordsTotal", items.size());
-        return page;
-    }
 
     static String string(JsonObject json, String key) {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : null;

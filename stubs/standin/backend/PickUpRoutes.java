@@ -41,16 +41,7 @@ public final class PickUpRoutes implements BackendServer.Routes {
                     shown.add(0, view(order));
                 }
             }
-            int perPage = Integer.parseInt(call.required("perPage"));
-            int from = (Integer.parseInt(call.required("page")) - 1) * perPage;
-            JsonArray pageData = new JsonArray();
-            for (int i = Math.max(from, 0); i < shown.size() && i < from + perPage; i++) {
-                pageData.add(shown.get(i));
-            }
-            JsonObject page = new JsonObject();
-            page.add("pageData", pageData);
-            page.addProperty("recordsTotal", shown.size());
-            return page;
+            return call.page(shown);
         });
         server.on("GET", "/user/v1/pickup_orders/{orderNo}", call -> view(order(server, call)));
         server.on("GET", "/user/v1/pickup_orders/{orderNo}/logistics",

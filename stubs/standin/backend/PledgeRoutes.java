@@ -42,7 +42,7 @@ public final class PledgeRoutes implements BackendServer.Routes {
                     tokens.add(token);
                 }
             }
-            return MarketRoutes.page(tokens, call).get("pageData");
+            return call.page(tokens).get("pageData");
         });
         server.on("GET", "/user/v1/pledge_loan_orders/current_pledge_amount", call -> {
             call.user();
@@ -165,7 +165,7 @@ public final class PledgeRoutes implements BackendServer.Routes {
                     shown.add(view(order));
                 }
             }
-            return MarketRoutes.page(shown, call);
+            return call.page(shown);
         });
         server.on("GET", "/user/v1/pledge_loan_orders/{orderNo}", call -> view(order(call)));
         server.on("GET", "/user/v1/pledge_loan_orders/{orderNo}/tokens", call -> {
@@ -180,7 +180,7 @@ public final class PledgeRoutes implements BackendServer.Routes {
                 token.add("token", e.getAsJsonObject().get("token"));
                 tokens.add(token);
             }
-            return MarketRoutes.page(tokens, call);
+            return call.page(tokens);
         });
     }
 

@@ -136,15 +136,6 @@ public final class WarehouseRoutes implements BackendServer.Routes {
                 shown.add(view);
             }
         }
-        int perPage = Integer.parseInt(call.required("perPage"));
-        int from = (Integer.parseInt(call.required("page")) - 1) * perPage;
-        JsonArray pageData = new JsonArray();
-        for (int i = Math.max(from, 0); i < shown.size() && i < from + perPage; i++) {
-            pageData.add(shown.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("pageData", pageData);
-        page.addProperty("recordsTotal", shown.size());
-        return page;
+        return call.page(shown);
     }
 }
