@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldelin.wlyt.AppRun;
@@ -102,7 +103,8 @@ public class InvoiceTitleTest extends AppRun {
     @Test
     public void thePersonTitleIsSavedAndShown() {
         ReceiptItemManagerActivity list = titles();
-        waitUntil("the empty person title", () -> text(list).contains("暂无"));
+        waitUntil("the empty person title",
+                () -> "暂无".contentEquals(((TextView) list.findViewById(R.id.tv_name)).getText()));
         click(list, R.id.btn_edit);
         AddPersonReceiptInfoActivity add = next(AddPersonReceiptInfoActivity.class);
         type(add, R.id.tvPersonName, "张三");
