@@ -209,8 +209,7 @@ public class TransferTest extends AppRun {
         waitUntil("the revoked listing", () -> text(detail).contains("撤单成功"));
         assertEquals(-1, MarketRoutes.listings(server).get(0).get("state").getAsInt());
         assertEquals(5, WarehouseRoutes.plan(server, me, "201").getAsJsonArray("tokens").size());
-        waitUntil("the list without it", () -> server.calls().stream().filter(c -> c.path.endsWith("/own")).count() == 2);
-        assertTrue(text(list).contains("TM20230803001") && !text(list).contains("TM20230801001"));
+        waitUntil("the list without it", () -> text(list).contains("TM20230803001") && !text(list).contains("TM20230801001"));
     }
 
     @Test

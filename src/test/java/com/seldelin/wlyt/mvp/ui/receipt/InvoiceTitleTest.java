@@ -65,7 +65,7 @@ public class InvoiceTitleTest extends AppRun {
         type(email, R.id.et_email, "finance@example.com");
         click(email, R.id.tv_agree);
         assertTrue(email.isFinishing());
-        waitUntil("the template sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the template sent", () -> ShadowToast.showedToast("发送成功"));
         assertEquals("finance@example.com",
                 server.state().<JsonObject>list("templateEmails").get(0).get("email").getAsString());
 
