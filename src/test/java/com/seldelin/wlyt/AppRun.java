@@ -32,6 +32,8 @@ import com.seldelin.wlyt.mvp.bean.LoginBean;
 import com.seldelin.wlyt.util.ConfigPrefs;
 import com.seldelin.wlyt.util.UserSession;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -91,6 +93,9 @@ public abstract class AppRun {
                 // already finished
             }
         }
+        // timers and calls that a screen left running end here, so they don't run into the next test
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /** A signed-in user, as the start (public key) and the login screen leave the session (job 3 drives it). */

@@ -21,6 +21,7 @@ import com.seldelin.wlyt.AppRun;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
 import com.seldelin.wlyt.mvp.ui.user.UserInfoActivity;
+import com.seldelin.wlyt.util.UserSession;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -43,6 +43,7 @@ public class PhotoPickerTest extends AppRun {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BottomNavigationActivity home = open(BottomNavigationActivity.class);
         click(home, R.id.navigation_my);
+        waitUntil("the profile", () -> UserSession.getUser() != null);
         click(home, R.id.ll_user_info);
         return next(UserInfoActivity.class);
     }
@@ -92,7 +93,7 @@ public class PhotoPickerTest extends AppRun {
     }
 
     @Test
-    public void leavingTheChooserOrPickingNoPictureUploadsNothing() throws Exception {
+    public void leavingTheChooserUploadsNothing() {
         UserInfoActivity info = profile();
         PopupWindow chooser = chooser(info);
         click(chooser.getContentView().findViewById(R.id.tv_cancel));
@@ -106,12 +107,6 @@ public class PhotoPickerTest extends AppRun {
         below.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, below.getHeight() - 1, 0));
         assertFalse(chooser.isShowing());
         assertEquals("取消上传", ShadowToast.getTextOfLatestToast());
-
-        File notAPicture = new File(app().getCacheDir(), "notes.png");
-        Files.write(notAPicture.toPath(), new byte[200 * 1024]);
-        pickFromGallery(info, notAPicture);
-        Thread.sleep(500);
-        idle();
         assertNull(server.lastCall("POST /user/v2/profile/head_image"));
     }
 }

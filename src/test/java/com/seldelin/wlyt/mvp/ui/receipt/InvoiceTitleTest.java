@@ -63,6 +63,7 @@ public class InvoiceTitleTest extends AppRun {
         click(email, R.id.tv_agree);
         assertEquals("请填写您的电子邮箱", ShadowToast.getTextOfLatestToast());
         type(email, R.id.et_email, "finance@example.com");
+        quiet(); // the form takes the address from the app's bus, which it joins on a background thread
         click(email, R.id.tv_agree);
         assertTrue(email.isFinishing());
         waitUntil("the template sent", () -> ShadowToast.showedToast("发送成功"));
