@@ -37,7 +37,9 @@ public class VipTest extends AppRun {
         click(home, R.id.navigation_my);
         waitUntil("the VIP row", () -> text(home).contains("升级VIP"));
         click(home, R.id.btn_vip_flag);
-        return next(InputVipCodeActivity.class);
+        InputVipCodeActivity input = next(InputVipCodeActivity.class);
+        quiet(); // the screen joins the app's bus on a background thread, behind the calls in flight
+        return input;
     }
 
     private VipProductListActivity goods() {
