@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -77,7 +75,7 @@ public final class GiftRoutes implements BackendServer.Routes {
             order.add("giftCardCode", card.get("code"));
             order.add("giftPictureUrl", card.get("pictureUrl"));
             order.add("giftTargetUrl", card.get("targetUrl"));
-            order.addProperty("giftTime", now());
+            order.addProperty("giftTime", MarketRoutes.now());
             order.add("plan", plan);
             order.add("tokens", BackendServer.GSON.toJsonTree(tokens));
             orders(server).add(0, order);
@@ -99,13 +97,13 @@ public final class GiftRoutes implements BackendServer.Routes {
         server.on("PUT", "/user/v1/gift_orders/{orderNo}/cancel", call -> {
             JsonObject order = waiting(order(call, true));
             order.addProperty("state", -1);
-            give(server, call.user(), order, 0);
+            WarehouseRoutes.put(server, call.user(), order.getAsJsonObject("plan"), order.getAsJsonArray("tokens"), 0);
             return new JsonObject();
         });
         server.on("POST", "/user/v1/receiver_gift_orders/{orderNo}/receipt", call -> {
             JsonObject order = waiting(order(call, false));
             order.addProperty("state", 1);
-            give(server, call.user(), order, 2);
+            WarehouseRoutes.put(server, call.user(), order.getAsJsonObject("plan"), order.getAsJsonArray("tokens"), 2);
             return new JsonObject();
         });
     }
@@ -169,34 +167,6 @@ public final class GiftRoutes implements BackendServer.Routes {
             throw Reply.failure(400, order.get("state").getAsInt() == 1 ? "礼物已被领取" : "赠送已取消");
         }
         return order;
-    }
-
-    /** Puts the order's tokens into the account's plan (made from the order's plan when it holds none). */
-    private static void give(BackendServer server, Account account, JsonObject order, int getType) {
-        String planId = order.get("shelvesPlanId").getAsString();
-        JsonObject plan = null;
-        for (JsonObject held : WarehouseRoutes.holdings(server, account)) {
-            if (held.get("shelvesPlanId").getAsString().equals(planId)) {
-                plan = held;
-            }
-        }
-        if (plan == null) {
-            plan = order.getAsJsonObject("plan").deepCopy();
-            plan.add("tokens", new JsonArray());
-            WarehouseRoutes.holdings(server, account).add(plan);
-        }
-        for (JsonElement id : order.getAsJsonArray("tokens")) {
-            JsonObject token = new JsonObject();
-            token.add("token", id);
-            token.addProperty("ownerGetType", getType);
-            token.addProperty("ownerGetTime", now());
-            token.addProperty("active", true);
-            plan.getAsJsonArray("tokens").add(token);
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonObject view(JsonObject order) {

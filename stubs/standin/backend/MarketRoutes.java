@@ -143,7 +143,7 @@ public final class MarketRoutes implements BackendServer.Routes {
                 }
             }
             listing.addProperty("state", -1);
-            put(server, account, plan(server, listing), listing.getAsJsonArray("tokens"), 0);
+            WarehouseRoutes.put(server, account, plan(server, listing), listing.getAsJsonArray("tokens"), 0);
             listing.add("tokens", new JsonArray());
             return null;
         });
@@ -289,7 +289,7 @@ public final class MarketRoutes implements BackendServer.Routes {
             }
             for (Account a : server.state().<Account>list("accounts")) {
                 if (a.phone.equals(order.get("buyerPhone").getAsString())) {
-                    put(server, a, plan(server, listing), order.getAsJsonArray("tokens"), 1);
+                    WarehouseRoutes.put(server, a, plan(server, listing), order.getAsJsonArray("tokens"), 1);
                 }
             }
             JsonObject record = new JsonObject();
@@ -370,27 +370,6 @@ public final class MarketRoutes implements BackendServer.Routes {
             }
         }
         throw Reply.failure(404, "酒证不存在");
-    }
-
-    /** Puts the tokens into the account's plan, made from the given plan when it holds none. */
-    private static void put(BackendServer server, Account account, JsonObject from, JsonArray ids, int getType) {
-        JsonObject plan = null;
-        for (JsonObject held : WarehouseRoutes.holdings(server, account)) {
-            plan = held.get("shelvesPlanId").equals(from.get("shelvesPlanId")) ? held : plan;
-        }
-        if (plan == null) {
-            plan = from.deepCopy();
-            plan.add("tokens", new JsonArray());
-            WarehouseRoutes.holdings(server, account).add(plan);
-        }
-        for (JsonElement id : ids) {
-            JsonObject token = new JsonObject();
-            token.add("token", id);
-            token.addProperty("ownerGetType", getType);
-            token.addProperty("ownerGetTime", now());
-            token.addProperty("active", true);
-            plan.getAsJsonArray("tokens").add(token);
-        }
     }
 
     /** One token of an order as TransferTokenList's rows show it. */

@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +58,7 @@ public final class StorageRoutes implements BackendServer.Routes {
             order.addProperty("discount_amount", 0);
             order.addProperty("has_invoice", 0);
             order.addProperty("add_time", System.currentTimeMillis() / 1000);
-            order.addProperty("order_time", now());
+            order.addProperty("order_time", MarketRoutes.now());
             JsonArray tokens = new JsonArray();
             for (JsonObject plan : group(server, account, type)) {
                 for (JsonElement token : plan.getAsJsonArray("tokens")) {
@@ -126,7 +124,7 @@ public final class StorageRoutes implements BackendServer.Routes {
                         .addProperty("recentlySaveExpire", renewed);
             }
             order.addProperty("order_state", 70);
-            order.addProperty("pay_time", now());
+            order.addProperty("pay_time", MarketRoutes.now());
         }
     }
 
@@ -179,9 +177,5 @@ public final class StorageRoutes implements BackendServer.Routes {
         JsonObject view = order.deepCopy();
         view.remove("tokens");
         return view;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

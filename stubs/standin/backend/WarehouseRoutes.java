@@ -138,4 +138,25 @@ public final class WarehouseRoutes implements BackendServer.Routes {
         }
         return call.page(shown);
     }
+
+    /** Puts the tokens into the account's plan, made from the given plan when it holds none. */
+    static void put(BackendServer server, Account account, JsonObject from, JsonArray ids, int getType) {
+        JsonObject plan = null;
+        for (JsonObject held : holdings(server, account)) {
+            plan = held.get("shelvesPlanId").getAsString().equals(from.get("shelvesPlanId").getAsString()) ? held : plan;
+        }
+        if (plan == null) {
+            plan = from.deepCopy();
+            plan.add("tokens", new JsonArray());
+            holdings(server, account).add(plan);
+        }
+        for (JsonElement id : ids) {
+            JsonObject token = new JsonObject();
+            token.add("token", id);
+            token.addProperty("ownerGetType", getType);
+            token.addProperty("ownerGetTime", MarketRoutes.now());
+            token.addProperty("active", true);
+            plan.getAsJsonArray("tokens").add(token);
+        }
+    }
 }
