@@ -1,6 +1,7 @@
 package com.seldelin.wlyt.mvp.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -122,12 +123,16 @@ public class ProductTest extends AppRun {
     public void claimsAProductsCouponAndSeesItsTokensAndRules() {
         ProductDetailActivity detail = detail("窖藏酱香酒证");
         assertTrue(text(detail).contains("¥299.00"));
-        View sheet = claimCoupon(detail).getDialog().getWindow().getDecorView();
+        CouponsFragment coupons = claimCoupon(detail);
+        View sheet = coupons.getDialog().getWindow().getDecorView();
         click(sheet.findViewById(R.id.tv_tokes));
         View tokens = dialog(detail, TokensForCouponFragment.class).getDialog().getWindow().getDecorView();
         waitUntil("the tokens", () -> text(tokens).contains("窖藏酱香酒证"));
         click(detail, R.id.tvSee);
-        assertTrue(text(dialog(detail, RulesFragment.class).getDialog().getWindow().getDecorView()).contains("满1000元减100元"));
+        View rules = dialog(detail, RulesFragment.class).getDialog().getWindow().getDecorView();
+        assertTrue(text(rules).contains("满1000元减100元"));
+        click(rules.findViewById(R.id.btn_get));
+        assertNotSame(coupons, dialog(detail, CouponsFragment.class));
         assertEquals(1, server.state().list("claimedCoupons").size());
     }
 

@@ -13,9 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.seldelin.wlyt.App;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.Shop;
 import com.seldelin.wlyt.mvp.ui.adapter.RulesItemAdapter;
+import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 
 /**
@@ -46,6 +48,15 @@ public class RulesFragment extends DialogFragment {
             adapter.setData(shop.getDiscount_info());
         }
         customRecyclerView.setAdapter(adapter);
+        // A coupon rule's button opens the coupons sheet, as on the product detail; it needs a login.
+        adapter.setOnBtnClickListener(() -> {
+            if (UserSession.getToken().isEmpty()) {
+                App.startLogin(getActivity());
+                return;
+            }
+            CouponsFragment.newInstance(shop.getShelves_plan().getShelves_batch_no())
+                    .show(getActivity().getSupportFragmentManager(), "CouponsFragment");
+        });
         ivClose.setOnClickListener(v -> dismiss());
     }
 
