@@ -52,7 +52,7 @@ public class PermissionHelper {
 
     /**
      * Granted ones go to onGranted, refused ones to onDenied, and those refused with "don't ask
-     * again" also to onNeverAskAgain.
+     * again" also to onNeverAskAgain, the others also to onRationale.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PermissionCallback callback = this.callback;
@@ -65,6 +65,7 @@ public class PermissionHelper {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         List<String> neverAsk = new ArrayList<>();
+        List<String> rationale = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permissions[i]);
@@ -72,6 +73,8 @@ public class PermissionHelper {
                 denied.add(permissions[i]);
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     neverAsk.add(permissions[i]);
+                } else {
+                    rationale.add(permissions[i]);
                 }
             }
         }
@@ -80,6 +83,9 @@ public class PermissionHelper {
         }
         if (!denied.isEmpty()) {
             callback.onDenied(denied.toArray(new String[0]));
+        }
+        if (!rationale.isEmpty()) {
+            callback.onRationale(rationale.toArray(new String[0]));
         }
         if (!neverAsk.isEmpty()) {
             callback.onNeverAskAgain(neverAsk.toArray(new String[0]));

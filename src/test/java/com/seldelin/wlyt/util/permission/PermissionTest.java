@@ -120,6 +120,11 @@ public class PermissionTest extends AppRun {
             public void onNeverAskAgain(String... perms) {
                 told.add("never ask again " + Arrays.toString(perms));
             }
+
+            @Override
+            public void onRationale(String... perms) {
+                told.add("rationale " + Arrays.toString(perms));
+            }
         });
         PermissionRequestActivity ask = next(PermissionRequestActivity.class);
         ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
@@ -130,6 +135,7 @@ public class PermissionTest extends AppRun {
         reply(ask, PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_DENIED);
         assertEquals(Arrays.asList("start", "granted [android.permission.CAMERA]",
                 "denied [android.permission.READ_CONTACTS, android.permission.READ_EXTERNAL_STORAGE]",
+                "rationale [android.permission.READ_CONTACTS]",
                 "never ask again [android.permission.READ_EXTERNAL_STORAGE]"), told);
     }
 }

@@ -174,10 +174,14 @@ public class FeedBackActivity extends BaseActivity implements EditPublishAdapter
                 super.onDenied(permissions);
             }
 
-            // The never-ask-again callback does nothing, so the picker simply stays without a
-            // result.
+            // Never-ask-again and rationale callbacks do nothing, so the picker simply stays
+            // without a result.
             @Override
             public void onNeverAskAgain(String... permissions) {
+            }
+
+            @Override
+            public void onRationale(String... permissions) {
             }
         });
     }

@@ -30,4 +30,11 @@ public interface PermissionCallback {
      * @param perms 永不询问拒绝的权限
      */
     void onNeverAskAgain(String... perms);
+
+    /**
+     * 拒绝授权但仍可再次询问的回调
+     *
+     * @param perms 可再次询问的权限
+     */
+    void onRationale(String... perms);
 }

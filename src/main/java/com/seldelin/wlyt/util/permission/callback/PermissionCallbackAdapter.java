@@ -27,4 +27,9 @@ public abstract class PermissionCallbackAdapter implements PermissionCallback {
     public void onNeverAskAgain(final String... perms) {
 
     }
+
+    @Override
+    public void onRationale(final String... perms) {
+
+    }
 }

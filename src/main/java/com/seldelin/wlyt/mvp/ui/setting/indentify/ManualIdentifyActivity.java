@@ -226,6 +226,11 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
                     }
 
                     @Override
+                    public void onRationale(String... permission) {
+                        super.onRationale(permission);
+                    }
+
+                    @Override
                     public void onDenied(String... permission) {
                     }
 
