@@ -4,9 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -17,13 +14,11 @@ import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.event.FindTopVipFlag;
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
+import com.seldelin.wlyt.mvp.ui.user.order.PayOrderPagerActivity;
 import com.seldelin.wlyt.util.RxBus;
 import com.seldelin.wlyt.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The home ("find") tab: the home feed and the two article lists in tabs, with the VIP flag that
@@ -58,7 +53,7 @@ public class FindFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         introFragment = FindIntroListV2Fragment.newInstance();
-        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+        PayOrderPagerActivity.TabPagerAdapter adapter = new PayOrderPagerActivity.TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(introFragment, "推荐");
         adapter.addFragment(FindListFragment.newInstance("Posts"), "资讯");
         adapter.addFragment(FindListFragment.newInstance("Culture"), "文化");
@@ -89,37 +84,5 @@ public class FindFragment extends BaseFragment {
         return introFragment != null && introFragment.homeVideoView != null
                 && introFragment.homeVideoView.getVideoFragment() != null
                 && introFragment.homeVideoView.getVideoFragment().handleBackPressed();
-    }
-
-    /**
-     * All pages are added before setAdapter.
-     */
-    static class TabPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> fragments = new ArrayList<>();
-        private final List<String> titles = new ArrayList<>();
-
-        TabPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        void addFragment(Fragment fragment, String title) {
-            fragments.add(fragment);
-            titles.add(title);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
     }
 }
