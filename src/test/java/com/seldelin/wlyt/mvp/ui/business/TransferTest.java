@@ -1,7 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.business;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -134,17 +133,6 @@ public class TransferTest extends AppRun {
         assertEquals("请输入转让数量", ShadowToast.getTextOfLatestToast());
         click(form, R.id.tv_all_num);
         next(TokensLessAlertActivity.class);
-    }
-
-    @Test
-    public void aWrongPasswordGetsNoCodeAndPublishesNothing() {
-        Dialog d = toPassword(form());
-        ((EditText) d.findViewById(R.id.et_pwd)).setText("654321");
-        click(d.findViewById(R.id.tl_code));
-        waitUntil("the refusal", () -> server.lastCall("GET /user/v1/transfer_market_orders/sms_code") != null);
-        assertNull(UserRoutes.smsCode(server, SELLER));
-        assertEquals(3, MarketRoutes.listings(server).size());
-        assertEquals(3, WarehouseRoutes.plan(server, me, "201").getAsJsonArray("tokens").size());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.give;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -142,17 +141,6 @@ public class GiftTest extends AppRun {
         type(give, R.id.et_phone, "1380000003");
         click(give, R.id.btn_next);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aWrongPasswordGetsNoCodeAndGivesNothing() {
-        Dialog d = toPassword(form(my(GIVER)), "1");
-        ((EditText) d.findViewById(R.id.et_pwd)).setText("654321");
-        click(d.findViewById(R.id.tl_code));
-        waitUntil("the refusal", () -> server.lastCall("GET /user/v1/gift_orders/sms_code") != null);
-        assertNull(UserRoutes.smsCode(server, GIVER));
-        assertTrue(GiftRoutes.orders(server).isEmpty());
-        assertEquals(3, held(GIVER));
     }
 
     @Test

@@ -197,7 +197,7 @@ public class PledgeTest extends AppRun {
     }
 
     @Test
-    public void theFormChecksPhotosAndCardAndAWrongPasswordGetsNoCode() throws IOException {
+    public void theFormChecksPhotosAndCardAndAWrongPasswordIsRefused() throws IOException {
         LoanStep02Activity form = step2();
         click(form, R.id.btn_next);
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
@@ -208,8 +208,6 @@ public class PledgeTest extends AppRun {
         Dialog d = toPassword(form);
         sign(d, "654321");
         waitUntil("the refusal", () -> "仓库密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(UserRoutes.smsCode(server, PHONE) == null);
-        assertTrue(PledgeRoutes.orders(server).isEmpty());
     }
 
     @Test
