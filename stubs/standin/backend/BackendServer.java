@@ -45,6 +45,7 @@ public final class BackendServer {
             new UserRoutes(),
             new AddressRoutes(),
             new IdentityRoutes(),
+            new AlipayMerchantRoutes(),
             new InvoiceTitleRoutes(),
             new StorageRoutes(),
             new GiftRoutes(),
