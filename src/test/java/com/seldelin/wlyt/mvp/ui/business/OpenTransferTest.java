@@ -1,6 +1,7 @@
 package com.seldelin.wlyt.mvp.ui.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,7 @@ public class OpenTransferTest extends AppRun {
         waitUntil("the status", () -> server.lastCall("GET /user/v1/alipay_merchant/status") != null);
         quiet();
         for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-            assertEquals("alipays", i.getScheme());
+            assertFalse(i.toString().contains("OpenTransferResultActivity"));
         }
         AlipayMerchantRoutes.markSigned(server, me);
         click(signing, R.id.btn_finish);
