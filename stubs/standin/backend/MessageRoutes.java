@@ -8,10 +8,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Push messages by category (type 1 account, 2 trade and logistics, 3 service). The messages are the "messages"
- * of the data (the app's Message bean: id, type, orderType, orderNo, title, content, createTime, contentDetail),
- * newest first, the same for every account. Reading a category's list marks its messages read for the account;
- * POST /user/v1/push_message marks all of them read (state map "messagesRead", phone to the read ids).
+ * Push messages by category (type 1 account, 2 trade and logistics, 3 service). The messages of an account are the
+ * "messages" of the data whose "phone" is the account's (the app's Message bean: id, type, orderType, orderNo,
+ * title, content, createTime, contentDetail), newest first. Reading a category's list marks its messages read for
+ * the account; POST /user/v1/push_message marks all of them read (state map "messagesRead", phone to the read ids).
  */
 public final class MessageRoutes implements BackendServer.Routes {
 
@@ -21,7 +21,7 @@ public final class MessageRoutes implements BackendServer.Routes {
             Set<String> read = read(server, call.user());
             JsonArray types = new JsonArray();
             for (int type = 1; type <= 3; type++) {
-                JsonArray messages = messages(server, type);
+                JsonArray messages = messages(server, call.user(), type);
                 if (messages.size() == 0) {
                     continue;
                 }
@@ -41,7 +41,7 @@ public final class MessageRoutes implements BackendServer.Routes {
         });
         server.on("GET", "/user/v1/push_message/list", call -> {
             Set<String> read = read(server, call.user());
-            JsonArray messages = messages(server, Integer.parseInt(call.required("type")));
+            JsonArray messages = messages(server, call.user(), Integer.parseInt(call.required("type")));
             JsonArray page = WalletRoutes.page(messages, Integer.parseInt(call.required("page")),
                     Integer.parseInt(call.required("perPage")));
             for (JsonElement m : page) {
@@ -61,10 +61,11 @@ public final class MessageRoutes implements BackendServer.Routes {
         });
     }
 
-    private static JsonArray messages(BackendServer server, int type) {
+    private static JsonArray messages(BackendServer server, Account account, int type) {
         JsonArray out = new JsonArray();
         for (JsonElement m : server.copy("messages").getAsJsonArray()) {
-            if (m.getAsJsonObject().get("type").getAsInt() == type) {
+            if (m.getAsJsonObject().get("type").getAsInt() == type
+                    && account.phone.equals(m.getAsJsonObject().get("phone").getAsString())) {
                 out.add(m);
             }
         }

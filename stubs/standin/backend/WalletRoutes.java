@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The wallet and the asset history. Wallet records are the gateway command 185 (POST /api, whose "sid" is the
- * session token): the "walletRecords" of the data. The wallet's withdraw and bank card screens make no calls.
+ * session token): the "walletRecords" of the data whose "phone" is the account's. The wallet's withdraw and bank
+ * card screens make no calls.
  * The asset history (token flow records) of an account is the "assetHistories" of the data plus the entries of
  * state list "assetHistories" whose "phone" is the account's: JsonObjects with the fields of the app's
  * TokenFLowDetail bean (id, type: 0 bought, 1 picked up, 2 given, 3 received, 5 pledged, 6 redeemed,
@@ -17,12 +18,18 @@ public final class WalletRoutes implements BackendServer.Routes {
     @Override
     public void register(BackendServer server) {
         Gateway.on(server, 185, call -> {
-            if (Account.find(server, call.param("sid")) == null) {
+            Account account = Account.find(server, call.param("sid"));
+            if (account == null) {
                 throw Reply.failure(401, "请先登录");
             }
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : server.copy("walletRecords").getAsJsonArray()) {
+                if (account.phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                    mine.add(e);
+                }
+            }
             JsonObject data = Gateway.data(call);
-            return page(server.copy("walletRecords").getAsJsonArray(), data.get("page").getAsInt(),
-                    data.get("pageSize").getAsInt());
+            return page(mine, data.get("page").getAsInt(), data.get("pageSize").getAsInt());
         });
         server.on("GET", "/user/v1/asset_historys", call -> {
             String type = call.param("type");

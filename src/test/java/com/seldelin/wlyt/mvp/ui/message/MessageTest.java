@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.seldelin.wlyt.AppRun;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.MessageType;
@@ -30,11 +29,12 @@ import java.util.List;
 
 /** Job 47: messages by category with the notification switch, from the message row of My. */
 public class MessageTest extends AppRun {
+    private static final String PHONE = "13800000047";
 
     private BottomNavigationActivity home;
 
-    private MsgTypeActivity categories() {
-        signIn("13800000047", 0);
+    private MsgTypeActivity categories(String phone) {
+        signIn(phone, 0);
         home = open(BottomNavigationActivity.class);
         click(home, R.id.navigation_my);
         click(home, R.id.layout_msg);
@@ -66,7 +66,7 @@ public class MessageTest extends AppRun {
 
     @Test
     public void readingACategoryClearsItsUnreadAndAMessageOpensWhatItIsAbout() {
-        MsgTypeActivity types = categories();
+        MsgTypeActivity types = categories(PHONE);
         waitUntil("the unread count on My", () -> "您有4条未读消息".equals(
                 ((TextView) home.findViewById(R.id.tv_unread)).getText().toString()));
         waitUntil("the categories", () -> rows(types).getAdapter().getItemCount() == 3);
@@ -96,7 +96,7 @@ public class MessageTest extends AppRun {
 
     @Test
     public void allReadClearsEveryBadge() {
-        MsgTypeActivity types = categories();
+        MsgTypeActivity types = categories(PHONE);
         waitUntil("the categories", () -> unread(types).equals("2;1;1;"));
         clickOn(types.getWindow().getDecorView(), "全部已读");
         waitUntil("no unread left", () -> unread(types).equals("0;0;0;"));
@@ -107,7 +107,7 @@ public class MessageTest extends AppRun {
     public void withNotificationsOffTheSwitchOpensTheSettings() {
         shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
-        MsgTypeActivity types = categories();
+        MsgTypeActivity types = categories(PHONE);
         assertEquals(View.VISIBLE, types.findViewById(R.id.rlNotifyOpen).getVisibility());
         click(types, R.id.btnNotifyOpen);
         Intent settings = started(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
@@ -115,9 +115,8 @@ public class MessageTest extends AppRun {
     }
 
     @Test
-    public void withNotificationsOnThereIsNoSwitchAndNoMessagesSaysSo() {
-        server.data().add("messages", new JsonArray());
-        MsgTypeActivity types = categories();
+    public void withNotificationsOnThereIsNoSwitchAndAnotherAccountHasNoneOfTheMessages() {
+        MsgTypeActivity types = categories("13800000048");
         assertEquals(View.GONE, types.findViewById(R.id.rlNotifyOpen).getVisibility());
         waitUntil("the empty notice", () -> text(types).contains("没有消息"));
         assertFalse(text(home).contains("未读消息"));

@@ -3,7 +3,6 @@ package com.seldelin.wlyt.mvp.ui.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonArray;
 import com.seldelin.wlyt.AppRun;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.WalletRecordBean;
@@ -22,8 +21,8 @@ import java.util.List;
  */
 public class WalletTest extends AppRun {
 
-    private NewWalletActivity wallet() {
-        signIn("13800000044", 0);
+    private NewWalletActivity wallet(String phone) {
+        signIn(phone, 0);
         BottomNavigationActivity home = open(BottomNavigationActivity.class);
         click(home, R.id.navigation_my);
         click(home, R.id.tv_bank);
@@ -32,7 +31,7 @@ public class WalletTest extends AppRun {
 
     @Test
     public void pullingShowsTheRecordsAndWithdrawLeadsToTheBankCards() {
-        NewWalletActivity wallet = wallet();
+        NewWalletActivity wallet = wallet("13800000044");
         CustomRecyclerView list = wallet.findViewById(R.id.rv_list);
         pullDown(list);
         waitUntil("the records", () -> text(list).contains("购买酒证退款"));
@@ -57,9 +56,8 @@ public class WalletTest extends AppRun {
     }
 
     @Test
-    public void withoutRecordsTheWalletSaysSo() {
-        server.data().add("walletRecords", new JsonArray());
-        NewWalletActivity wallet = wallet();
+    public void anotherAccountHasNoneOfTheRecordsAndTheWalletSaysSo() {
+        NewWalletActivity wallet = wallet("13800000045");
         pullDown(wallet.findViewById(R.id.rv_list));
         waitUntil("the empty notice", () -> text(wallet).contains("这里什么也没有"));
     }
