@@ -4,11 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 /**
  * My shop orders, the ones ShopRoutes keeps (state list "shopOrders"): the list by order state, one order,
- * cancelling an unpaid one, the counts of the My tab (of shop orders only: unpaid, and paid with tokens pending;
- * the gift, pick-up, pledge and transfer counts are not counted here and read 0) and the token codes of an order
- * (issued at state 70, one per token: "order_sn-n").
+ * cancelling an unpaid one, the counts of the My tab (shop orders unpaid, and paid with tokens pending; pledge
+ * orders waiting for the loan (state 1), unpaid transfer orders and listings on offer (state 1); the gift and
+ * pick-up counts are not counted here and read 0) and the token codes of an order (issued at state 70, one per
+ * token: "order_sn-n").
  */
 final class OrderRoutes implements BackendServer.Routes {
     @Override
@@ -18,7 +21,7 @@ final class OrderRoutes implements BackendServer.Routes {
             JsonArray mine = new JsonArray();
             for (JsonObject o : ShopRoutes.orders(server, call.user())) {
                 if (status == null || status.equals(o.getAsJsonObject("order").get("order_state").getAsString())) {
-                    mine.add(o);
+                    mine.add(view(o));
                 }
             }
             int page = Integer.parseInt(call.required("page"));
@@ -33,7 +36,7 @@ final class OrderRoutes implements BackendServer.Routes {
             list.add("orders", WalletRoutes.page(mine, page, perPage));
             return list;
         });
-        server.on("GET", "/shop/v2/orders/{id}", call -> order(server, call.user(), call.path("id")));
+        server.on("GET", "/shop/v2/orders/{id}", call -> view(order(server, call.user(), call.path("id"))));
         server.on("PUT", "/shop/v2/orders/cancel/{id}", call -> {
             JsonObject bean = order(server, call.user(), call.path("id"));
             JsonObject order = bean.getAsJsonObject("order");
@@ -45,9 +48,10 @@ final class OrderRoutes implements BackendServer.Routes {
             return order.get("order_sn").getAsString();
         });
         server.on("GET", "/user/v2/order_statistics", call -> {
+            Account account = call.user();
             int waitPay = 0;
             int waitDeliver = 0;
-            for (JsonObject o : ShopRoutes.orders(server, call.user())) {
+            for (JsonObject o : ShopRoutes.orders(server, account)) {
                 int state = o.getAsJsonObject("order").get("order_state").getAsInt();
                 waitPay += state == 10 ? 1 : 0;
                 waitDeliver += state == 20 ? 1 : 0;
@@ -55,6 +59,9 @@ final class OrderRoutes implements BackendServer.Routes {
             JsonObject counts = new JsonObject();
             counts.addProperty("waitPaySaleOrderNum", waitPay);
             counts.addProperty("waitDeliverSaleOrderNum", waitDeliver);
+            counts.addProperty("waitAuditPledgeOrderNum", count(PledgeRoutes.orders(server), "accountPhone", account, 1));
+            counts.addProperty("waitPayOrTransferderNum", count(MarketRoutes.orders(server), "buyerPhone", account, 0));
+            counts.addProperty("availableMarketOrderNum", count(MarketRoutes.listings(server), "sellerPhone", account, 1));
             return counts;
         });
         server.on("GET", "/user/v2/platform_orders/{no}/tokens", call -> {
@@ -71,12 +78,7 @@ final class OrderRoutes implements BackendServer.Routes {
             info.add("skuName", sku.get("sku_name"));
             info.add("skuNetWt", sku.get("capacity"));
             info.add("anchorUnit", sku.get("anchor_unit"));
-            info.add("makeDate", sku.get("date_in_produce"));
-            if (sku.has("date_in_produce")) {
-                String[] made = sku.get("date_in_produce").getAsString().split("-");
-                info.addProperty("makeYear", Integer.parseInt(made[0]));
-                info.addProperty("makeMonth", Integer.parseInt(made[1]));
-            }
+            made(info, sku);
             info.add("alcoholLevel", sku.get("degrees"));
             info.add("fragrance", sku.get("aroma"));
             info.add("vintage", sku.get("vintage"));
@@ -88,6 +90,40 @@ final class OrderRoutes implements BackendServer.Routes {
             list.add("skuInfo", info);
             return list;
         });
+    }
+
+    /**
+     * An order as the app reads it: pay_end_time, kept as the epoch second of the deadline, is answered as the
+     * seconds left to pay, and the pay tip only while the order is unpaid.
+     */
+    private static JsonObject view(JsonObject bean) {
+        JsonObject view = bean.deepCopy();
+        boolean unpaid = bean.getAsJsonObject("order").get("order_state").getAsInt() == 10;
+        view.addProperty("pay_end_time", unpaid
+                ? Math.max(0, bean.get("pay_end_time").getAsLong() - System.currentTimeMillis() / 1000) : 0);
+        if (!unpaid) {
+            view.remove("tip");
+        }
+        return view;
+    }
+
+    /** The production date of a sku ("date_in_produce", yyyy-MM) as makeDate, makeYear and makeMonth. */
+    static void made(JsonObject info, JsonObject sku) {
+        info.add("makeDate", sku.get("date_in_produce"));
+        if (sku.has("date_in_produce")) {
+            String[] made = sku.get("date_in_produce").getAsString().split("-");
+            info.addProperty("makeYear", Integer.parseInt(made[0]));
+            info.addProperty("makeMonth", Integer.parseInt(made[1]));
+        }
+    }
+
+    /** How many of the items whose phone member is the account's are in this state. */
+    private static int count(List<JsonObject> items, String phone, Account account, int state) {
+        int n = 0;
+        for (JsonObject item : items) {
+            n += account.phone.equals(item.get(phone).getAsString()) && item.get("state").getAsInt() == state ? 1 : 0;
+        }
+        return n;
     }
 
     /** One order of the account, as ShopRoutes keeps it. */

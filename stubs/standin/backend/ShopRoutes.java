@@ -15,14 +15,16 @@ import java.util.List;
  * The shop: goods and shelf plans ("shopGoods" of the data, sale times counted from now; the VIP "spot" goods
  * are HomeRoutes' "vipGoods", priced by shelves_price), invite codes ("shopInviteCodes"), coupons to claim
  * ("shopCouponRules"), pay methods ("payMethods"), amounts, orders placed by buying with the pay parameters of
- * their pay type, pay results and the token certificate of a paid order.
+ * their pay type (for ICBC, type 4, the href of this server's bank page, which takes no payment), pay results and
+ * the token certificate of a paid order.
  * <p>
  * Orders: state.list("shopOrders"), one JsonObject per order in the shape of the app's OrderList.OrdersBean
  * ("order": id, order_sn, buyer_phone, order_state 10 unpaid / 20 paid, tokens pending / 70 paid, tokens issued,
- * pay_status 0/1, pay_type, amounts in cents …; "order_goods"; the aliases, created_at, pay_at, pay_end_time,
- * "transfer_info" for bank transfer). {@link #orders} gives one account's orders, newest first; my-orders routes
- * read them there. An order stays unpaid until a test calls {@link #markPaid} or marks its cashier payment
- * (reqsn = order_sn) paid with CashierRoutes.markPaid.
+ * pay_status 0/1, pay_type, amounts in cents …; "order_goods"; the aliases, created_at, pay_at, pay_end_time (the
+ * epoch second of the pay deadline, which OrderRoutes answers as the seconds left), tip, "transfer_info" for bank
+ * transfer). {@link #orders} gives one account's orders, newest first; my-orders routes read them there. An order
+ * stays unpaid until a test calls {@link #markPaid} or marks its cashier payment (reqsn = order_sn) paid with
+ * CashierRoutes.markPaid.
  * Claimed coupons: state.list("claimedCoupons") in the shape that CouponRoutes lists (HomeCoupon fields, status
  * 0 unused / 1 used, "shelvesPlans", "phone"), plus "shelvesBatchNo".
  */
@@ -181,6 +183,17 @@ public final class ShopRoutes implements BackendServer.Routes {
             state.addProperty("pay_result", paid(server, order(server, call.user(), call.path("id"))));
             return state;
         });
+        server.on("GET", "/icbc/h5/{sn}", call -> {
+            for (JsonObject o : server.state().<JsonObject>list("shopOrders")) {
+                JsonObject order = o.getAsJsonObject("order");
+                if (order.get("order_sn").getAsString().equals(call.path("sn"))) {
+                    return Reply.html("<html><head><title>工行支付</title></head><body><p>订单号：" + call.path("sn")
+                            + "</p><p>应付金额：¥" + String.format("%.2f", order.get("amount").getAsInt() / 100.0)
+                            + "</p></body></html>");
+                }
+            }
+            throw Reply.failure(404, "订单不存在");
+        });
         server.on("GET", "/user/v1/platform_orders/{no}", call -> {
             JsonObject order = order(server, call.user(), call.path("no"));
             if (!paid(server, order)) {
@@ -200,7 +213,7 @@ public final class ShopRoutes implements BackendServer.Routes {
             detail.add("skuBrand", sku.get("simple_name"));
             detail.add("fragrance", sku.get("aroma"));
             detail.add("alcoholLevel", sku.get("degrees"));
-            detail.add("makeDate", sku.get("date_in_produce"));
+            OrderRoutes.made(detail, sku);
             detail.add("vintage", sku.get("vintage"));
             detail.add("skuNetWt", sku.get("capacity"));
             detail.add("anchorUnit", sku.get("anchor_unit"));
@@ -401,6 +414,9 @@ public final class ShopRoutes implements BackendServer.Routes {
                 cashier.addProperty("notifyurl", server.url() + "/cashier/notify");
                 cashier.addProperty("sign", "standin");
                 pay.add("evvinia_info", cashier);
+                break;
+            case 4:
+                pay.addProperty("icbc_h5_href", server.url() + "/icbc/h5/" + sn);
                 break;
             case 12:
                 pay.addProperty("quick_pass_tn", "TN" + sn);

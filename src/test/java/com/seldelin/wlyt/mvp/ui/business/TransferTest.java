@@ -3,8 +3,12 @@ package com.seldelin.wlyt.mvp.ui.business;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,6 +92,13 @@ public class TransferTest extends AppRun {
         fill(form, "1600", "2");
         click(form, R.id.btn_next);
         return dialog(form, InputPwdDialogTransferFragment.class).getDialog();
+    }
+
+    /** The number that the badge over a row of My draws ("" when it draws none). */
+    private static String badge(View row) {
+        Canvas canvas = new Canvas();
+        ((ViewGroup) row.getParent()).getChildAt(1).draw(canvas);
+        return shadowOf(canvas).getTextHistoryCount() == 0 ? "" : shadowOf(canvas).getDrawnTextEvent(0).text;
     }
 
     @Test
@@ -185,9 +196,11 @@ public class TransferTest extends AppRun {
         assertTrue(text(next(TokensLessAlertActivity.class)).contains("可转让数量不足"));
     }
 
-    /** 待转让 of the data's seller: his listings on offer. */
+    /** 待转让 of the data's seller, whose badge counts his two listings on offer: the listings. */
     private MyTransferListActivity listings() {
-        click(my(LISTED, 2), R.id.ll_transfer_wait);
+        View row = my(LISTED, 2).findViewById(R.id.ll_transfer_wait);
+        waitUntil("the badge", () -> badge(row).equals("2"));
+        click(row);
         MyTransferListActivity list = next(MyTransferListActivity.class);
         waitUntil("the newest listing", () -> text(list).contains("转让单号：TM20230803001"));
         return list;

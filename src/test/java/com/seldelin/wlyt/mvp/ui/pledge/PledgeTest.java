@@ -217,6 +217,8 @@ public class PledgeTest extends AppRun {
         close(apply());
         JsonObject order = PledgeRoutes.orders(server).get(0);
         order.addProperty("state", 1);
+        leaveAndReturn(home);
+        waitUntil("the row of loans to be paid out", () -> home.findViewById(R.id.ll_loan_wait).isShown());
         click(home, R.id.ll_loan_wait);
         PledgeOrderListActivity list = next(PledgeOrderListActivity.class);
         clickOn(list.getWindow().getDecorView(), order.get("orderNo").getAsString());

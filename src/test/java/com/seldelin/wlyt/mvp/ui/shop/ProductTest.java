@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ import com.seldelin.wlyt.mvp.ui.fragment.dialog.TokensForCouponFragment;
 import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
 import com.seldelin.wlyt.mvp.ui.user.LoginActivity;
 import com.seldelin.wlyt.mvp.ui.user.coupon.CouponForShelvesPagerActivity;
+import com.seldelin.wlyt.mvp.ui.web.StartAliWebActivity;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.wxapi.WXPayEntryActivity;
 
@@ -256,7 +258,18 @@ public class ProductTest extends AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ShowCertificateActivity certificate = next(ShowCertificateActivity.class);
         waitUntil("the certificate", () -> text(certificate).contains("窖藏酱香酒证"));
-        assertTrue(text(certificate).contains("6个"));
+        assertTrue(text(certificate), text(certificate).contains("6个") && text(certificate).contains("2020年5月"));
+    }
+
+    @Test
+    public void theIcbcPayWayOpensTheBanksPageAndTheOrderStaysUnpaid() {
+        BuyGoodsActivity buy = buy(detail("窖藏酱香酒证"));
+        click(buy, R.id.tv_pay_way);
+        order(buy, "工行支付");
+        StartAliWebActivity bank = next(StartAliWebActivity.class);
+        assertEquals(server.url() + "/icbc/h5/" + lastOrder().get("order_sn").getAsString(),
+                shadowOf(bank.<WebView>findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(0, lastOrder().get("pay_status").getAsInt());
     }
 
     @Test

@@ -175,9 +175,10 @@ public class MarketTest extends AppRun {
     public void anUnpaidOrderWaitsInToPayAndCancellingItOffersItsTokensAgain() {
         JsonObject order = buyTwo();
         click(home, R.id.navigation_my);
+        quiet();
         click(home, R.id.ll_wait_pay);
         WaitPayOrderPagerActivity toPay = next(WaitPayOrderPagerActivity.class);
-        clickOn(toPay.getWindow().getDecorView(), "转让订单");
+        clickOn(toPay.getWindow().getDecorView(), "转让订单(1)");
         clickOn(toPay.getWindow().getDecorView(), "订单编号：" + order.get("transferOrderNo").getAsString());
         TransferOrderDetailActivity detail = next(TransferOrderDetailActivity.class);
         waitUntil("the unpaid order", () -> text(detail).contains("等待付款") && text(detail).contains("¥1040.00"));

@@ -77,6 +77,7 @@ public class OrdersTest extends AppRun {
         bean.addProperty("pay_type_alias", payType == 3 ? "银行转账" : "通联收银台");
         bean.addProperty("created_at", "2026-12-01 10:00:00");
         bean.addProperty("pay_end_time", System.currentTimeMillis() / 1000 + 1800);
+        bean.addProperty("tip", "请在30分钟内完成支付");
         if (payType == 3) {
             JsonObject bank = server.data().getAsJsonObject("shopBankAccount").deepCopy();
             bank.addProperty("amount", 59800);
@@ -126,7 +127,9 @@ public class OrdersTest extends AppRun {
         clickOn(page(pager, 10), "订单编号: " + sn(unpaid));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil("the order", () -> text(detail).contains("等待付款"));
-        assertTrue(text(detail), text(detail).contains("¥598.00\n"));
+        assertTrue(text(detail), text(detail).contains("¥598.00\n") && text(detail).contains("请在30分钟内完成支付"));
+        View timeLeft = detail.findViewById(R.id.order_time_counter);
+        waitUntil("the half hour left to pay", () -> text(timeLeft).startsWith("0\n0\n:\n2\n9\n"));
         click(detail, R.id.btn_cancel);
         waitUntil("the list", () -> text(page(pager, 10)).contains("暂无数据"));
         assertEquals(0, unpaid.get("order_state").getAsInt());
@@ -220,6 +223,7 @@ public class OrdersTest extends AppRun {
         clickOn(page(orders(), 70), "订单编号: " + sn(done));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil("the first token", () -> text(detail).contains(sn(done) + "-1"));
+        assertFalse(text(detail).contains("请在30分钟内完成支付"));
         click(detail, R.id.tv_see_token);
         TokenCancelListActivity tokens = next(TokenCancelListActivity.class);
         waitUntil("the tokens", () -> find(tokens.getWindow().getDecorView(), RecyclerView.class)
