@@ -41,7 +41,7 @@ public class PushTest extends AppRun {
 
     @Test
     public void aPushShowsInTheBarAndItsTapOpensTheMessagesItNames() throws Exception {
-        signIn("13800000050", 0);
+        signIn("13800000047", 0);
         Notification n = push("交易物流通知", "您的提货单已发货", MESSAGES + "end");
         assertEquals("交易物流通知", shadowOf(n).getContentTitle().toString());
         assertEquals("您的提货单已发货", shadowOf(n).getContentText().toString());
