@@ -36,9 +36,16 @@ public class InvoiceTest extends AppRun {
         return OrdersTest.seedOrder(server, PHONE, 70, 9, hasInvoice);
     }
 
-    /** My → 订单 → 商品: the finished orders' page. */
+    /** My → 订单 → 商品: the finished orders' page, for a user with a saved personal invoice title. */
     private PayOrderPagerActivity orders() {
         account = signIn(PHONE, 0);
+        JsonObject title = new JsonObject();
+        title.addProperty("id", server.state().next());
+        title.addProperty("invoiceTitle", 0);
+        title.addProperty("name", "张三");
+        title.addProperty("state", 1);
+        Map<Account, List<JsonObject>> titles = server.state().part("invoiceTitles", IdentityHashMap::new);
+        titles.computeIfAbsent(account, a -> new ArrayList<>()).add(title);
         BottomNavigationActivity home = open(BottomNavigationActivity.class);
         click(home, R.id.navigation_my);
         click(home, R.id.tv_order);
@@ -55,7 +62,7 @@ public class InvoiceTest extends AppRun {
     private CreateReceiptActivity invoiceForm(PayOrderPagerActivity pager) {
         clickOn(finished(pager), "开具发票");
         CreateReceiptActivity form = next(CreateReceiptActivity.class);
-        waitUntil("the tickets", () -> text(form).contains("（共2张，查看详情）"));
+        waitUntil("the tickets and the title", () -> text(form).contains("（共2张，查看详情）") && text(form).contains("张三"));
         return form;
     }
 
@@ -94,6 +101,7 @@ public class InvoiceTest extends AppRun {
     public void theFormAsksForATitleAndForTheAddressOfAPaperInvoice() {
         seed(0);
         CreateReceiptActivity form = invoiceForm(orders());
+        type(form, R.id.et_person_name, "");
         click(form, R.id.btn_ok);
         assertEquals("请填写发票抬头", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_person_name, "张三");
@@ -120,9 +128,9 @@ public class InvoiceTest extends AppRun {
         Map<Account, List<JsonObject>> addresses = server.state().part("addresses", IdentityHashMap::new);
         addresses.computeIfAbsent(account, a -> new ArrayList<>()).add(address);
         CreateReceiptActivity form = invoiceForm(pager);
+        click(form, R.id.radio_paper);
         waitUntil("the default address", () -> text(form).contains("科技园路1号"));
         type(form, R.id.et_person_name, "张三");
-        click(form, R.id.radio_paper);
         click(form, R.id.btn_ok);
         CreateReceiptResultActivity done = next(CreateReceiptResultActivity.class);
         assertTrue(text(done).contains("发票寄出时将短信通知您，请注意查收"));
