@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -214,7 +215,7 @@ public class GiftTest extends AppRun {
         waitUntil("the detail", () -> text(detail).contains("对方未领取"));
         click(detail, R.id.btn_cancel);
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        waitUntil("the cancelled gift", () -> text(detail).contains("取消赠送"));
+        waitUntil("the cancelled gift", () -> "取消赠送".contentEquals(((TextView) detail.findViewById(R.id.tv_state)).getText()));
         assertEquals(-1, GiftRoutes.orders(server).get(0).get("state").getAsInt());
         assertEquals(3, held(GIVER));
     }
