@@ -54,8 +54,10 @@ public final class MessageRoutes implements BackendServer.Routes {
         });
         server.on("POST", "/user/v1/push_message", call -> {
             Set<String> read = read(server, call.user());
-            for (JsonElement m : server.copy("messages").getAsJsonArray()) {
-                read.add(m.getAsJsonObject().get("id").getAsString());
+            for (int type = 1; type <= 3; type++) {
+                for (JsonElement m : messages(server, call.user(), type)) {
+                    read.add(m.getAsJsonObject().get("id").getAsString());
+                }
             }
             return null;
         });
