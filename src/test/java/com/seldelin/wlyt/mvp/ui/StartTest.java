@@ -2,6 +2,7 @@ package com.seldelin.wlyt.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.seldelin.wlyt.AppRun;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
 import com.seldelin.wlyt.mvp.ui.user.UpdateActivity;
+import com.seldelin.wlyt.service.GTPushService;
 
 import org.junit.Test;
 
@@ -43,6 +45,8 @@ public class StartTest extends AppRun {
             click(home, id);
         }
         assertEquals(5, home.getSupportFragmentManager().getFragments().size());
+        // Job 50: the push SDK, started after consent, runs through the app's declared push service.
+        assertNotNull(app().getPackageManager().resolveService(new Intent(app(), GTPushService.class), 0));
 
     }
 
