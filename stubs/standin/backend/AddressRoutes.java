@@ -60,7 +60,7 @@ final class AddressRoutes implements BackendServer.Routes {
     private static JsonObject fill(BackendServer server, List<JsonObject> list, JsonObject address, Call call) {
         String codes = call.required("areaCodes");
         for (String code : codes.split("\\|")) {
-            if (!knownArea(server, code)) {
+            if (area(server, code) == null) {
                 list.remove(address);
                 throw Reply.failure(400, "请选择区域");
             }
@@ -79,12 +79,13 @@ final class AddressRoutes implements BackendServer.Routes {
         return address;
     }
 
-    private static boolean knownArea(BackendServer server, String code) {
+    /** The area of the data with this id, or null. */
+    static JsonObject area(BackendServer server, String code) {
         for (JsonElement area : server.data().getAsJsonArray("areas")) {
             if (area.getAsJsonObject().get("id").getAsString().equals(code)) {
-                return true;
+                return area.getAsJsonObject();
             }
         }
-        return false;
+        return null;
     }
 }

@@ -29,7 +29,7 @@ public final class AlipayMerchantRoutes implements BackendServer.Routes {
         });
         server.on("GET", "/user/v1/common/alipay_areas", call -> {
             String parent = call.param("parentAreaCode");
-            JsonObject of = parent == null ? null : area(server, parent);
+            JsonObject of = parent == null ? null : AddressRoutes.area(server, parent);
             JsonArray children = new JsonArray();
             for (JsonElement e : server.data().getAsJsonArray("areas")) {
                 JsonObject area = e.getAsJsonObject();
@@ -103,18 +103,9 @@ public final class AlipayMerchantRoutes implements BackendServer.Routes {
         return server.state().part("alipayMerchants", IdentityHashMap::new);
     }
 
-    private static JsonObject area(BackendServer server, String code) {
-        for (JsonElement e : server.data().getAsJsonArray("areas")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(code)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** The areaCode of the area's parent, "" for a province, null for an unknown area. */
     private static String parentOf(BackendServer server, String code) {
-        JsonObject area = area(server, code);
+        JsonObject area = AddressRoutes.area(server, code);
         if (area == null) {
             return null;
         }
@@ -126,8 +117,9 @@ public final class AlipayMerchantRoutes implements BackendServer.Routes {
         return "";
     }
 
+    /** The member's text, null when it is missing or empty. */
     private static String string(JsonObject json, String key) {
-        return json.has(key) && !json.get(key).isJsonNull() && !json.get(key).getAsString().isEmpty()
-                ? json.get(key).getAsString() : null;
+        String value = MarketRoutes.string(json, key);
+        return value == null || value.isEmpty() ? null : value;
     }
 }

@@ -1,5 +1,7 @@
 package standin.backend;
 
+import static standin.backend.MarketRoutes.string;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -126,9 +128,5 @@ public final class IdentityRoutes implements BackendServer.Routes {
                 throw Reply.failure(400, "missing " + key);
             }
         }
-    }
-
-    private static String string(JsonObject json, String key) {
-        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : null;
     }
 }

@@ -65,9 +65,8 @@ public final class MessageRoutes implements BackendServer.Routes {
 
     private static JsonArray messages(BackendServer server, Account account, int type) {
         JsonArray out = new JsonArray();
-        for (JsonElement m : server.copy("messages").getAsJsonArray()) {
-            if (m.getAsJsonObject().get("type").getAsInt() == type
-                    && account.phone.equals(m.getAsJsonObject().get("phone").getAsString())) {
+        for (JsonElement m : WalletRoutes.mine(server.copy("messages").getAsJsonArray(), account)) {
+            if (m.getAsJsonObject().get("type").getAsInt() == type) {
                 out.add(m);
             }
         }

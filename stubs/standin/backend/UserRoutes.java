@@ -1,5 +1,7 @@
 package standin.backend;
 
+import static standin.backend.MarketRoutes.string;
+
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -237,10 +239,6 @@ public final class UserRoutes implements BackendServer.Routes {
             throw Reply.failure(400, "请输入正确的手机号");
         }
         return phone;
-    }
-
-    private static String string(JsonObject json, String key) {
-        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : null;
     }
 
     private static final class Sms {

@@ -22,14 +22,9 @@ public final class WalletRoutes implements BackendServer.Routes {
             if (account == null) {
                 throw Reply.failure(401, "请先登录");
             }
-            JsonArray mine = new JsonArray();
-            for (JsonElement e : server.copy("walletRecords").getAsJsonArray()) {
-                if (account.phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                    mine.add(e);
-                }
-            }
             JsonObject data = Gateway.data(call);
-            return page(mine, data.get("page").getAsInt(), data.get("pageSize").getAsInt());
+            return page(mine(server.copy("walletRecords").getAsJsonArray(), account), data.get("page").getAsInt(),
+                    data.get("pageSize").getAsInt());
         });
         server.on("GET", "/user/v1/asset_historys", call -> {
             String type = call.param("type");
@@ -57,12 +52,19 @@ public final class WalletRoutes implements BackendServer.Routes {
 
     private static JsonArray histories(BackendServer server, Account account) {
         JsonArray all = server.copy("assetHistories").getAsJsonArray();
-        for (JsonObject e : server.state().<JsonObject>list("assetHistories")) {
-            if (account.phone.equals(e.get("phone").getAsString())) {
-                all.add(e);
+        all.addAll(mine(server.state().<JsonObject>list("assetHistories"), account));
+        return all;
+    }
+
+    /** The items whose "phone" is the account's, in order. */
+    static JsonArray mine(Iterable<? extends JsonElement> items, Account account) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : items) {
+            if (account.phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                mine.add(e);
             }
         }
-        return all;
+        return mine;
     }
 
     /** Page {@code page} (from 1) of {@code perPage} items. */
