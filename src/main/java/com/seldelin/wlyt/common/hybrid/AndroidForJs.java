@@ -166,12 +166,17 @@ public class AndroidForJs {
      */
     @JavascriptInterface
     public void appReady() {
-        String js = "document.dispatchEvent(new CustomEvent('appReady', {" +
+        final String js = "document.dispatchEvent(new CustomEvent('appReady', {" +
                 "detail: 0," +
                 "bubbles: true," +
                 "cancelable: true" +
                 "}))";
-        mWebView.loadUrl("javascript:" + js);
+        mWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.loadUrl("javascript:" + js);
+            }
+        });
     }
 
     @JavascriptInterface

@@ -108,6 +108,7 @@ public class WebBridgeTest extends AppRun {
         page().getWebViewClient().onPageFinished(view, view.getUrl());
         assertTrue(text(web).contains("窖藏好酒"));
         bridge.appReady();
+        idle();
         assertTrue(page().getLastLoadedUrl().contains("appReady"));
         bridge.showRightItem("活动规则");
         bridge.getRuleURL(server.url() + "/pages/rules.html");
