@@ -86,7 +86,6 @@ public class HybridChromeClient extends WebChromeClient {
         openFileChooseProcess();
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         uploadFile = valueCallback;
         openFileChooseProcess(acceptType);
