@@ -19,6 +19,7 @@ public class BasePresenter<V extends BaseView, E> implements Presenter<V>, Resul
     @Override
     public void onSubscribe(Disposable d) {
         // The progress indicator is shown with null text, so views must accept a null message.
+        disposables.add(d);
         V view = getView();
         if(view != null){
             view.showProgress(null);
@@ -31,10 +32,10 @@ public class BasePresenter<V extends BaseView, E> implements Presenter<V>, Resul
     }
 
     /**
-     * attachView must be called first; the result may be null once the referent is reclaimed.
+     * The result is null before attachView, after onDestroy, or once the referent is reclaimed.
      */
     public V getView(){
-        return viewRef.get();
+        return viewRef == null ? null : viewRef.get();
     }
 
     /**
