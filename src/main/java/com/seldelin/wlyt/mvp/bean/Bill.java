@@ -30,7 +30,7 @@ public class Bill implements Serializable {
     /**
      * Static nested, so it can be created without an enclosing Bill.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int amount;
         /**
