@@ -25,6 +25,11 @@ public class ContactBean implements Serializable {
         return contactBean.mMobileNum.equals(this.mMobileNum);
     }
 
+    @Override
+    public int hashCode() {
+        return mMobileNum == null ? 0 : mMobileNum.hashCode();
+    }
+
     public String getMobileNum() {
         return mMobileNum;
     }
