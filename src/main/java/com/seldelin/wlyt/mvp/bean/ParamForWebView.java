@@ -29,7 +29,7 @@ public class ParamForWebView implements Serializable {
     /**
      * When unset, goback is false and title is null; nothing here gives other defaults.
      */
-    public static class OptEntity {
+    public static class OptEntity implements Serializable {
 
         private String title;
         private boolean goback;
