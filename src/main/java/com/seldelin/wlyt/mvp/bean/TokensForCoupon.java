@@ -30,7 +30,7 @@ public class TokensForCoupon implements Serializable {
     /**
      * Each entry carries only a token name.
      */
-    public static class TokensBean {
+    public static class TokensBean implements Serializable {
 
         private String tokenName;
 
