@@ -36,7 +36,7 @@ public class WalletReturnBean implements Serializable{
      * Static, so an item holds no reference to an outer WalletReturnBean and can be built on its
      * own.
      */
-    public static class WalletItemReturnBean {
+    public static class WalletItemReturnBean implements Serializable {
 
         private String bussMerchant;
         private String img;
