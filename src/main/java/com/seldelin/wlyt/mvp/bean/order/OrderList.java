@@ -39,7 +39,7 @@ public class OrderList implements Serializable {
      * and count agree with each other or with the size of orders. Unset fields read as 0, which
      * cannot be told apart from a real 0.
      */
-    public static class MetaBean {
+    public static class MetaBean implements Serializable {
         private int total_page;
         private int page;
         private int per_page;
@@ -82,7 +82,7 @@ public class OrderList implements Serializable {
      * One entry of the list, joining the goods line, the order record, display labels and payment
      * details. Object fields stay null and number fields stay 0 when never set.
      */
-    public static class OrdersBean {
+    public static class OrdersBean implements Serializable {
         private OrderGoodsBean order_goods;
         private OrderBean order;
         private String source_alias;
@@ -97,7 +97,7 @@ public class OrderList implements Serializable {
         private long pay_end_time;
         private String tip;
         /**
-         * Null unless set. It is the only nested bean in this file that implements Serializable.
+         * Null unless set. Like the other beans held by this list, it implements Serializable.
          */
         private BankAccountBean transfer_info;
 
@@ -185,7 +185,7 @@ public class OrderList implements Serializable {
          * Goods line of an order. price, goods_pay_price and goods_num are separate whole-number
          * fields; this class derives none of them from the others.
          */
-        public static class OrderGoodsBean {
+        public static class OrderGoodsBean implements Serializable {
             private int id;
             private int order_id;
             private int created;
@@ -358,7 +358,7 @@ public class OrderList implements Serializable {
          * computed here: order_amount is not checked against goods_amount, discount_amount or
          * deduction_amount.
          */
-        public static class OrderBean {
+        public static class OrderBean implements Serializable {
             private int id;
             private String order_sn;
             /**
@@ -707,7 +707,7 @@ public class OrderList implements Serializable {
         }
 
         /**
-         * Transfer details for an order. Unlike OrderBean and OrderGoodsBean, this class
+         * Transfer details for an order. Like OrderBean and OrderGoodsBean, this class
          * implements Serializable.
          */
         public static class BankAccountBean implements Serializable {
