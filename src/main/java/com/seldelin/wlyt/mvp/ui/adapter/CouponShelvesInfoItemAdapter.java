@@ -156,8 +156,8 @@ public class CouponShelvesInfoItemAdapter extends CustomRecyclerAdapter {
                 selectCoupon.setCoupon_id(dataItem.getId());
                 selectCoupon.setCoupon_name(dataItem.getCouponName());
                 selectCoupon.setCoupon_number(dataItem.getCouponNo());
-                // The value is in cents, truncated toward zero: a discount of 12.5 becomes 1250.
-                selectCoupon.setValue((int) (dataItem.getDiscountPrice() * 100f));
+                // The value is in cents, rounded to the nearest cent: a discount of 12.5 becomes 1250.
+                selectCoupon.setValue((int) Math.round(dataItem.getDiscountPrice() * 100f));
                 selectCoupon.setType(dataItem.getType());
                 selectCoupons.add(selectCoupon);
             }

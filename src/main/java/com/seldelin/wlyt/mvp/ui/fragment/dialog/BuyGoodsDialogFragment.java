@@ -919,7 +919,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     @Override
     public void showRecommendCoupons(RecommendCouponLst recommendCouponLst) {
         selectedCoupons.clear();
-        // Discounts arrive in yuan and are stored in cents, truncated: 12.5 becomes 1250.
+        // Discounts arrive in yuan and are stored in cents, rounded: 12.5 becomes 1250.
         List<RecommendCoupon> list =recommendCouponLst.getDetails();
         for(int i=0;i<list.size();i++){
             RecommendCoupon recommendCoupon =  list.get(i);
@@ -927,7 +927,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
             selectCoupon.setCoupon_id(recommendCoupon.getId());
             selectCoupon.setCoupon_name(recommendCoupon.getCouponName());
             selectCoupon.setCoupon_number(recommendCoupon.getCouponNo());
-            selectCoupon.setValue((int)(recommendCoupon.getDiscountPrice()*100.0));
+            selectCoupon.setValue((int)Math.round(recommendCoupon.getDiscountPrice()*100.0));
             selectCoupon.setType(recommendCoupon.getType());
             selectedCoupons.add(selectCoupon);
         }
