@@ -44,7 +44,9 @@ public class FragmentServeAdapter extends CustomRecyclerAdapter {
             coverIv =itemView.findViewById(R.id.image_view);
             // The height is read once, when the holder is created. A later change to itemHeight
             // reaches only newly created holders.
-            coverIv.getLayoutParams().height = itemHeight;
+            if (itemHeight > 0) {
+                coverIv.getLayoutParams().height = itemHeight;
+            }
         }
 
         private void onItemClick(int position, View view) {
