@@ -4,13 +4,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Fragments and titles are parallel lists sharing one index.
  */
 public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
-    private List<BaseFragment> fragments;
+    private List<BaseFragment> fragments = new ArrayList<>();
     private List<String> titles;
 
     @Override
