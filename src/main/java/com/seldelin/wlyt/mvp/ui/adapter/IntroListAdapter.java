@@ -79,6 +79,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
                     Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
+                            if (holder.getAdapterPosition() != position) return;
                             holder.ivPic.setTag(url);
                             holder.ivPic.setImage(ImageSource.uri(file.getAbsolutePath()));
                         }
@@ -87,6 +88,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
                     Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
+                            if (holder.getAdapterPosition() != position) return;
                             holder.ivPic.setTag(url);
                             holder.ivPic.setImage(ImageSource.uri(file.getAbsolutePath()));
                         }
