@@ -49,14 +49,17 @@ public class IntroListAdapterV2 extends CustomRecyclerAdapter {
         if(ListUtils.isNotEmpty(imgList)){
             // Only the first URL is used, and it is loaded as given, with no host prefix added.
             String url = imgList.get(0);
+            holder.ivPic.setTag(url);
             if(StringUtils.isNotEmpty(url)){
                 holder.ivPic.setVisibility(View.VISIBLE);
-                // There is no tag check here, so every bind starts a download. downloadOnly yields
-                // a file for SubsamplingScaleImageView to decode.
+                // Every bind starts a download, and a result is applied only if the view's tag still
+                // holds its url. downloadOnly yields a file for SubsamplingScaleImageView to decode.
                 Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
-                        holder.ivPic.setImage(ImageSource.uri(file.getAbsolutePath()));
+                        if (url.equals(holder.ivPic.getTag())) {
+                            holder.ivPic.setImage(ImageSource.uri(file.getAbsolutePath()));
+                        }
                     }
                 });
             }
