@@ -84,6 +84,8 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
                     holder1.rlAccount.setVisibility(View.VISIBLE);
                     holder1.tvAccount.setText(extraBean.getAccount());
                     holder1.tvFlag.setText("收款金额");
+                } else {
+                    holder1.rlAccount.setVisibility(View.GONE);
                 }
                 // The pay-method check runs after the account check. When both are present, tvFlag
                 // ends as "付款金额".
@@ -91,6 +93,8 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
                     holder1.rlPayWay.setVisibility(View.VISIBLE);
                     holder1.tvPayWay.setText(extraBean.getPayMethod());
                     holder1.tvFlag.setText("付款金额");
+                } else {
+                    holder1.rlPayWay.setVisibility(View.GONE);
                 }
                 holder1.tvPrice.setText(extraBean.getTotalPrice());
                 holder1.tvTradeObject.setText(extraBean.getTradeObject());
