@@ -33,12 +33,16 @@ public class NormalPicAdapter extends RecyclerView.Adapter<NormalPicAdapter.VH> 
 
     @Override
     public void onBindViewHolder(final VH holder, int position) {
-        String imageUrl = urls.get(position);
+        final String imageUrl = urls.get(position);
+        holder.image.setTag(imageUrl);
         // The image is downloaded to a file, not decoded into a bitmap, so the view can load it
         // from a local file URI.
         Glide.with(context).load(imageUrl).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
+                if (!imageUrl.equals(holder.image.getTag())) {
+                    return;
+                }
                 int picWidth = BitmapFactory.decodeFile(resource.getAbsolutePath()).getWidth();
                 int picHeight = BitmapFactory.decodeFile(resource.getAbsolutePath()).getHeight();
 
