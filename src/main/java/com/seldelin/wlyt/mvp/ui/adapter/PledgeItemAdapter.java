@@ -77,6 +77,7 @@ public class PledgeItemAdapter extends CustomRecyclerAdapter {
         Button btnPlus;
 
         int count=0;
+        TextWatcher watcher;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
@@ -92,7 +93,13 @@ public class PledgeItemAdapter extends CustomRecyclerAdapter {
 
             btnReduce.setOnClickListener(this::onReduceClick);
             btnPlus.setOnClickListener(v -> onPlusClick(item, v));
-            etNumber.addTextChangedListener(new TextWatcher() {
+            if(watcher!=null){
+                etNumber.removeTextChangedListener(watcher);
+            }
+            SelectToken selected=selectedTokens.get(item.getShelvesPlanId()+"");
+            count=selected!=null?selected.getNum()/6:0;
+            etNumber.setText(count>0?String.valueOf(count):"");
+            etNumber.addTextChangedListener(watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
