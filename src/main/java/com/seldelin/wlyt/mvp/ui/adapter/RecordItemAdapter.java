@@ -51,7 +51,7 @@ public class RecordItemAdapter extends CustomRecyclerAdapter {
         TokenFLowList.PageDataBean bean = (TokenFLowList.PageDataBean) data.get(position);
         // Each type code sets the label text, colour and background together. Codes 0 and 8, 1 and
         // 11, and 5 and 6 share colour and background and differ only in text. Codes without a
-        // case, such as 4 and 9, change none of the three.
+        // case, such as 4 and 9, clear the text and background.
         switch (bean.getType()) {
             case 0:
                 bodyHolder.tvType.setText("商城购买");
@@ -106,6 +106,10 @@ public class RecordItemAdapter extends CustomRecyclerAdapter {
                 bodyHolder.tvType.setText("转出");
                 bodyHolder.tvType.setTextColor(context.getResources().getColor(R.color.c_81C130));
                 bodyHolder.tvType.setBackgroundResource(R.drawable.shape_bg_10_0d81c130);
+                break;
+            default:
+                bodyHolder.tvType.setText("");
+                bodyHolder.tvType.setBackgroundResource(0);
                 break;
         }
         bodyHolder.tvTokenName.setText(bean.getTokenName());
