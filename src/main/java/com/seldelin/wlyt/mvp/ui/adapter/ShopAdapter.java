@@ -45,8 +45,8 @@ public class ShopAdapter extends CustomRecyclerAdapter {
     int mode;
     /**
      * One value for the whole adapter, not per row. bind sets it from the fragment's map when a
-     * type-2 plan already has a code, and it stays null until that happens. onItemClick passes it
-     * on.
+     * type-2 plan already has a code, and it stays null until that happens. onItemClick looks up
+     * the clicked row's own code instead.
      */
     String inviteCode;
 
@@ -98,7 +98,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
     }
 
     /**
-     * inviteCode is the adapter-wide value at click time and may be null.
+     * inviteCode is the clicked type-2 plan's code from the fragment and may be null.
      */
     public interface ShopSelectListener {
         void onShopSelected(Shop shop, String inviteCode);
@@ -166,7 +166,9 @@ public class ShopAdapter extends CustomRecyclerAdapter {
          */
         private void onItemClick(Shop item, View v) {
             if (item != null && shopSelectListener != null) {
-                shopSelectListener.onShopSelected(item, inviteCode);
+                String code = item.getShelves_plan().getType() == 2
+                        ? (String) fragment.getInviteCodes().get(item.getShelves_plan().getId()) : null;
+                shopSelectListener.onShopSelected(item, code);
             }
         }
 
@@ -201,6 +203,8 @@ public class ShopAdapter extends CustomRecyclerAdapter {
                 }
             }
 
+            timerEndView.setShowListener(new OnFinishListener() { @Override public void onFinish() { } });
+            startTimeViewV2.setShowListener(new OnFinishListener() { @Override public void onFinish() { } });
             if (mode == 1) {
                 updateSaleState(position, shelves_plan, layoutPrice, llStartTime, startTimeViewV2, timerEndView, tvEndTips, lineView);
             } else if (mode == 2) {
@@ -274,8 +278,8 @@ public class ShopAdapter extends CustomRecyclerAdapter {
             inputInviteCodeView.setOnInputCodeListener(code -> RxBus.getInstance().post(new InviteCode(shelves_plan.getId(), code, shelves_plan.getSale_type(), position)));
 
             // Type-2 plans need an invite code. Until the fragment holds one for this plan id, the
-            // input view shows and the row ignores clicks. Once a code exists, only inviteCode is
-            // updated; visibility and clickability are left as they were.
+            // input view shows and the row ignores clicks. Once a code exists, the input view is
+            // hidden and the row is clickable again.
             if (shelves_plan.getType() == 2) {
                 if (!fragment.getInviteCodes().containsKey(shelves_plan.getId())) {
                     inputInviteCodeView.setVisibility(View.VISIBLE);
@@ -294,6 +298,8 @@ public class ShopAdapter extends CustomRecyclerAdapter {
                     inputInviteCodeView.setType(shelves_plan);
                 } else {
                     inviteCode = (String) fragment.getInviteCodes().get(shelves_plan.getId());
+                    inputInviteCodeView.setVisibility(View.GONE);
+                    itemView.setClickable(true);
                 }
             } else {
                 itemView.setClickable(true);
