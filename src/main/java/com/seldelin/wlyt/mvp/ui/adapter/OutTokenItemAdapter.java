@@ -24,7 +24,7 @@ import com.seldelin.wlyt.util.AppUtils;
 
 /**
  * Lists tokens with their old and new expiry dates. Tapping the token address opens a chain
- * browser page, and the copy button copies the user's account address.
+ * browser page, and the copy button copies that token address.
  */
 public class OutTokenItemAdapter extends CustomRecyclerAdapter {
 
@@ -106,7 +106,7 @@ public class OutTokenItemAdapter extends CustomRecyclerAdapter {
             // turned back on right after, so keep this order.
             tvTokeId.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvTokeId.getPaint().setAntiAlias(true);
-            btnCopy.setOnClickListener(view -> copyAccountAddress(view));
+            btnCopy.setOnClickListener(view -> copyToClipboard(outToken.getTokenChainAddress()));
 
         }
 

@@ -120,8 +120,7 @@ public class ProductTokenCancelItemAdapter extends CustomRecyclerAdapter {
         }
 
         private void copyAccountAddress(View view) {
-            // Copies the account address of the user held by UserSession, so every row's button
-            // copies the same value.
+            // Copies the account address of the user held by UserSession.
             copyToClipboard(UserSession.getUser().getAccountAddress());
         }
 
@@ -159,7 +158,7 @@ public class ProductTokenCancelItemAdapter extends CustomRecyclerAdapter {
             tvTokeId.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvTokeId.getPaint().setAntiAlias(true);
             btnCopy.setOnClickListener((v) -> {
-                copyAccountAddress(v);
+                copyToClipboard(token.getToken());
             });
             // This and the three blocks below show an optional row only when its text is non-empty
             // and hide it with GONE otherwise. Both branches are needed because row views are

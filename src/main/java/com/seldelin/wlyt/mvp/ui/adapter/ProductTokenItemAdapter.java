@@ -115,7 +115,7 @@ public class ProductTokenItemAdapter extends CustomRecyclerAdapter {
             tvTokenId.getPaint().setAntiAlias(true);
 
             btnCopy.setOnClickListener((v) -> {
-                copyAccountAddress(v);
+                copyToClipboard(token.getToken());
             });
         }
     }

@@ -104,8 +104,8 @@ public class TokenItemForTransferOrderAdapter extends CustomRecyclerAdapter<Tran
             // before the setAntiAlias call.
             tvTokeId.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
             tvTokeId.getPaint().setAntiAlias(true);//抗锯齿
-            // Copies the session user's account address, not this row's token address.
-            btnCopy.setOnClickListener(v -> copyAccountAddress(v));
+            // Copies this row's token address.
+            btnCopy.setOnClickListener(v -> copyToClipboard(record.getTokenAddress()));
         }
 
         private void openTokenHistory(TransferTokenList.PageDataBean record, View v) {
