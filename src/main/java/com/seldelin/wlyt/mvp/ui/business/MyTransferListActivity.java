@@ -39,14 +39,18 @@ public class MyTransferListActivity extends BaseActivity {
         }else {
             titleBarView.setTitleText("转让订单");
         }
-        transferListFragment  = MyTransferListFragment.newInstance(whereFrom);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        transferListFragment = (MyTransferListFragment) fragmentManager
+                .findFragmentByTag(MyTransferListFragment.class.getSimpleName());
+        if (transferListFragment == null) {
+            transferListFragment  = MyTransferListFragment.newInstance(whereFrom);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        // Tagged with the fragment's simple class name so findFragmentByTag can find it.
-        fragmentTransaction.add(R.id.fragment_container, transferListFragment,
-                MyTransferListFragment.class.getSimpleName());
-        fragmentTransaction.commit();
+            // Tagged with the fragment's simple class name so findFragmentByTag can find it.
+            fragmentTransaction.add(R.id.fragment_container, transferListFragment,
+                    MyTransferListFragment.class.getSimpleName());
+            fragmentTransaction.commit();
+        }
     }
 
     @Override

@@ -55,7 +55,10 @@ public class ShowCertificateActivity extends BaseActivity {
         // The order id is passed as a string, and the fragment is tagged with its class simple
         // name so it can be found by that tag.
         transaction.add(2131296650, certificateFragment,TokenCertificateShowFragment.class.getSimpleName());
-        transaction.commit();
+        // A recreated activity already holds the restored fragment.
+        if (saveInstanceState == null) {
+            transaction.commit();
+        }
     }
 
 }
