@@ -117,7 +117,11 @@ public class PledgeItemAdapter extends CustomRecyclerAdapter {
                     etNumber.removeTextChangedListener(this);
                     String txtNum=etNumber.getText().toString();
                     if(!txtNum.isEmpty()){
-                        count=Integer.parseInt(txtNum);
+                        try {
+                            count=Integer.parseInt(txtNum);
+                        } catch (NumberFormatException e) {
+                            count=Integer.MAX_VALUE;
+                        }
                         if(count<=0){
                             count=0;
                         }else if(count>maxCount){

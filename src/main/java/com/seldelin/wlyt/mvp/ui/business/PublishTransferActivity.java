@@ -174,7 +174,11 @@ public class PublishTransferActivity extends BaseActivity implements PayAmountTr
                 // A cleared field keeps transferNum at 0 and the field blank, which submitTransfer
                 // rejects with a toast.
                 if (!num.isEmpty()) {
-                    transferNum = Integer.parseInt(num);
+                    try {
+                        transferNum = Integer.parseInt(num);
+                    } catch (NumberFormatException e) {
+                        transferNum = skusDetail.getTokenActiveNum();
+                    }
 
                     // Keep the quantity between 1 and the transferable amount
                     if (transferNum <= 1) {

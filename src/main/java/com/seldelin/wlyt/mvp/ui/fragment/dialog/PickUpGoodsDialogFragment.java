@@ -195,7 +195,11 @@ public class PickUpGoodsDialogFragment extends BaseFragment implements AddressLi
                 tvNumber.removeTextChangedListener(this);
                 String sn = tvNumber.getText().toString();
                 if (!sn.isEmpty()) {
-                    quantity = Integer.parseInt(sn);
+                    try {
+                        quantity = Integer.parseInt(sn);
+                    } catch (NumberFormatException e) {
+                        quantity = skusDetail.getTokenActiveNum();
+                    }
                     if (quantity <= 1) {
                         quantity = 1;
                     } else if (quantity > skusDetail.getTokenActiveNum()) {

@@ -152,7 +152,11 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
                 tvNumber.removeTextChangedListener(this);
                 String numberStr = tvNumber.getText().toString();
                 if (!numberStr.isEmpty()) {
-                    quantity = Integer.parseInt(numberStr);
+                    try {
+                        quantity = Integer.parseInt(numberStr);
+                    } catch (NumberFormatException e) {
+                        quantity = marketSku.getTotalNum();
+                    }
                     // Clamps quantity to 1..getTotalNum(). With a stock of 5, typing 8 becomes 5
                     // and typing 0 becomes 1.
                     if (quantity <= 1) {
