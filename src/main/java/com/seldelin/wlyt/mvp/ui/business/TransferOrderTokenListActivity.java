@@ -62,8 +62,8 @@ public class TransferOrderTokenListActivity extends BaseActivity implements Cust
         adapter = new TokenItemForTransferOrderAdapter(this);
         customRecyclerView.setAdapter(adapter);
         customRecyclerView.setListener(this);
-        // Load-more is turned off, so new data comes from refreshes.
-        customRecyclerView.setLoadMoreEable(false);
+        // Load-more is turned on, so further pages are requested as the list scrolls.
+        customRecyclerView.setLoadMoreEable(true);
         customRecyclerView.refreshNow();
     }
 
@@ -79,12 +79,14 @@ public class TransferOrderTokenListActivity extends BaseActivity implements Cust
         if(noMoreData) {
             customRecyclerView.stopRefreshLater();
         } else {
-            presenter.loadTransferTokenList(orderNo, pageNo, pageSize);
+            presenter.loadTransferTokenList(orderNo, ++pageNo, pageSize);
         }
     }
 
     @Override
     public void onRefreshData(RecyclerView r) {
+        pageNo = 1;
+        noMoreData = false;
         presenter.loadTransferTokenList(orderNo, pageNo, pageSize);
     }
 
