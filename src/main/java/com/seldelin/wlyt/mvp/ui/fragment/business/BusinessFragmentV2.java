@@ -120,6 +120,7 @@ public class BusinessFragmentV2 extends BaseFragment {
                     transaction.remove(f);
             }
             transaction.commitNowAllowingStateLoss();
+            transaction = null;
         }
 
         @Override
@@ -302,9 +303,10 @@ public class BusinessFragmentV2 extends BaseFragment {
                 loaded = false;
                 if (this.tabAdapter != null) {
                     // viewpager is null once the bindings are cleared.
-                    if (viewpager != null)
+                    if (viewpager != null) {
                         this.tabAdapter.removeFragments(viewpager);
-                    this.viewpager.setAdapter(null);
+                        this.viewpager.setAdapter(null);
+                    }
                 }
                 btnLogin.setVisibility(View.VISIBLE);
             }
