@@ -145,6 +145,8 @@ public class AliPayAreaSelectFragment extends DialogFragment implements AliPayAr
         level = 1;
         cityAdapter.selectedPosition = position;
         cityAdapter.notifyDataSetChanged();
+        areaAdapter.selectedPosition = -1;
+        areaAdapter.notifyDataSetChanged();
         // The position must be inside the adapter's current data.
         AliPayAreaModel model = cityAdapter.getData().get(position);
         presenter.loadAliPayAreas(model.getAreaCode());
@@ -250,6 +252,9 @@ public class AliPayAreaSelectFragment extends DialogFragment implements AliPayAr
         level = 0;
         provinceAdapter.selectedPosition = position;
         provinceAdapter.notifyDataSetChanged();
+        cityAdapter.selectedPosition = -1;
+        areaAdapter.selectedPosition = -1;
+        areaAdapter.notifyDataSetChanged();
         AliPayAreaModel model = provinceAdapter.getData().get(position);
         presenter.loadAliPayAreas(model.getAreaCode());
         tvProvince.setText(model.getAreaName());
