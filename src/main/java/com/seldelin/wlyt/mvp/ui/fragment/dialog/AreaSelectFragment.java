@@ -149,6 +149,7 @@ public class AreaSelectFragment extends DialogFragment implements AreaView {
     private void onCityClicked(int position) {
         level = 1;
         cityAdapter.selectedPosition = position;
+        areaAdapter.selectedPosition = -1;
         cityAdapter.notifyDataSetChanged();
         // The position must be within the adapter's current data.
         AreaModel areaModel = cityAdapter.getData().get(position);
@@ -265,6 +266,8 @@ public class AreaSelectFragment extends DialogFragment implements AreaView {
         level = 0;
 
         provinceAdapter.selectedPosition = position;
+        cityAdapter.selectedPosition = -1;
+        areaAdapter.selectedPosition = -1;
         provinceAdapter.notifyDataSetChanged();
         AreaModel areaModel = provinceAdapter.getData().get(position);
         presenter.loadAreas(areaModel.getJdAreaId());
