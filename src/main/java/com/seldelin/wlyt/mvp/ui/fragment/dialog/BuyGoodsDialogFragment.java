@@ -342,7 +342,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         tvUnitName.setText("1个酒证=1"+shop.getSku().getAnchor_unit_name()+"酒");
 
 
-        String receiptTip = shop.getAuxiliary_info().getVoucher_tip();
+        String receiptTip = dealersInfo != null ? dealersInfo.getVoucher_tip() : null;
         if(StringUtils.isNotEmpty(receiptTip)){
             tvReceiptTip.setVisibility(View.VISIBLE);
             tvReceiptTip.setText("("+receiptTip+")");
@@ -357,7 +357,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
         // The pay amount is passed in cents, e.g. 12.5 becomes 1250. showPayWayDialog rebuilds the
         // dialog with current values each time it opens.
-        payWayDialog = PayWayDialogFragment.newInstance((int)(payAmount*100),payWayIndex,shelvesPlan.getIs_platform(),shelvesPlan.getId());
+        payWayDialog = PayWayDialogFragment.newInstance(Math.round(payAmount*100),payWayIndex,shelvesPlan.getIs_platform(),shelvesPlan.getId());
         payWayDialog.setSelectPayListener((payMethod, position) -> {
             applyPayMethod(payMethod,position);
         });
@@ -649,7 +649,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     }
 
     private void showPayWayDialog(View view){
-        payWayDialog = PayWayDialogFragment.newInstance((int)(payAmount*100),payWayIndex,shelvesPlan.getIs_platform(),shelvesPlan.getId());
+        payWayDialog = PayWayDialogFragment.newInstance(Math.round(payAmount*100),payWayIndex,shelvesPlan.getIs_platform(),shelvesPlan.getId());
         payWayDialog.show(getActivity().getSupportFragmentManager(), "PayWayDialogFragment");
         payWayDialog.setSelectPayListener((payMethod, position) -> {
             onPayMethodSelected(payMethod,position);
@@ -680,7 +680,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         // The order is stored on the App before any payment screen opens.
         QueryOrder queryOrder = new QueryOrder();
         queryOrder.type =1;
-        queryOrder.payAmount=(int)payAmount;
+        queryOrder.payAmount=Math.round(payAmount*100);
         queryOrder.id =order.getOrder_id();
         ((App)getActivity().getApplication()).setQueryOrder(queryOrder);
         // Order of checks matters. UnionPay (type 12) and an ICBC page win over any other pay data
@@ -742,6 +742,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
         // Server amounts are in cents, so 9990 is shown as 99.90.
         float amount = ((float) payAmount.getActual_amount())/100;
+        this.payAmount = amount;
 
         amountText = CommonUtils.formatMoney(amount);
         tvAllMoney.setText("¥"+amountText);
@@ -808,7 +809,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         /**
          * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
          */
-        String str = data.getExtras().getString("pay_result", "");
+        String str = (data != null && data.getExtras() != null) ? data.getExtras().getString("pay_result", "") : "";
         // Compared case-insensitively against the three values listed above.
         if (str.equalsIgnoreCase("success")) {
             // Success and failure both open WXPayEntryActivity with whereFrom 50. Result 1 means
