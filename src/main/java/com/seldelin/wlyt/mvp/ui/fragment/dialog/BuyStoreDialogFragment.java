@@ -135,6 +135,8 @@ public class BuyStoreDialogFragment extends DialogFragment implements ResultView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissProgress();
+        presenter.onDestroy();
         unbinder.unbind();
     }
 
