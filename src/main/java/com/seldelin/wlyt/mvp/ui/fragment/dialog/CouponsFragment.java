@@ -138,6 +138,7 @@ public class CouponsFragment extends DialogFragment implements CustomRecyclerVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onDestroy();
         unbinder.unbind();
     }
 
