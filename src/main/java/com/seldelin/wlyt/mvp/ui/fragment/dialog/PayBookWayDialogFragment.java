@@ -181,6 +181,9 @@ public class PayBookWayDialogFragment extends DialogFragment implements PayMetho
      * row tap.
      */
     private void onConfirmClick(View view) {
+        if (selectedPayMethod == null) {
+            return;
+        }
         if (StringUtils.isNotEmpty(bookId)) {
             showProgress("生成订单...");
             queryOrder.type = 2;
@@ -308,6 +311,7 @@ public class PayBookWayDialogFragment extends DialogFragment implements PayMetho
     public void onDestroyView() {
         super.onDestroyView();
         payMethodPresenter.onDestroy();
+        bookPresenter.onDestroy();
         bookerNamePresenter.onDestroy();
         disposables.clear();
         unbinder.unbind();
@@ -372,7 +376,9 @@ public class PayBookWayDialogFragment extends DialogFragment implements PayMetho
     @Override
     public void showBookPayOrder(BookPayOrder bookPayOrder) {
         hideProgress();
-        queryOrder.id = orderId;
+        if (StringUtils.isEmpty(bookId)) {
+            queryOrder.id = orderId;
+        }
         queryOrder.type = 2;
         queryOrder.payAmount = price;
         ((App) getActivity().getApplication()).setQueryOrder(queryOrder);
