@@ -156,13 +156,15 @@ public class PayWayDialogFragment extends DialogFragment implements PayMethodVie
 
     @Override
     public void showPayMethods(List<PayMethod> data) {
-        // index reselects the earlier choice, e.g. 2 marks the third row. It must be below the
-        // list size, or data.get throws IndexOutOfBoundsException.
+        // index reselects the earlier choice, e.g. 2 marks the third row. An index at or past
+        // the list size reselects nothing.
         if (ListUtils.isNotEmpty((List) data)) {
             this.payMethodAdapter.setData(data);
-            this.payMethodAdapter.selectedPosition = this.index;
             this.payMethodAdapter.setMode(this.platformType);
-            this.selectedPayMethod = (PayMethod) data.get(this.index);
+            if (this.index < data.size()) {
+                this.payMethodAdapter.selectedPosition = this.index;
+                this.selectedPayMethod = (PayMethod) data.get(this.index);
+            }
             this.payMethodAdapter.notifyDataSetChanged();
         }
     }
