@@ -42,7 +42,8 @@ import net.arvin.socialhelper.entities.WXShareEntity;
 
 /**
  * Bottom dialog for sharing to a WeChat friend, to moments, or as a mini-program card. A click
- * only sets shareType and asks the presenter for share data; the share itself starts in showShare.
+ * only sets shareType and asks the presenter for share data; the share itself starts in showShare,
+ * except for a dialog from newUrlInstance, which shares its given url directly.
  */
 public class ShareDialogFragment extends DialogFragment implements SocialShareCallback, ShareView {
     TextView btnShareWx;
@@ -84,15 +85,27 @@ public class ShareDialogFragment extends DialogFragment implements SocialShareCa
 
     private void onMomentsClicked(View view) {
         shareType = 14;
+        if (code == null) {
+            shareLink(true);
+            return;
+        }
         presenter.loadShare(code, bid);
     }
 
+    private void shareLink(boolean isCircle) {
+        socialHelper.shareWX(getActivity(), buildWebPageInfo(isCircle), this);
+        dismiss();
+    }
+
     /**
-     * code "SHARE" ignores bid and loads the "WXMINI" share data instead. code must be non-null
-     * here; it is read from the "code" argument in onCreateDialog.
+     * code "SHARE" ignores bid and loads the "WXMINI" share data instead. A null code means the
+     * dialog came from newUrlInstance; code is read from the "code" argument in onCreateDialog.
      */
     private void onWxClicked(View view) {
-        if (code.equals("SHARE")) {
+        if (code == null) {
+            shareType = 13;
+            shareLink(false);
+        } else if (code.equals("SHARE")) {
             // 小程序首页分享 分享小程序卡片
             shareType = 12;
             presenter.loadShare("WXMINI", "");
@@ -172,10 +185,14 @@ public class ShareDialogFragment extends DialogFragment implements SocialShareCa
         btnCancel.setOnClickListener(this::onCancelClicked);
         // code 为 SHARE 则表示分享小程序首页
         socialHelper = ShareManager.INSTANCE.socialHelper;
-        // getArguments() must be non-null, and so must the "code" entry, because equalsIgnoreCase
-        // is called on it directly.
+        // getArguments() must be non-null. A missing "code" entry means a url share from
+        // newUrlInstance.
         code = getArguments().getString("code");
-        if (code.equalsIgnoreCase("SHOP_ORDER")) {
+        if (code == null) {
+            shareUrl = getArguments().getString("url");
+            shareTitle = getArguments().getString("title");
+            shareDescription = getArguments().getString("content");
+        } else if (code.equalsIgnoreCase("SHOP_ORDER")) {
             bid = getArguments().getString("bid");
         }
         // A fresh presenter is created for each dialog; onDestroy releases it.
