@@ -575,8 +575,10 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
             }
 
             descSection = categories.getDesc();
-            List<HomeDataItem> descList = descSection.getContents();
-            homePicShowView.setLists(descList);
+            if (descSection != null) {
+                List<HomeDataItem> descList = descSection.getContents();
+                homePicShowView.setLists(descList);
+            }
 
             HomeSectionItem vipSection = categories.getVip2();
             String imgUrl = null;
