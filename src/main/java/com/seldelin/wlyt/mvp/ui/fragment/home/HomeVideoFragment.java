@@ -28,8 +28,8 @@ public class HomeVideoFragment extends BaseFragment {
     VideoView mVideoView;
 
     /**
-     * newInstance sets url and coverUrl directly on these fields; the arguments Bundle stays
-     * empty.
+     * newInstance sets url and coverUrl directly on these fields and also stores them in the
+     * arguments Bundle.
      */
     public String url;
 
@@ -37,6 +37,8 @@ public class HomeVideoFragment extends BaseFragment {
 
     public static HomeVideoFragment newInstance(String url,String coverUrl) {
         Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("coverUrl", coverUrl);
         HomeVideoFragment fragment = new HomeVideoFragment();
         fragment.url = url;
         fragment.coverUrl=coverUrl;
@@ -64,6 +66,15 @@ public class HomeVideoFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        Bundle args = getArguments();
+        if (args != null) {
+            if (url == null) {
+                url = args.getString("url");
+            }
+            if (coverUrl == null) {
+                coverUrl = args.getString("coverUrl");
+            }
+        }
         initPlayer();
     }
 
