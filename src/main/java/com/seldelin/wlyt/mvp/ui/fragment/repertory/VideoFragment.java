@@ -56,20 +56,26 @@ public class VideoFragment extends BaseFragment {
     }
 
     /**
-     * url, live and title are held in instance fields, while the arguments Bundle stays empty.
+     * url, live and title are put into the arguments Bundle and read back in initView.
      */
     public static VideoFragment newInstance(String url, boolean live, String title) {
         Bundle args = new Bundle();
         VideoFragment fragment = new VideoFragment();
-        fragment.url = url;
-        fragment.live = live;
-        fragment.title = title;
+        args.putString("url", url);
+        args.putBoolean("live", live);
+        args.putString("title", title);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initView(View view) {
+        Bundle args = getArguments();
+        if (args != null) {
+            url = args.getString("url");
+            live = args.getBoolean("live");
+            title = args.getString("title");
+        }
         initPlayer();
     }
 
