@@ -198,6 +198,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
         // Amounts arrive in hundredths of a yuan. For example, actual_amount 12345 becomes 123.45.
         // amountText is later passed to the receipt screen.
         amountText = CommonUtils.formatMoney(payAmount.getActual_amount() / 100f);
+        this.payAmount = payAmount.getActual_amount() / 100f;
         tvAllMoney.setText("¥" + amountText);
 
         List<PayAmount.RulesBean> rulesBeans = payAmount.getRules();
@@ -259,6 +260,9 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         Bundle bundle = data.getExtras();
         String payResult = bundle.getString("pay_result", "");
         // pay_result is checked before requestCode. The 2001 branch is reached only when
@@ -326,7 +330,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
         }
         // Built here so submitOrder can show it before the user has tapped the pay-way row. Its
         // listener ignores a null method.
-        payWayDialog = PayWayDialogFragment.newInstance((int) (payAmount * 100f), payWayIndex, shelvesPlanBean.getIs_platform(), shelvesPlanBean.getId());
+        payWayDialog = PayWayDialogFragment.newInstance(Math.round(payAmount * 100f), payWayIndex, shelvesPlanBean.getIs_platform(), shelvesPlanBean.getId());
         payWayDialog.setSelectPayListener((method, index1) -> onPayWaySelected(method, index1));
 
         //开票参数
@@ -500,7 +504,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
     private void showPayWayDialog(Shop.ShelvesPlanBean shelvesPlanBean, View v) {
 
 
-        payWayDialog = PayWayDialogFragment.newInstance((int) (payAmount * 100f), payWayIndex, shelvesPlanBean.getIs_platform(), shelvesPlanBean.getId());
+        payWayDialog = PayWayDialogFragment.newInstance(Math.round(payAmount * 100f), payWayIndex, shelvesPlanBean.getIs_platform(), shelvesPlanBean.getId());
         payWayDialog.show(getActivity().getSupportFragmentManager(), "PayWayDialogFragment");
         payWayDialog.setSelectPayListener((method, index) -> onPayWayPicked(method, index));
     }
@@ -567,10 +571,10 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
         hideProgress();
         orderId = payOrder.getOrder_id();
 
-        // Stores the order in App for the result screens. payAmount is truncated to an int here.
+        // Stores the order in App for the result screens, with payAmount in cents.
         QueryOrder queryOrder = new QueryOrder();
         queryOrder.type = 1;
-        queryOrder.payAmount = (int) payAmount;
+        queryOrder.payAmount = Math.round(payAmount * 100f);
         queryOrder.id = payOrder.getOrder_id();
 
         App app = (App) getActivity().getApplication();
