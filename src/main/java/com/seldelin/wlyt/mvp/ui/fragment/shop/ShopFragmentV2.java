@@ -239,6 +239,10 @@ public class ShopFragmentV2 extends BaseFragment implements ActivityView {
 
     @Override
     public void showActivities(List<ActivityInfo> info) {
+        // A result that arrives after the view is gone is dropped.
+        if (getActivity() == null || getView() == null) {
+            return;
+        }
         // An empty result leaves the current content, activityId and unitDeposit unchanged.
         if (ListUtils.isNotEmpty(info)){
             ActivityInfo firstOne=info.get(0);
