@@ -206,8 +206,13 @@ public class ShopFragmentV4 extends BaseFragment implements ShopView, ShelvesVie
             @Override
             public void run() {
                 AppUtils.hideKeyboard(getActivity());
-                // Returns null when the row is not laid out, so the item must still be on screen.
+                // Returns null when the row is not laid out; the slide is then skipped and the row
+                // is rebound instead.
                 final View itemView = mRecyclerView.getmLayoutManager().findViewByPosition(itemPosition);
+                if (itemView == null) {
+                    adapter.notifyItemChanged(itemPosition);
+                    return;
+                }
 
                 final InputInviteCodeView inviteCodeView = itemView.findViewById(R.id.inputInviteCode);
                 // Y goes from 0 to 1.0 of the view's own height, sliding it down by its full
