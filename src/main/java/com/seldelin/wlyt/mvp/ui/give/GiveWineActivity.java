@@ -298,7 +298,12 @@ public class GiveWineActivity extends BaseActivity implements ReceiverView {
                 tvNumber.removeTextChangedListener(this);
                 String num = tvNumber.getText().toString();
                 if (!num.isEmpty()) {
-                    giftCount = Integer.parseInt(num);
+                    try {
+                        giftCount = Integer.parseInt(num);
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int; the cap below brings it down to the active number.
+                        giftCount = Integer.MAX_VALUE;
+                    }
                     if (giftCount <= 1) {
                         giftCount = 1;
                     } else if (giftCount > skusDetail.getTokenActiveNum()) {
