@@ -251,7 +251,7 @@ public class BottomNavigationActivity extends BaseActivity implements UserView, 
         } else {
             transaction.show(businessFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void showShopFragment() {
@@ -263,7 +263,7 @@ public class BottomNavigationActivity extends BaseActivity implements UserView, 
         } else {
             transaction.show(shopFragment);
         }
-        // Unlike the other transactions here, this one tolerates running after the state has been
+        // Like showBusinessFragment, this one tolerates running after the state has been
         // saved, for example when a ReturnTo event arrives in the background.
         transaction.commitAllowingStateLoss();
     }
@@ -289,6 +289,7 @@ public class BottomNavigationActivity extends BaseActivity implements UserView, 
         final Menu menu = bottomNav.getMenu();
         menu.findItem(R.id.navigation_find).setChecked(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        hideAllFragments(transaction);
         if (findFragment == null) {
             findFragment = (FindFragment) FragmentCache.getFragment(3);
             transaction.add(R.id.ll_content, findFragment, FindFragment.class.getSimpleName());
