@@ -356,6 +356,21 @@ public class HomeActivity extends BaseActivity implements ActivityView {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (repertoryFragment != null) {
+            getSupportFragmentManager().putFragment(outState, RepertoryFragment.class.getSimpleName(), repertoryFragment);
+        }
+        if (shopFragment != null) {
+            getSupportFragmentManager().putFragment(outState, ShopFragment.class.getSimpleName(), shopFragment);
+        }
+        if (myFragment != null) {
+            getSupportFragmentManager().putFragment(outState, MyFragment.class.getSimpleName(), myFragment);
+        }
+        if (findFragment != null) {
+            getSupportFragmentManager().putFragment(outState, FindFragment.class.getSimpleName(), findFragment);
+        }
+        if (businessFragment != null) {
+            getSupportFragmentManager().putFragment(outState, BusinessFragmentV2.class.getSimpleName(), businessFragment);
+        }
     }
 
     @Override
