@@ -290,11 +290,11 @@ public class LoanStep02Activity extends BaseActivity implements UploadView {
 
     /**
      * ignoreBy(100) leaves images under Luban's 100 KB threshold uncompressed. Output goes to the
-     * public Pictures directory.
+     * app's private cache directory.
      */
     private void compressAndUpload(String path) {
         // 压缩后文件的输出目录
-        String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        String file = getCacheDir().getAbsolutePath();
         Luban.with(this)
                 .load(path)
                 .ignoreBy(100)

@@ -168,9 +168,9 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
     }
 
     private void compressAndUpload(String path) {
-        // Output goes to the public Pictures folder. Compression errors are only logged, so no
+        // Output goes to the app's private cache folder. Compression errors are only logged, so no
         // upload or progress follows them.
-        String outDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        String outDir = getCacheDir().getAbsolutePath();
         Luban.with(IndentifyCompanyActivity.this)
                 .load(path)
                 .ignoreBy(100)

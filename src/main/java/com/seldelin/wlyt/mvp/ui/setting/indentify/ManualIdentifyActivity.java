@@ -156,11 +156,11 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
     }
 
     /**
-     * Output goes to the public Pictures directory. On success, imagePath points at the compressed
-     * file and it is previewed in ivPic. On error, imagePath keeps its previous value.
+     * Output goes to the app's private cache directory. On success, imagePath points at the
+     * compressed file and it is previewed in ivPic. On error, imagePath keeps its previous value.
      */
     private void compressImage(String photoPath) {
-        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        String root = getCacheDir().getAbsolutePath();
         Luban.with(this)         //压缩图片入口
                 .load(photoPath)          //压缩文件
                 .ignoreBy(100)                     //压缩大小
