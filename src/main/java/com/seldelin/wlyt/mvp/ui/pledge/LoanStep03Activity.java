@@ -98,8 +98,8 @@ public class LoanStep03Activity extends BaseActivity implements PledgeOrderView,
         settings.setDomStorageEnabled(true);                               //启用DOM存储。在H5中开启localStorage必须。
         settings.setLoadsImagesAutomatically(true);                     //自动加载图片
         settings.setMediaPlaybackRequiresUserGesture(false);          //设置在播放媒体（音频/视频）之前是否需要用户手势（允许自动播放）
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {                        //允许http与https混合内容
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {                        //只允许图片等被动的http与https混合内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -136,13 +136,10 @@ public class LoanStep03Activity extends BaseActivity implements PledgeOrderView,
         btnNext.setOnClickListener(v -> confirmAgreement(bundle, v));
 
 
-        // Reads the static protocolDesc of PledgeAmountActivity. An empty important URL returns
-        // early, which also skips submitContract and addActivity below.
+        // Reads the static protocolDesc of PledgeAmountActivity. An empty important URL skips
+        // only the protocol page; submitContract and addActivity below still run.
         AboutDesc aboutDesc = PledgeAmountActivity.protocolDesc;
-        if (aboutDesc != null) {
-            if (StringUtils.isEmpty(aboutDesc.getImportantUrl())) {
-                return;
-            }
+        if (aboutDesc != null && !StringUtils.isEmpty(aboutDesc.getImportantUrl())) {
             Bundle b = new Bundle();
             b.putSerializable("protocol", PledgeAmountActivity.protocolDesc);
             AppUtils.startActivityWithBundle(this, LoanStep03ProtocolActivity.class, b);
