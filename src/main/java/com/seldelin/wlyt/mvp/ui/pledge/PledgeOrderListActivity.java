@@ -51,6 +51,7 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
      * Pages start at 1, and every refresh goes back to 1.
      */
     private int pageNo = 1;
+    private int loadingPageNo = 1;
     private int pageSize = 10;
 
     private int whereFrom;
@@ -116,6 +117,7 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
     @Override
     public void onRefreshData(RecyclerView recyclerView) {
         pageNo = 1;
+        loadingPageNo = 1;
         noMoreData = false;
         presenter.loadPledgeDetails(pageNo, pageSize, whereFrom);
     }
@@ -125,10 +127,10 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
         if (noMoreData) {
             recyclerview.stopRefreshLater();
         } else {
-            // pageNo advances before the request, so showPledgeDetailList sees the number of the
-            // page it is answering.
-            pageNo++;
-            presenter.loadPledgeDetails(pageNo, pageSize, whereFrom);
+            // pageNo advances only when the page arrives, so showPledgeDetailList sees the number
+            // of the page it is answering and a failed request can be retried.
+            loadingPageNo = pageNo + 1;
+            presenter.loadPledgeDetails(loadingPageNo, pageSize, whereFrom);
         }
     }
 
@@ -147,6 +149,7 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
     @Override
     public void showPledgeDetailList(PledgeDetailList pledgeDetailsList) {
         recyclerview.stopRefreshLater();
+        pageNo = loadingPageNo;
         List<PledgeDetail> pledgeDetailList = pledgeDetailsList.getPageData();
 
         // Page 1 replaces the list. An empty page 1 shows the empty hint and still clears the

@@ -67,9 +67,10 @@ public class PledgeSelectTokenActivity extends BaseActivity implements LoanView,
 
     private int pageSize = 15;
     /**
-     * Paging starts at 1. Refresh resets it to 1, and load-more increments it before each request.
+     * Paging starts at 1. Refresh resets it to 1, and load-more advances it when the page arrives.
      */
     private int pageNum = 1;
+    private int loadingPageNum = 1;
     private boolean noMoreData;
 
     @Override
@@ -100,14 +101,15 @@ public class PledgeSelectTokenActivity extends BaseActivity implements LoanView,
         if (noMoreData) {
             recyclerview.stopRefreshLater();
         } else {
-            pageNum++;
-            pledgePresenter.loadPledgeTokens(pageNum, pageSize);
+            loadingPageNum = pageNum + 1;
+            pledgePresenter.loadPledgeTokens(loadingPageNum, pageSize);
         }
     }
 
     @Override
     public void showPledgeTokens(List<PledgeToken> pledgeTokens) {
         recyclerview.stopRefreshLater();
+        pageNum = loadingPageNum;
         // Page 1 replaces the adapter contents, even when empty, so old rows are cleared. Later
         // pages append.
         if (pageNum == 1) {
@@ -207,6 +209,7 @@ public class PledgeSelectTokenActivity extends BaseActivity implements LoanView,
         // Paging state is reset before requesting page 1, so load-more works again after a
         // refresh.
         pageNum = 1;
+        loadingPageNum = 1;
         noMoreData = false;
         pledgePresenter.loadPledgeTokens(pageNum, pageSize);
     }
