@@ -522,12 +522,13 @@ public class AddReceiptItemActivity extends BaseActivity implements ReceiptState
     }
 
     /**
-     * In add mode the image is cleared only on screen. In edit mode the user must confirm first,
-     * since changing the authorisation needs a new review.
+     * In add mode the image is cleared at once and is not uploaded. In edit mode the user must
+     * confirm first, since changing the authorisation needs a new review.
      */
     private void onDeleteImage(View v) {
         if (whereFrom == 801) {
             receiptId = -1;
+            compressedFile = null;
             ivPic.setImageResource(R.drawable.mypeng_2);
             ivDel.setVisibility(View.GONE);
         } else if (whereFrom == 802) {
