@@ -302,10 +302,14 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
     }
 
     /**
-     * The reload uses the same arguments as the non-order path in initViews.
+     * The reload uses the same arguments as initViews.
      */
     private void onRefreshList(RefreshList refreshList) throws Exception {
-        itemPresenter.loadReceiptsByRange(String.valueOf(orderId), orderSn, type);
+        if (whereFrom == 36) {
+            itemPresenter.loadReceiptsByOrder(amount);
+        } else {
+            itemPresenter.loadReceiptsByRange(String.valueOf(orderId), orderSn, type);
+        }
     }
 
     private void onRefreshAddress(RefreshAddress event) throws Exception {
@@ -603,7 +607,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
             if (invoiceType == 1 && infoChanged == 1) {
                 orderPresenter.updateReceipt(voucherInfoId, 1, name, companyId, bank, account, address, phone, "0",null, false);
             } else if (invoiceType == 2 && taxNumberChanged == 1) {
-                orderPresenter.updateReceipt(voucherInfoId, 0, name, personId, "", "", "", "", "0",null, false);
+                orderPresenter.updateReceipt(personItem.getId(), 0, name, personId, "", "", "", "", "0",null, false);
             }
 
             RxBus.getInstance().post(new ReceiptForOrder(data));
