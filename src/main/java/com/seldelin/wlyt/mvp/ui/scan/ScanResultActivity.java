@@ -200,17 +200,21 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     private void showAmounts(PayResponse payResponse) {
-        tvPayResult.setVisibility(View.VISIBLE);
+        tvPayResult.setVisibility(payResponse.getOrderType() == 1 ? View.GONE : View.VISIBLE);
         // Amounts are in hundredths, e.g. 1999 becomes 19.99f before formatting.
         tvPayResult.setText(CommonUtils.formatMoney(payResponse.getAmount()/100f) + "元");
         // Each breakdown line is shown only when its amount is above zero.
         if (payResponse.getNormalAmount() > 0) {
             tvPayFirst.setVisibility(View.VISIBLE);
             tvPayFirst.setText("通用福利: " + CommonUtils.formatMoney(payResponse.getNormalAmount() / 100f) + "元");
+        } else {
+            tvPayFirst.setVisibility(View.GONE);
         }
         if (payResponse.getSpecialAmount() > 0) {
             tvPaySecond.setVisibility(View.VISIBLE);
             tvPaySecond.setText(payResponse.getSpecialName() + ": " + CommonUtils.formatMoney(payResponse.getSpecialAmount() / 100f) + "元");
+        } else {
+            tvPaySecond.setVisibility(View.GONE);
         }
     }
 
