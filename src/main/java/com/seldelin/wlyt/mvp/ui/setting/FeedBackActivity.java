@@ -109,12 +109,16 @@ public class FeedBackActivity extends BaseActivity implements EditPublishAdapter
      * conversion and action run on the main thread.
      */
     private void compressImage(String filePath, Consumer<Uri> action) {
+        if (filePath == null) {
+            cancelUpload();
+            return;
+        }
         Observable.just(filePath)
                 .map(path -> ImageCompressUtils.compressAndSave(filePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getFileUri)
-                .subscribe(action);
+                .subscribe(action, throwable -> cancelUpload());
     }
 
     private void onPickedUri(Uri uri) throws Exception {

@@ -97,6 +97,10 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
     }
 
     private void loadUriAsync(String filePath, Consumer<Uri> consumer) {
+        if (filePath == null) {
+            cancelUpload();
+            return;
+        }
         Observable.just(filePath)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
