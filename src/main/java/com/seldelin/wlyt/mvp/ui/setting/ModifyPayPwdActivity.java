@@ -63,7 +63,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionView 
 
             // This runs before the pwdValid check, so matching the old password shows a toast even
             // when the length is wrong.
-            if (oldPwd.equals(payPassword.getText().toString())){
+            if (payPassword.getText().toString().equals(oldPwd)){
                 ToastHelper.showToast("不能与当前密码相同");
                 return;
             }
