@@ -356,6 +356,9 @@ public class AddReceiptItemActivity extends BaseActivity implements ReceiptState
      * map comes after observeOn, so getFileUri and the consumer both run on the main thread.
      */
     private void compressAndLoad(String imagePath, Consumer<Uri> loadImage) {
+        if (imagePath == null) {
+            return;
+        }
         Observable.just(imagePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

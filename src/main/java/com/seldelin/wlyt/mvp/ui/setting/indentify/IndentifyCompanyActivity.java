@@ -114,12 +114,15 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
     private void loadPicUri(String path, Consumer<Uri> consumer) {
         // compressAndSave runs on the scheduler given to subscribeOn. FileUtils.getFileUri and the
         // consumer run on the main thread, after observeOn.
+        if (path == null) {
+            return;
+        }
         Observable.just(path)
                 .map(p -> ImageCompressUtils.compressAndSave(path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getFileUri)
-                .subscribe(consumer);
+                .subscribe(consumer, throwable -> Log.e("图片", "loadPicUri failed", throwable));
     }
 
     private void onPermissionResult(Boolean granted) throws Exception {
@@ -328,6 +331,9 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cameraFilePath = savedInstanceState.getString("cameraFilePath");
+        }
         uploadPresenter = new FileUploadPresenter(ApiClient.getInstance().getApiService());
         uploadPresenter.attachView(this);
         // Checks run in form order and stop at the first missing item, so each tap shows only one
@@ -380,6 +386,12 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
         } else if (resultCode == RESULT_CANCELED) {
             cancelUpload();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFilePath", cameraFilePath);
     }
 
     @Override
