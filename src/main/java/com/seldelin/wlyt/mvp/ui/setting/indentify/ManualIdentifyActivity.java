@@ -403,6 +403,18 @@ public class ManualIdentifyActivity extends BaseActivity implements CardTypeView
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
+    }
+
+    @Override
     protected void onDestroy() {
         // Pairs with addActivity at the end of initViews.
         super.onDestroy();
