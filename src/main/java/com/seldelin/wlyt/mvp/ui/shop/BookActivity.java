@@ -25,8 +25,12 @@ public class BookActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        fragment = new ShopFragmentV2();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        fragment = (ShopFragmentV2) fragmentManager.findFragmentByTag(ShopFragmentV2.class.getSimpleName());
+        if (fragment != null) {
+            return;
+        }
+        fragment = new ShopFragmentV2();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is tagged with its class's simple name, so it can be found again by that
         // tag.

@@ -37,7 +37,10 @@ public class GiveDrawPagerActivity extends BaseActivity {
         if(whereFrom == 0){
             titleBarView.setTitleText("待领取订单");
         }
-        fragmentTransaction.commit();
+        // A recreated activity already has its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            fragmentTransaction.commit();
+        }
     }
 
     @Nullable
