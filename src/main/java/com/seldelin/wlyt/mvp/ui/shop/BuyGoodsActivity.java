@@ -39,16 +39,22 @@ public class BuyGoodsActivity extends BaseActivity {
         // A missing extra gives 0, which takes the normal-goods branch.
         whereFrom = getIntent().getIntExtra("whereFrom", 0);
         if (whereFrom == 1309) {
-            onlineGoodsDialog = BuyOnlineGoodsDialogFragment.newInstance(goods, whereFrom);
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            // Tagged with the fragment's simple class name so it can be found by tag later.
-            ft.add(R.id.fragment_container, onlineGoodsDialog, BuyOnlineGoodsDialogFragment.class.getSimpleName());
-            ft.commit();
+            onlineGoodsDialog = (BuyOnlineGoodsDialogFragment) getSupportFragmentManager().findFragmentByTag(BuyOnlineGoodsDialogFragment.class.getSimpleName());
+            if (onlineGoodsDialog == null) {
+                onlineGoodsDialog = BuyOnlineGoodsDialogFragment.newInstance(goods, whereFrom);
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                // Tagged with the fragment's simple class name so it can be found by tag later.
+                ft.add(R.id.fragment_container, onlineGoodsDialog, BuyOnlineGoodsDialogFragment.class.getSimpleName());
+                ft.commit();
+            }
         } else {
-            normalGoodsDialog = BuyGoodsDialogFragment.newInstance(goods, goodsCode);
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.add(R.id.fragment_container, normalGoodsDialog, BuyGoodsDialogFragment.class.getSimpleName());
-            ft.commit();
+            normalGoodsDialog = (BuyGoodsDialogFragment) getSupportFragmentManager().findFragmentByTag(BuyGoodsDialogFragment.class.getSimpleName());
+            if (normalGoodsDialog == null) {
+                normalGoodsDialog = BuyGoodsDialogFragment.newInstance(goods, goodsCode);
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.add(R.id.fragment_container, normalGoodsDialog, BuyGoodsDialogFragment.class.getSimpleName());
+                ft.commit();
+            }
         }
     }
 
