@@ -153,6 +153,7 @@ public class InputVipCodeActivity extends BaseActivity implements VipView {
                 public void onScanResult(String result) {
                     if (StringUtils.isDecimal(result)) {
                         inputCode = result;
+                        vipInfo = null;
                         vipCodePresenter.updatePartnerCode(inputCode);
                     } else {
                         ToastHelper.showToast("邀请码格式不正确");
@@ -207,11 +208,13 @@ public class InputVipCodeActivity extends BaseActivity implements VipView {
     @Override
     public void showBaseResult(BaseBean result) {
 
-        // 200 means success: refreshes home, saves vipInfo as last stored by showVipInfo, and
+        // 200 means success: refreshes home, saves vipInfo when a lookup for this code set it, and
         // replaces this screen with the product list.
         if (result.errorCode == 200) {
             RxBus.getInstance().post(new RefreshHome());
-            UserSession.saveVipInfo(vipInfo);
+            if (vipInfo != null) {
+                UserSession.saveVipInfo(vipInfo);
+            }
             AppUtils.finishAndStartActivity(this, VipProductListActivity.class);
         } else {
             ToastHelper.showToast(result.error);
