@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.api.ReceiptService;
+import com.seldelin.wlyt.injection.ApiClient;
 import com.seldelin.wlyt.mvp.view.OrderListView2;
 import com.seldelin.wlyt.mvp.view.ReceiptView;
 import com.seldelin.wlyt.presenter.OrderPresenter3;
@@ -121,6 +123,8 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
         Intent intent = getIntent();
         orderId = intent.getIntExtra("order_id", 0);
         whereFrom = intent.getIntExtra("whereFrom", 0);
+        receiptPresenter = new ReceiptPresenter3(new ReceiptService(ApiClient.getInstance().getApiService()));
+        receiptPresenter.attachView(this);
         btnReceipt.setOnClickListener(v -> {
             // has_invoice 1 or 8 opens the invoice detail, 0 starts a new invoice, 2 only shows a
             // toast, 3 sends a cancel request, and any other value does nothing.
@@ -166,6 +170,9 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
 
     @Override
     protected void onDestroy() {
+        if (receiptPresenter != null) {
+            receiptPresenter.onDestroy();
+        }
         super.onDestroy();
     }
 
