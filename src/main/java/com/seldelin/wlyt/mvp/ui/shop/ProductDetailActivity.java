@@ -528,6 +528,9 @@ public class ProductDetailActivity extends BaseActivity implements ShelvesView {
                 layoutRules.setVisibility(View.GONE);
             }
         }
+        if (shop == null) {
+            return;
+        }
         // Low-stock badge. With sales_unit_num 6, it shows for 1 to 59 remaining and hides at 0 or
         // at 60 and above.
         if (shop.getShelves_plan().getWait_sell_num() < (shop.getShelves_plan().getSales_unit_num() * 10)) {
