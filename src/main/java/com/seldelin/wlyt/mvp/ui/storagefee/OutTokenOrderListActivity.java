@@ -164,6 +164,9 @@ public class OutTokenOrderListActivity extends BaseActivity implements OrderList
 
     @Override
     protected void onDestroy() {
+        if (receiptPresenter != null) {
+            receiptPresenter.onDestroy();
+        }
         super.onDestroy();
     }
 
