@@ -92,8 +92,8 @@ public class OutTokensFeeActivity extends BaseActivity implements OutTokensView,
     List<TokensFee> feeList = new ArrayList<>();
 
     /**
-     * The quoted fee in cents. It stays 0 until a quote arrives, and while it is 0 no order is
-     * created.
+     * The quoted fee in cents. It is 0 until a quote for the current choice arrives, and while it
+     * is 0 no order is created.
      */
     int amount;
     int orderId;
@@ -322,6 +322,7 @@ public class OutTokensFeeActivity extends BaseActivity implements OutTokensView,
         // If every count is 0, the first option stays selectedFee without its select flag, and no
         // quote is requested.
         selectedFee = feeList.get(selected);
+        amount = 0;
         if (selectedFee.getNum() > 0)
             feePresenter.loadAmountOutTokens(selectedFee.getType(), selectedFee.getNum(), selectedYear);
     }
@@ -339,6 +340,7 @@ public class OutTokensFeeActivity extends BaseActivity implements OutTokensView,
         }
         feeAdapter.notifyDataSetChanged();
         selectedFee = feeList.get(position);
+        amount = 0;
         // A quote is requested here even when the chosen count is 0.
         feePresenter.loadAmountOutTokens(selectedFee.getType(), selectedFee.getNum(), selectedYear);
     }
@@ -346,6 +348,7 @@ public class OutTokensFeeActivity extends BaseActivity implements OutTokensView,
     private void onYearSelected(SelectYear selectYear) throws Exception {
         String[] yearList = getResources().getStringArray(R.array.select_year2);
         selectedYear = selectYear.year;
+        amount = 0;
         // selectYear.year must lie between 1 and the array length, or the lookup throws.
         tvFeeLong.setText(yearList[selectedYear - 1]);
         feePresenter.loadAmountOutTokens(selectedFee.getType(), selectedFee.getNum(), selectedYear);
