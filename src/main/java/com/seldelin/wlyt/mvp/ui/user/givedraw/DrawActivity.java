@@ -101,7 +101,7 @@ public class DrawActivity extends BaseActivity implements GiveDetailView {
         settings.setLoadsImagesAutomatically(true);  //支持自动加载图片
         settings.setMediaPlaybackRequiresUserGesture(false);  //支持自动开始视频
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  // 有些网站的图片时http和https混用，这里也可以设置允许混用
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  // 有些网站的图片时http和https混用，这里允许图片等资源混用
         }
 
         //设置js接口
