@@ -136,6 +136,14 @@ public class OrderTypeListFragment extends BaseFragment implements OrderListView
     }
 
     @Override
+    public void onDestroy() {
+        if (receiptPresenter != null) {
+            receiptPresenter.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards every result to the last repay dialog shown, if one exists.
