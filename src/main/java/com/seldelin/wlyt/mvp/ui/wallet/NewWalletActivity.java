@@ -45,6 +45,7 @@ public class NewWalletActivity extends BaseActivity implements CustomRecyclerVie
     private WalletRecordAdapter adapter;
     private int page = 0;
     private final int pageSize = 30;
+    private final List<WalletRecordBean> records = new ArrayList<>();
 
     @Inject
     WalletRecordPresenter presenter;
@@ -108,11 +109,21 @@ public class NewWalletActivity extends BaseActivity implements CustomRecyclerVie
 
     @Override
     public void showWalletRecords(List<WalletRecordBean> walletRecords) {
-        // An empty result shows the retry view, and the adapter is still given that list.
-        if (ListUtils.isEmpty(walletRecords)) {
+        refreshing = false;
+        if (page <= 1) {
+            records.clear();
+        }
+        if (walletRecords != null) {
+            records.addAll(walletRecords);
+        } else if (page > 1) {
+            // A failed load-more steps page back, so the next load-more asks for that page again.
+            page--;
+        }
+        // With no records collected the retry view shows, and the adapter is still given that list.
+        if (ListUtils.isEmpty(records)) {
             recyclerView.showRetry("这里什么也没有", getResources().getDrawable(R.mipmap.ic_kong));
         }
-        adapter.setData(walletRecords);
+        adapter.setData(records);
         adapter.notifyDataSetChanged();
         recyclerView.stopRefreshLater();
     }
