@@ -72,6 +72,10 @@ public class LiveVideoActivity extends BaseActivity {
                 case 1:
                     flContent.setVisibility(View.VISIBLE);
                     FragmentManager fm =getSupportFragmentManager();
+                    if (fm.findFragmentById(R.id.fl_content) instanceof VideoFragment) {
+                        liveFragment1 = (VideoFragment) fm.findFragmentById(R.id.fl_content);
+                        break;
+                    }
                     FragmentTransaction transaction = fm.beginTransaction();
                     transaction.add(R.id.fl_content,
                             liveFragment1 =VideoFragment.newInstance(urlList.get(0), false, "实时监控视频1"),
@@ -83,13 +87,21 @@ public class LiveVideoActivity extends BaseActivity {
                 case 2:
                     flContent.setVisibility(View.VISIBLE);
                     FragmentManager fm1 =getSupportFragmentManager();
-                    FragmentTransaction transaction1 = fm1.beginTransaction();
-                    transaction1.add(R.id.fl_content,
-                            liveFragment1 =VideoFragment.newInstance(urlList.get(0), false, "实时监控视频1"),
-                            VideoFragment.class.getSimpleName());
-                    transaction1.commit();
+                    if (fm1.findFragmentById(R.id.fl_content) instanceof VideoFragment) {
+                        liveFragment1 = (VideoFragment) fm1.findFragmentById(R.id.fl_content);
+                    } else {
+                        FragmentTransaction transaction1 = fm1.beginTransaction();
+                        transaction1.add(R.id.fl_content,
+                                liveFragment1 =VideoFragment.newInstance(urlList.get(0), false, "实时监控视频1"),
+                                VideoFragment.class.getSimpleName());
+                        transaction1.commit();
+                    }
                     flContent1.setVisibility(View.VISIBLE);
                     FragmentManager fm2 =getSupportFragmentManager();
+                    if (fm2.findFragmentById(R.id.fl_content1) instanceof VideoFragment) {
+                        liveFragment2 = (VideoFragment) fm2.findFragmentById(R.id.fl_content1);
+                        break;
+                    }
                     FragmentTransaction transaction2 = fm2.beginTransaction();
                     transaction2.add(R.id.fl_content1,
                             liveFragment2 =VideoFragment.newInstance(urlList.get(1), false, "实时监控视频2"),
