@@ -59,6 +59,8 @@ public class TokenCancelListActivity extends BaseActivity
      */
     @Override
     public void onRefreshData(RecyclerView view) {
+        pageNumber = 1;
+        noMoreData = false;
         if (StringUtils.isNotEmpty(orderSn)){
             tokenCancelPresenter.loadOutTokenList(orderSn, pageNumber, pageSize);
         }else {
@@ -75,6 +77,7 @@ public class TokenCancelListActivity extends BaseActivity
             customRecyclerView.stopRefreshLater();
             return;
         }
+        pageNumber++;
         if (StringUtils.isNotEmpty(orderSn)){
             tokenCancelPresenter.loadOutTokenList(orderSn, pageNumber, pageSize);
         }else {
@@ -157,6 +160,7 @@ public class TokenCancelListActivity extends BaseActivity
             adapter.notifyDataSetChanged();
         }
         noMoreData = ListUtils.isEmpty(tokenForCancels);
+        customRecyclerView.setLoadMoreEable(!noMoreData);
         customRecyclerView.stopRefreshLater();
     }
 
