@@ -140,7 +140,7 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
         settings.setDatabaseEnabled(true);
         settings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         jsBridge = new AndroidForJs(this, webView);
         webView.addJavascriptInterface(jsBridge, "appPlat");
@@ -494,7 +494,9 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
 
     // Downloads the selected image through Glide and emits the cached file.
     private void downloadImage(ObservableEmitter<File> emitter) throws Exception {
-        emitter.onNext(Glide.with(WebActivity.this).load(imageUrl).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+        String url = imageUrl;
+        imageUrl = null;
+        emitter.onNext(Glide.with(WebActivity.this).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
     }
 
     @Override
