@@ -75,6 +75,11 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView, Object>
 
             @Override
             public void onError(String error) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().hideProgress();
+                getView().showMsg(error);
             }
         });
     }
