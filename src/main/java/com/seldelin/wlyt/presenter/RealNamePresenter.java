@@ -57,6 +57,7 @@ public class RealNamePresenter extends BasePresenter<RealNameView, Void> {
                 if (getView() == null) {
                     return;
                 }
+                getView().showMsg(msg);
             }
         });
     }
