@@ -46,6 +46,7 @@ public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> {
             @Override
             public void onError(String message) {
                 if (getView() == null) return;
+                getView().showMsg(message);
             }
         });
     }
@@ -118,6 +119,7 @@ public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> {
             @Override
             public void onError(String message) {
                 if (getView() == null) return;
+                getView().showMsg(message);
             }
         });
     }
