@@ -154,6 +154,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> {
                 if (getView() == null) {
                     return;
                 }
+                getView().showMsg(msg);
             }
         });
     }
