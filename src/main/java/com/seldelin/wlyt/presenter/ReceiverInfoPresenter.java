@@ -73,7 +73,9 @@ public class ReceiverInfoPresenter extends BasePresenter<ReceiverView, Void> {
 
             @Override
             public void onError(String msg) {
-                getView().showMsg(msg);
+                if (getView() != null) {
+                    getView().showMsg(msg);
+                }
             }
         }));
     }
