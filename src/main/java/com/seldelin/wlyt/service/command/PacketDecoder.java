@@ -2,6 +2,7 @@ package com.seldelin.wlyt.service.command;
 
 import android.util.Log;
 
+import java.nio.BufferUnderflowException;
 import java.nio.charset.Charset;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -29,14 +30,22 @@ public class PacketDecoder extends CumulativeProtocolDecoder {
         if (ioBuffer.remaining() > 1) {
             //标记起始位置
             ioBuffer.mark();
-            //跳过命令字
-            ioBuffer.getInt();
-            //tel字段的长度
-            int len = ioBuffer.getInt();
-            //跳过tel
-            ioBuffer.getString(Charset.forName("utf-8").newDecoder());
-            //data字段的长度
-            int dataLen = ioBuffer.getMediumInt();
+            int len;
+            int dataLen;
+            try {
+                //跳过命令字
+                ioBuffer.getInt();
+                //tel字段的长度
+                len = ioBuffer.getInt();
+                //跳过tel
+                ioBuffer.getString(Charset.forName("utf-8").newDecoder());
+                //data字段的长度
+                dataLen = ioBuffer.getMediumInt();
+            } catch (BufferUnderflowException e) {
+                //头部还没收全，回到原点等待更多数据
+                ioBuffer.reset();
+                return false;
+            }
             Log.d("SocketService", "data的长度=" + dataLen);
             Log.d("SocketService", "data的剩余=" + ioBuffer.remaining());
             // Negative lengths are rejected here rather than used in the length sums below.
