@@ -42,8 +42,11 @@ public class AdaptiveImageView extends androidx.appcompat.widget.AppCompatImageV
         if (drawable.getClass() == NinePatchDrawable.class) {
             return;
         }
-        // Any drawable that is not a nine-patch must be a BitmapDrawable here, or this cast throws
-        // ClassCastException.
+        // A drawable that is not a BitmapDrawable is drawn as it is, without adapting the height.
+        if (!(drawable instanceof BitmapDrawable)) {
+            super.onDraw(canvas);
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         Bitmap b = bitmap.copy(Bitmap.Config.RGB_565, true);
         int bitmapWidth = bitmap.getWidth();
