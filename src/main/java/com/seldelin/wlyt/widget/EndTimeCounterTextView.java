@@ -3,6 +3,7 @@ package com.seldelin.wlyt.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,12 +43,18 @@ public class EndTimeCounterTextView extends LinearLayout {
     }
 
     //倒计时剩余秒数
-    private long time = 0;
+    private volatile long time = 0;
     private boolean finished = true;
+    private boolean pausedOnDetach = false;
+    private long detachedAt = 0;
 
 
     public EndTimeCounterTextView(Context context) {
         super(context);
+        this.context = context;
+        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = mInflater.inflate(R.layout.view_end_time_counter, this);
+        timeText = (TextView) view.findViewById(R.id.time_short_desp);
         initTicker();
     }
 
@@ -78,6 +85,8 @@ public class EndTimeCounterTextView extends LinearLayout {
         // time is in seconds. For example, 90061 gives 1 day, 1 hour, 1 minute and 1 second, shown
         // as "1天".
         long millis = time * 1000;
+        // The count drops here on the scheduler thread, once per tick, after it is read.
+        time = time - 1;
         // 剩余的天数
         long day = millis / dayMillis;
         // 剩余小时
@@ -127,12 +136,11 @@ public class EndTimeCounterTextView extends LinearLayout {
                             .append(second2);
                 }
                 timeText.setText(textBuilder.toString());
-                // The listener fires when the zero tick is handled. time is decremented here,
-                // after display, so each value is shown before it drops.
-                if (showListener != null && time == 0) {
+                // The listener fires when the zero tick is handled.
+                if (showListener != null && timeParts.days == 0 && timeParts.hours == 0
+                        && timeParts.minutes == 0 && timeParts.seconds == 0) {
                     showListener.onFinish();
                 }
-                time = time - 1;
             }
         }
 
@@ -148,6 +156,28 @@ public class EndTimeCounterTextView extends LinearLayout {
             // 启动一个定执行周期任务的线程池
             scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleAtFixedRate(ticker, 0L, 1L, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null && !scheduler.isShutdown()) {
+            scheduler.shutdown();
+            pausedOnDetach = true;
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedOnDetach) {
+            pausedOnDetach = false;
+            // The seconds spent detached are taken off, so the countdown resumes at the true
+            // remaining time.
+            time -= (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            start();
         }
     }
 
