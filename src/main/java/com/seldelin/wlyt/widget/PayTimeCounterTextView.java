@@ -3,6 +3,7 @@ package com.seldelin.wlyt.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,9 +55,13 @@ public class PayTimeCounterTextView extends LinearLayout {
     /**
      * 剩余时间.
      */
-    private long remainingSeconds = 0;
+    private volatile long remainingSeconds = 0;
 
-    private boolean finished = true;
+    private volatile boolean finished = true;
+
+    private boolean resumeOnAttach = false;
+
+    private long detachedAt = 0;
 
     /**
      * A Handler built without a Looper binds to the constructing thread, normally the main thread,
@@ -85,14 +90,11 @@ public class PayTimeCounterTextView extends LinearLayout {
                 minuteOnesView.setText(minutesOnes +"");
                 secondTensView.setText(secondsTweens +"");
                 secondOnesView.setText(secondsOnes +"");
-                // onFinish fires while handling the tick that displayed zero. The decrement below
-                // then leaves remainingSeconds at -1.
-                if(showListener != null && remainingSeconds == 0){
+                // onFinish fires while handling the tick that displayed zero. The tick task has
+                // then left remainingSeconds at -1.
+                if(showListener != null && hours == 0 && minutes == 0 && seconds == 0){
                     showListener.onFinish();
                 }
-                // The count drops here on the main thread, not in the tick task. Each handled
-                // message is therefore one second off the clock.
-                remainingSeconds--;
             }
         }
     };
@@ -104,10 +106,9 @@ public class PayTimeCounterTextView extends LinearLayout {
     OnFinishListener showListener;
 
     public PayTimeCounterTextView(Context context) {
-        // This constructor inflates no layout, so the digit views are only assigned by the
-        // two-argument constructor.
-        super(context);
-        createTickTask();
+        // Delegates to the two-argument constructor so the layout is inflated and the digit
+        // views are assigned.
+        this(context, null);
     }
 
     private void createTickTask(){
@@ -149,6 +150,8 @@ public class PayTimeCounterTextView extends LinearLayout {
                     timeSnapshot.hours = hour;
                     timeSnapshot.minutes = minute;
                     timeSnapshot.seconds = second;
+                    // The count drops here on the scheduler thread, once per tick.
+                    remainingSeconds--;
                     Message msg = handler.obtainMessage(1,timeSnapshot);
                     handler.sendMessage(msg);
                 }
@@ -173,6 +176,28 @@ public class PayTimeCounterTextView extends LinearLayout {
             scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleAtFixedRate(tickTask,0,1, TimeUnit.SECONDS);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(resumeOnAttach){
+            resumeOnAttach = false;
+            // The seconds spent detached are taken off, so the countdown resumes at the true
+            // remaining time.
+            remainingSeconds -= (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(scheduler != null && !scheduler.isShutdown()){
+            scheduler.shutdownNow();
+            resumeOnAttach = !finished;
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setShowListener(OnFinishListener showListener){
