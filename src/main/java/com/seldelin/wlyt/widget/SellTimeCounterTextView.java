@@ -3,6 +3,7 @@ package com.seldelin.wlyt.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,9 +52,13 @@ public class SellTimeCounterTextView extends LinearLayout {
     /**
      * 剩余时间.
      */
-    private long remainingSeconds = 0;
+    private volatile long remainingSeconds = 0;
 
-    private boolean finished = true;
+    private volatile boolean finished = true;
+
+    private boolean resumeOnAttach = false;
+
+    private long detachedAt = 0;
 
     private Handler handler = new Handler() {
         @Override
@@ -83,12 +88,12 @@ public class SellTimeCounterTextView extends LinearLayout {
                             .append(secondsTweens).append(secondsOnes);
                 }
                 timeView.setText(timeText.toString());
-                // onFinish fires on the tick that displayed zero. The count then drops to -1.
-                if (showListener != null && remainingSeconds == 0) {
+                // onFinish fires on the tick that displayed zero. tick() has already dropped the
+                // count to -1.
+                if (showListener != null && days == 0 && hours == 0 && minutes == 0
+                        && seconds == 0) {
                     showListener.onFinish();
                 }
-                // The count drops on the main thread when each message is handled, not in tick().
-                remainingSeconds--;
             }
         }
     };
@@ -100,10 +105,13 @@ public class SellTimeCounterTextView extends LinearLayout {
     OnFinishListener showListener;
 
     /**
-     * No layout is inflated here, so timeView is only assigned by the two-argument constructor.
+     * The layout is inflated here as in the two-argument constructor, so timeView is assigned.
      */
     public SellTimeCounterTextView(Context context) {
         super(context);
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.sell_time_counter, this);
+        timeView = (TextView) findViewById(R.id.timeView);
         createTickTask();
     }
 
@@ -129,6 +137,8 @@ public class SellTimeCounterTextView extends LinearLayout {
         // Seconds to milliseconds, then split into days, hours, minutes and seconds. Unlike the
         // pay counter, hours stay below 24 because days are kept apart.
         long input = remainingSeconds * 1000;
+        // The count drops here, once per tick, after it is read for display.
+        remainingSeconds--;
         long temp = 0;
 
         //依次取出天，时，分，秒
@@ -159,6 +169,28 @@ public class SellTimeCounterTextView extends LinearLayout {
             scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleAtFixedRate(tickTask, 0, 1, TimeUnit.SECONDS);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            // The seconds spent detached are taken off, so the countdown resumes at the true
+            // remaining time.
+            remainingSeconds -= (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduler != null && !scheduler.isShutdown()) {
+            scheduler.shutdownNow();
+            resumeOnAttach = !finished;
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
