@@ -265,7 +265,13 @@ public class ShopBannerView<T> extends LinearLayout implements ViewPager.OnPageC
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(views.get(position));
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int index = views == null ? -1 : views.indexOf(object);
+            return index < 0 ? POSITION_NONE : index;
         }
 
         @Override
