@@ -297,7 +297,13 @@ public class ShopBannerViewV2<T> extends LinearLayout implements ViewPager.OnPag
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(views.get(position));
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int index = views == null ? -1 : views.indexOf(object);
+            return index < 0 ? POSITION_NONE : index;
         }
 
         @Override
