@@ -3,6 +3,7 @@ package com.seldelin.wlyt.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,11 +40,12 @@ public class StartTimeViewV2 extends LinearLayout {
     private TextView hourTensView;
     private TextView hourOnesView;
     private TextView minuteTensView;
-    private long remainingSeconds = 0;
+    private volatile long remainingSeconds = 0;
     private boolean finished = true;
+    private long detachedAt = 0;
 
     public StartTimeViewV2(Context context) {
-        super(context);
+        this(context, null);
         initTicker();
     }
 
@@ -85,6 +87,9 @@ public class StartTimeViewV2 extends LinearLayout {
                     }
                     // Example: 90061 seconds gives 1 day, 1 hour, 1 minute and 1 second.
                     long totalTime = remainingSeconds * 1000;
+                    // The count drops here on the scheduler thread, once per tick, after it is
+                    // read.
+                    remainingSeconds--;
                     long days = totalTime / msPerDay;
                     long hours = totalTime % msPerDay / msPerHour;
                     long minutes = totalTime % msPerDay % msPerHour / msPerMinute;
@@ -114,6 +119,26 @@ public class StartTimeViewV2 extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!finished && scheduler != null && scheduler.isShutdown()) {
+            // The seconds spent detached are taken off, so the countdown resumes at the true
+            // remaining time.
+            remainingSeconds -= (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduler != null && !scheduler.isShutdown()) {
+            scheduler.shutdownNow();
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setShowListener(OnFinishListener onFinishListener){
         this.showListener = onFinishListener;
     }
@@ -137,8 +162,8 @@ public class StartTimeViewV2 extends LinearLayout {
     }
 
     /**
-     * Created without a Looper, so it runs on the thread that built the view. Digit updates and
-     * the decrement therefore happen there, not on the scheduler thread.
+     * Created without a Looper, so it runs on the thread that built the view. Digit updates
+     * therefore happen there, not on the scheduler thread.
      */
     private Handler handler = new Handler(){
         @Override
@@ -173,12 +198,10 @@ public class StartTimeViewV2 extends LinearLayout {
                     timeLayout.setVisibility(View.VISIBLE);
                 }
 
-                // onFinish fires on the frame that shows 0. The decrement after it leaves -1,
-                // which the next tick would clamp back to 0.
-                if(showListener!=null&&remainingSeconds==0){
+                // onFinish fires on the frame that shows 0.
+                if(showListener!=null&&rt.days==0&&rt.hours==0&&rt.minutes==0&&rt.seconds==0){
                     showListener.onFinish();
                 }
-                remainingSeconds--;
             }
 
         }
