@@ -3,6 +3,7 @@ package com.seldelin.wlyt.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +28,13 @@ public class TimeCounterTextView extends LinearLayout {
 
     private ScheduledExecutorService executor;
     /**
-     * Remaining seconds. The handler decrements it only after displaying it, so setTime(3) shows
+     * Remaining seconds. Each tick reads it for display before dropping it, so setTime(3) shows
      * 3, 2, 1 and 0 over four ticks.
      */
-    private long time = 0;
+    private volatile long time = 0;
     private Context context;
     private boolean idle = true;
+    private long detachedAt = 0;
 
     private TextView hourTens;
     private TextView hourOnes;
@@ -75,15 +77,14 @@ public class TimeCounterTextView extends LinearLayout {
                 dayOnes.setText((d - d1 * 10) + "");
                 secondTens.setText(s1 + "");
                 secondOnes.setText((s - s1 * 10) + "");
-                // Fires when zero is displayed. Time then becomes -1 and the executor is already
-                // shut down, so this happens once.
+                // Fires when zero is displayed. The executor is already shut down, so this happens
+                // once.
                 if (finishListener!=null) {
-                    if (time==0){
+                    if (d==0&&h==0&&m==0&&s==0){
                         finishListener.onFinish();
                     }
 
                 }
-                time--;
             }
 
         }
@@ -92,7 +93,7 @@ public class TimeCounterTextView extends LinearLayout {
     private Runnable ticker;
 
     public TimeCounterTextView(Context context) {
-        super(context);
+        this(context, null);
         initTicker();
     }
 
@@ -108,6 +109,8 @@ public class TimeCounterTextView extends LinearLayout {
                         executor.shutdown();
                 }
                 long lastTime = time;
+                // The count drops here on the executor thread, once per tick, after it is read.
+                time--;
                 long newTime = lastTime * 1000;
                 // Example: 90061 seconds is 90,061,000 ms, giving 1 day, 1 hour, 1 minute and 1
                 // second.
@@ -142,6 +145,26 @@ public class TimeCounterTextView extends LinearLayout {
         if (executor == null || executor.isShutdown()) {
             executor = Executors.newScheduledThreadPool(1);
             executor.scheduleAtFixedRate(ticker, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor != null && executor.isShutdown() && !idle) {
+            // The seconds spent detached are taken off, so the countdown resumes at the true
+            // remaining time.
+            time -= (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdownNow();
+            detachedAt = SystemClock.elapsedRealtime();
         }
     }
 
