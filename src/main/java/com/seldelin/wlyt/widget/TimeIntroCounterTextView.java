@@ -3,6 +3,7 @@ package com.seldelin.wlyt.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +28,13 @@ public class TimeIntroCounterTextView extends LinearLayout {
 
     private ScheduledExecutorService executor;
     /**
-     * Remaining seconds. The display happens before the handler's decrement, so setTime(2) shows
+     * Remaining seconds. Each tick reads it for display before dropping it, so setTime(2) shows
      * 2, 1 and 0 on three ticks.
      */
-    private long time = 0;
+    private volatile long time = 0;
     private Context context;
     private boolean idle = true;
+    private long detachedAt = 0;
 
     private TextView hourTens;
     private TextView hourOnes;
@@ -76,14 +78,13 @@ public class TimeIntroCounterTextView extends LinearLayout {
                 secondTens.setText(s1 + "");
                 secondOnes.setText((s - s1 * 10) + "");
                 if (finishListener!=null) {
-                    // Reached only on the tick that shows zero. The decrement to -1 and the
-                    // shut-down executor keep it from firing again.
-                    if (time==0){
+                    // Reached only on the tick that shows zero. The shut-down executor keeps it
+                    // from firing again.
+                    if (d==0&&h==0&&m==0&&s==0){
                         finishListener.onFinish();
                     }
 
                 }
-                time--;
             }
 
         }
@@ -92,14 +93,13 @@ public class TimeIntroCounterTextView extends LinearLayout {
     private Runnable ticker;
 
     public TimeIntroCounterTextView(Context context) {
-        super(context);
-        initTicker();
+        this(context, null);
     }
 
     private void initTicker() {
         if (ticker == null) ticker = new Runnable() {
             public void run() {
-                // This is the only place the executor is shut down. The zero display is still
+                // The executor is shut down here once zero is reached. The zero display is still
                 // posted afterwards.
                 if (time <= 0) {
                     idle = true;
@@ -108,6 +108,8 @@ public class TimeIntroCounterTextView extends LinearLayout {
                         executor.shutdown();
                 }
                 long currentTime = time;
+                // The count drops here on the executor thread, once per tick, after it is read.
+                time--;
                 long newTime = currentTime * 1000;
                 // Example: 3725 seconds gives 3,725,000 ms, which is 0 days, 1 hour, 2 minutes and
                 // 5 seconds.
@@ -137,11 +139,31 @@ public class TimeIntroCounterTextView extends LinearLayout {
      * 开始
      */
     public void start() {
-        // A new executor is created only if none exists or the last one shut down at zero. Ticks
+        // A new executor is created only if none exists or the last one was shut down. Ticks
         // start at once and repeat each second.
         if (executor == null || executor.isShutdown()) {
             executor = Executors.newScheduledThreadPool(1);
             executor.scheduleAtFixedRate(ticker, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor != null && executor.isShutdown() && !idle) {
+            // The seconds spent detached are taken off, so the countdown resumes at the true
+            // remaining time.
+            time -= (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdownNow();
+            detachedAt = SystemClock.elapsedRealtime();
         }
     }
 
