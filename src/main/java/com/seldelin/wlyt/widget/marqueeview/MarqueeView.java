@@ -55,6 +55,9 @@ public class MarqueeView extends View {
         this.text = text;
         offset = Float.NaN;
         active = text != null && !text.isEmpty();
+        if (!active) {
+            stopScroll();
+        }
         invalidate();
     }
 
