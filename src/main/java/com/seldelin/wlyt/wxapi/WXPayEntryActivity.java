@@ -343,6 +343,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void fail() {
+        hideProgress();
         showAsyncResult();
     }
 
