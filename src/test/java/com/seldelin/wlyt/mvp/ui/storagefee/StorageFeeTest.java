@@ -95,6 +95,20 @@ public class StorageFeeTest extends AppRun {
     }
 
     @Test
+    public void aCompletedOrderAsksForItsInvoiceAgain() {
+        JsonObject order = payTwoYears();
+        StorageRoutes.markPaid(server, me, order.get("id").getAsInt());
+        order.addProperty("has_invoice", 3);
+        click(home, R.id.tv_order);
+        click(next(OrderTypeActivity.class), R.id.layout_storage_fee);
+        clickOn(next(OutTokenOrderListActivity.class).getWindow().getDecorView(), "已完成");
+        OutTokensOrderDetailActivity detail = next(OutTokensOrderDetailActivity.class);
+        waitUntil("the detail", () -> text(detail).contains("继续开票"));
+        click(detail, R.id.btn_receipt);
+        waitUntil("the request", () -> server.lastCall("POST /voucher/v2/voucher/remake/orders/" + order.get("id").getAsInt()) != null);
+    }
+
+    @Test
     public void aGroupWithoutTokensIsNotRenewed() {
         my(false);
         click(home, R.id.ll_storage_pay);
