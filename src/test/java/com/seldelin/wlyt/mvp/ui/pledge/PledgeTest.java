@@ -211,6 +211,20 @@ public class PledgeTest extends AppRun {
     }
 
     @Test
+    public void aLenderWithoutAnImportantNoticeStillGivesTheLoanContract() throws IOException {
+        server.data().getAsJsonObject("pledge").getAsJsonObject("company").addProperty("importantUrl", "");
+        LoanStep02Activity form = step2();
+        fillIn(form, "6225880012345678");
+        click(form, R.id.btn_next);
+        LoanStep03Activity loan = next(LoanStep03Activity.class);
+        waitUntil("the loan contract", () -> server.lastCall("GET /user/v1/pledge_loan_orders/pre_contract") != null);
+        quiet();
+        click(loan, R.id.cbx_set_default);
+        click(loan, R.id.btn_next);
+        next(LoanStep04Activity.class);
+    }
+
+    @Test
     public void aLoanOnItsWayShowsItsContractsAndTokens() throws IOException {
         close(apply());
         JsonObject order = PledgeRoutes.orders(server).get(0);
