@@ -20,6 +20,7 @@ import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.ui.give.ShareResultDialogActivity;
 import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
 import com.seldelin.wlyt.mvp.ui.home.HomePicActivity;
+import com.seldelin.wlyt.mvp.ui.shop.BookResultActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -116,6 +117,15 @@ public class ShareTest extends AppRun {
         click(advert, R.id.ad_image);
         click(dialog(advert, ShareDialogFragment.class).getDialog().findViewById(R.id.btn_share_wx));
         waitUntil("the SDK's answer", () -> "您未安装微信，请先下载微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theBookingResultsShareOpensTheSheet() {
+        signIn("13800000020", 0);
+        BookResultActivity booked = open(BookResultActivity.class);
+        click(booked, R.id.btn_share);
+        click(dialog(booked, ShareDialogFragment.class).getDialog().findViewById(R.id.btn_share_wx));
+        waitUntil("the SDK's answer", () -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
