@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -189,6 +191,9 @@ public class MarketTest extends AppRun {
         click(detail, R.id.tv_see_token);
         TransferOrderTokenListActivity tokens = next(TransferOrderTokenListActivity.class);
         waitUntil("the order's tokens", () -> text(tokens).contains("0xb202000000000101"));
+        click(tokens, R.id.btn_copy);
+        assertEquals("0xb202000000000101", String.valueOf(((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText()));
 
         click(detail, R.id.btn_cancel);
         waitUntil("the cancelled order", () -> text(detail).contains("已取消"));
