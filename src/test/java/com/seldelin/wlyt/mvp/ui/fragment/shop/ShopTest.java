@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.seldelin.wlyt.AppRun;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
@@ -58,6 +60,31 @@ public class ShopTest extends AppRun {
         });
         assertTrue(plan.isClickable());
         click(plan);
+        assertEquals("8866", next(ProductDetailActivity.class).getIntent().getStringExtra("code"));
+    }
+
+    @Test
+    public void aCodeAcceptedWhileItsRowIsScrolledAwayUnlocksItOnReturn() {
+        JsonArray goods = server.data().getAsJsonArray("shopGoods");
+        for (int i = 1; i <= 8; i++) {
+            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
+            copy.getAsJsonObject("shelves_plan").addProperty("id", "SP9" + i);
+            goods.add(copy);
+        }
+        RecyclerView list = shopTab();
+        View plan = row(list, 1);
+        ((EditText) plan.findViewById(R.id.etCloseInput)).setText("8866");
+        waitUntil("the code check", () -> server.lastCall("GET /shop/v2/shelve_plan/SP1002/verify") != null);
+        row(list, list.getAdapter().getItemCount() - 1);
+        ShopFragmentV4 shop = (ShopFragmentV4) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopFragmentV4).findFirst().get();
+        waitUntil("the code accepted", () -> shop.getInviteCodes().containsKey("SP1002"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        View back = row(list, 1);
+        assertEquals(View.GONE, back.findViewById(R.id.inputInviteCode).getVisibility());
+        assertTrue(back.isClickable());
+        click(back);
         assertEquals("8866", next(ProductDetailActivity.class).getIntent().getStringExtra("code"));
     }
 
