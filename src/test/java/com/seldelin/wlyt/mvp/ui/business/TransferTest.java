@@ -138,6 +138,8 @@ public class TransferTest extends AppRun {
         assertEquals("价格过高，请在价格合理区间转让", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tv_number, "9");
         assertEquals("3", ((EditText) form.findViewById(R.id.tv_number)).getText().toString());
+        type(form, R.id.tv_number, "12345678901");
+        assertEquals("3", ((EditText) form.findViewById(R.id.tv_number)).getText().toString());
         quiet();
         fill(form, "1600", "");
         click(form, R.id.btn_next);
