@@ -136,6 +136,8 @@ public class GiftTest extends AppRun {
         waitUntil("the receiver's masked name", () -> text(give).contains("*四"));
         type(give, R.id.tv_number, "9");
         assertEquals("3", ((EditText) give.findViewById(R.id.tv_number)).getText().toString());
+        type(give, R.id.tv_number, "12345678901");
+        assertEquals("3", ((EditText) give.findViewById(R.id.tv_number)).getText().toString());
         type(give, R.id.tv_number, "");
         click(give, R.id.btn_next);
         assertEquals("请输入赠送数量", ShadowToast.getTextOfLatestToast());
