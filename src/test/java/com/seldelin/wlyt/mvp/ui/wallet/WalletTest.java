@@ -3,6 +3,8 @@ package com.seldelin.wlyt.mvp.ui.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.seldelin.wlyt.AppRun;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.WalletRecordBean;
@@ -53,6 +55,25 @@ public class WalletTest extends AppRun {
         }
         click(withdraw, R.id.rl_add);
         next(AddBankNoActivity.class);
+    }
+
+    @Test
+    public void pullingUpAddsTheNextPageBelowTheFirst() {
+        JsonArray all = server.data().getAsJsonArray("walletRecords");
+        for (int i = 0; i < 30; i++) {
+            JsonObject r = all.get(0).getAsJsonObject().deepCopy();
+            r.addProperty("orderNumber", "W2" + i);
+            all.add(r);
+        }
+        NewWalletActivity wallet = wallet("13800000044");
+        CustomRecyclerView list = wallet.findViewById(R.id.rv_list);
+        WalletRecordAdapter adapter = (WalletRecordAdapter) list.getRecycler().getAdapter();
+        pullDown(list);
+        waitUntil("the first page", () -> adapter.getItemCount() == 30);
+        pullUp(list);
+        waitUntil("the second page", () -> adapter.getItemCount() == 32);
+        List<WalletRecordBean> records = adapter.getData();
+        assertEquals("-20.00", records.get(1).getAmount());
     }
 
     @Test
