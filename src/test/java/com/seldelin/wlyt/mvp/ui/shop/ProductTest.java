@@ -177,6 +177,8 @@ public class ProductTest extends AppRun {
         waitUntil("the new amount", () -> amount(buy).equals("¥3488.00"));
         assertTrue(text(buy).contains("-¥100.00"));
         click(buy, R.id.tv_pay_way);
+        waitUntil("the pay ways", () -> server.lastCall("GET /shop/gateway/new_payments") != null);
+        assertEquals("348800", server.lastCall("GET /shop/gateway/new_payments").param("total_amount"));
         order(buy, "银行转账");
         OrderBankResultActivity bank = next(OrderBankResultActivity.class);
         assertTrue(text(bank).contains("6222000011112222"));
