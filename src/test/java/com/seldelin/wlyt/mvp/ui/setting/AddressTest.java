@@ -100,6 +100,21 @@ public class AddressTest extends AppRun {
     }
 
     @Test
+    public void anotherProvinceDropsTheCityAndAreaPickedBefore() {
+        click(titleBar(addressList(), 2));
+        AddAddressActivity add = next(AddAddressActivity.class);
+        click(add, R.id.et_area);
+        View picker = dialog(add, AreaSelectFragment.class).getDialog().getWindow().getDecorView();
+        clickOn(picker.findViewById(R.id.recycler_view1), "广东省");
+        clickOn(picker.findViewById(R.id.recycler_view2), "深圳市");
+        clickOn(picker.findViewById(R.id.recycler_view3), "南山区");
+        clickOn(picker.findViewById(R.id.recycler_view1), "浙江省");
+        clickOn(picker.findViewById(R.id.recycler_view2), "杭州市");
+        click(picker.findViewById(R.id.tv_ok));
+        assertEquals("浙江省|杭州市|", ((TextView) add.findViewById(R.id.et_area)).getText().toString());
+    }
+
+    @Test
     public void pickerModeHandsTheChosenAddressBack() {
         signIn("13800000015", 0);
         Intent intent = new Intent(app(), AddressManagerActivity.class).putExtra("whereFrom", 1012);
