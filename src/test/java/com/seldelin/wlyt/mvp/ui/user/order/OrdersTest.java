@@ -87,6 +87,12 @@ public class OrdersTest extends AppRun {
         return order;
     }
 
+    /** The seconds the pay counter shows (its digits as HH:MM:SS). */
+    private static int seconds(View counter) {
+        String[] parts = text(counter).replace("\n", "").split(":");
+        return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
+    }
+
     private JsonObject seed(int state, int payType) {
         return seedOrder(server, PHONE, state, payType, 0);
     }
@@ -116,7 +122,7 @@ public class OrdersTest extends AppRun {
     }
 
     @Test
-    public void listsOrdersByStateOpensOneAndCancelsIt() {
+    public void listsOrdersByStateOpensOneAndCancelsIt() throws InterruptedException {
         JsonObject unpaid = seed(10, 9);
         JsonObject done = seed(70, 9);
         PayOrderPagerActivity pager = orders();
@@ -130,6 +136,11 @@ public class OrdersTest extends AppRun {
         assertTrue(text(detail), text(detail).contains("¥598.00\n") && text(detail).contains("请在30分钟内完成支付"));
         View timeLeft = detail.findViewById(R.id.order_time_counter);
         waitUntil("the half hour left to pay", () -> text(timeLeft).startsWith("0\n0\n:\n2\n9\n"));
+        // the main thread is busy for three seconds: the time left still runs down with the clock
+        int shown = seconds(timeLeft);
+        Thread.sleep(3000);
+        idle();
+        assertTrue(text(timeLeft), seconds(timeLeft) <= shown - 2);
         click(detail, R.id.btn_cancel);
         waitUntil("the list", () -> text(page(pager, 10)).contains("暂无数据"));
         assertEquals(0, unpaid.get("order_state").getAsInt());
