@@ -2,7 +2,7 @@ package com.seldelin.wlyt.mvp.ui.pay;
 
 import android.app.Activity;
 
-import com.evvinia.unifypay.sdk.a_2;
+import com.evvinia.unifypay.sdk.Cashier;
 import com.seldelin.wlyt.mvp.bean.pay.EvviNia;
 
 import java.util.HashMap;
@@ -25,6 +25,6 @@ public class EvviniaLauncher {
         assembleMap.put("cusid", evviNia.getCusid());
         assembleMap.put("orgid", evviNia.getOrgid());
         assembleMap.put("sign", evviNia.getSign());
-        a_2.a(activity, assembleMap);
+        Cashier.open(activity, assembleMap);
     }
 }

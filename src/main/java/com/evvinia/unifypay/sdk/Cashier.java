@@ -10,13 +10,13 @@ import java.util.HashMap;
 /**
  * Entry point of the SDK: opens the cashier for an order.
  */
-public class a_2 {
+public class Cashier {
 
     /**
      * Opens PayTypeActivity with the order fields under "payment"; the result comes back to the
      * activity with request code 2001.
      */
-    public static void a(Activity activity, HashMap<String, String> params) {
+    public static void open(Activity activity, HashMap<String, String> params) {
         Intent intent = new Intent(activity, PayTypeActivity.class);
         intent.putExtra("payment", params);
         activity.startActivityForResult(intent, 2001);
