@@ -36,7 +36,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
     DrawRecordAdapter adapter;
 
     @Inject
-    GivePresenter presenter2;
+    GivePresenter givePresenter;
 
     /**
      * page counts from 1. empty records whether the last page fetched had no rows, which stops
@@ -61,7 +61,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
 
     @Override
     public Presenter createPresenter() {
-        return presenter2;
+        return givePresenter;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
         } else {
             // Example: once pages 1 and 2 are shown, the next load asks for page 3 with 15 rows.
             page++;
-            presenter2.loadGiveList(type, page, 15, state);
+            givePresenter.loadGiveList(type, page, 15, state);
         }
     }
 
@@ -146,6 +146,6 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
         // Resets paging so that the reply is treated as page 1 and replaces the list.
         page = 1;
         empty = false;
-        presenter2.loadGiveList(type, 1, 15, state);
+        givePresenter.loadGiveList(type, 1, 15, state);
     }
 }

@@ -26,10 +26,10 @@ public final class DrawFragment_MembersInjector implements MembersInjector<DrawF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter2 = presenterProvider.get();
+    instance.givePresenter = presenterProvider.get();
   }
 
   public static void injectPresenter(DrawFragment instance, Provider<GivePresenter> presenter) {
-    instance.presenter2 = presenter.get();
+    instance.givePresenter = presenter.get();
   }
 }

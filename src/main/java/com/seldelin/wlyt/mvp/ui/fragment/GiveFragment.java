@@ -46,7 +46,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
     private boolean empty;
 
     @Inject
-    GivePresenter presenter3;
+    GivePresenter givePresenter;
     private AlertDialog cancelDialog;
     /**
      * state is -1 unless the two-argument newInstance supplied it.
@@ -72,7 +72,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
 
     @Override
     public Presenter createPresenter() {
-        return presenter3;
+        return givePresenter;
     }
 
     @Override
@@ -167,7 +167,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
     private void confirmCancel(String orderNo, DialogInterface dialog, int which) {
         // dialog and which are unused; the order number captured for this dialog decides which
         // give is cancelled.
-        presenter3.claimGive(orderNo);
+        givePresenter.claimGive(orderNo);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
         } else {
             // Example: with initialPage 1 and two pages shown, this requests page 3.
             page++;
-            presenter3.loadGiveList(type, page, 15, state);
+            givePresenter.loadGiveList(type, page, 15, state);
         }
     }
 
@@ -191,6 +191,6 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
         // Resets paging so that the reply counts as the first page and replaces the list.
         page = initialPage;
         empty = false;
-        presenter3.loadGiveList(type, page, 15, state);
+        givePresenter.loadGiveList(type, page, 15, state);
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter3 from the provider; injectMembers and injectPresenter make the same field write.
+ * Sets givePresenter from the provider; injectMembers and injectPresenter make the same field write.
  */
 public final class GiveFragment_MembersInjector implements MembersInjector<GiveFragment> {
   private final Provider<GivePresenter> presenterProvider;
@@ -26,10 +26,10 @@ public final class GiveFragment_MembersInjector implements MembersInjector<GiveF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter3 = presenterProvider.get();
+    instance.givePresenter = presenterProvider.get();
   }
 
   public static void injectPresenter(GiveFragment instance, Provider<GivePresenter> presenter) {
-    instance.presenter3 = presenter.get();
+    instance.givePresenter = presenter.get();
   }
 }

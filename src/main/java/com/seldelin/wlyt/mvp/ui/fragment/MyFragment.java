@@ -137,7 +137,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
     @BindView(R.id.tv_address)
     TextView tvAddress;
     @Inject
-    ProfilePresenter presenter4;
+    ProfilePresenter profilePresenter;
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
     @BindView(R.id.iv_headImg)
@@ -448,7 +448,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
      */
     @Override
     public Presenter createPresenter() {
-        return presenter4;
+        return profilePresenter;
     }
 
     @Override
@@ -965,7 +965,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
         // Reloads the user, unread counts and out-token count when the tab becomes visible while
         // logged in. Messages reload only in onResume. The hidden flag is stored after this check.
         if (!hidden && !UserSession.getToken().isEmpty()) {
-            presenter4.loadUser();
+            profilePresenter.loadUser();
             orderStatisticsPresenter.loadUnreadNum();
             outTokensNumPresenter.loadOutTokensNum();
 
@@ -979,7 +979,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
         // While hidden nothing refreshes. A later onHiddenChanged(false) does the reload instead.
         if (!this.hidden) {
             if (!UserSession.getToken().isEmpty()) {
-                presenter4.loadUser();
+                profilePresenter.loadUser();
                 orderStatisticsPresenter.loadUnreadNum();
                 outTokensNumPresenter.loadOutTokensNum();
                 loadMessages();

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills MyFragment.presenter4 with a ProfilePresenter taken from the provider.
+ * Fills MyFragment.profilePresenter with a ProfilePresenter taken from the provider.
  */
 public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
   private final Provider<ProfilePresenter> userInfoPresenterProvider;
@@ -27,12 +27,12 @@ public final class MyFragment_MembersInjector implements MembersInjector<MyFragm
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter4 = userInfoPresenterProvider.get();
+    instance.profilePresenter = userInfoPresenterProvider.get();
   }
 
   public static void injectUserInfoPresenter(
       MyFragment instance, Provider<ProfilePresenter> userInfoPresenter) {
     // Static form for callers that hold a provider; it asks the provider on every call.
-    instance.presenter4 = userInfoPresenter.get();
+    instance.profilePresenter = userInfoPresenter.get();
   }
 }

@@ -36,7 +36,7 @@ public class RecordListFragment extends BaseFragment implements CustomRecyclerVi
     private boolean noMoreData;
     private int type;
     @Inject
-    TokenFlowPresenter presenter5;
+    TokenFlowPresenter tokenFlowPresenter;
 
     public static RecordListFragment newInstance(int type) {
         RecordListFragment fragment=new RecordListFragment();
@@ -48,7 +48,7 @@ public class RecordListFragment extends BaseFragment implements CustomRecyclerVi
 
     @Override
     public Presenter createPresenter() {
-        return presenter5;
+        return tokenFlowPresenter;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RecordListFragment extends BaseFragment implements CustomRecyclerVi
         }
         // pageIndex is raised before the request, so showTokenFlows sees the page asked for; after
         // page 1 the next call asks for page 2.
-        presenter5.loadTokenFlowList(type,++pageIndex,pageSize);
+        tokenFlowPresenter.loadTokenFlowList(type,++pageIndex,pageSize);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RecordListFragment extends BaseFragment implements CustomRecyclerVi
         // A refresh always restarts at page 1 and allows loading more again.
         pageIndex = 1;
         noMoreData=false;
-        presenter5.loadTokenFlowList(type,pageIndex,pageSize);
+        tokenFlowPresenter.loadTokenFlowList(type,pageIndex,pageSize);
 
     }
 }

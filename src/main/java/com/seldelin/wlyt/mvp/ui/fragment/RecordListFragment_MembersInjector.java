@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Fills RecordListFragment's injected field presenter5 from the provider.
+ * Fills RecordListFragment's injected field tokenFlowPresenter from the provider.
  */
 public final class RecordListFragment_MembersInjector implements MembersInjector<RecordListFragment> {
   private final Provider<TokenFlowPresenter> presenterProvider;
@@ -27,12 +27,12 @@ public final class RecordListFragment_MembersInjector implements MembersInjector
   public void injectMembers(RecordListFragment instance) {
     // A null fragment fails here before the provider is asked for anything.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.presenter5 = presenterProvider.get();
+    instance.tokenFlowPresenter = presenterProvider.get();
   }
 
   public static void injectPresenter(RecordListFragment instance,
       Provider<TokenFlowPresenter> presenterProvider) {
     // Unlike injectMembers, this static form does not check instance for null.
-    instance.presenter5 = presenterProvider.get();
+    instance.tokenFlowPresenter = presenterProvider.get();
   }
 }

@@ -28,7 +28,7 @@ import com.seldelin.wlyt.widget.gridpasswordview.NewGridPasswordView;
 import javax.inject.Inject;
 
 /**
- * Collects a six-digit payment password, submits it through presenter22, and then turns the same
+ * Collects a six-digit payment password, submits it through payOrderPresenter, and then turns the same
  * screen into a result view. The back button's tag holds a Boolean: true after a successful
  * payment, so close finishes the activity; false means close goes back instead.
  */
@@ -54,7 +54,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
     boolean submitting = false;
 
     @Inject
-    PayOrderPresenter2 presenter22;
+    PayOrderPresenter2 payOrderPresenter;
 
 
     /**
@@ -81,7 +81,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
         AppUtils.hideKeyboardForView(getActivity(), passwordEdit);
         resultTitle.setText("正在支付");
         resultIcon.setImageResource(R.mipmap.integral_bank_wait);
-        presenter22.loadReceipts(password, orderId, payType);
+        payOrderPresenter.loadReceipts(password, orderId, payType);
     }
 
     private void showResult(boolean success, String msg) {
@@ -119,7 +119,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
 
     @Override
     public Presenter createPresenter() {
-        return presenter22;
+        return payOrderPresenter;
     }
 
     @Override

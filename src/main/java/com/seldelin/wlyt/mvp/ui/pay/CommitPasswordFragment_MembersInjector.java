@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills presenter22 from the provider. Until this runs, the field is null, and createPresenter
+ * Fills payOrderPresenter from the provider. Until this runs, the field is null, and createPresenter
  * returns that field.
  */
 public final class CommitPasswordFragment_MembersInjector implements MembersInjector<CommitPasswordFragment> {
@@ -28,7 +28,7 @@ public final class CommitPasswordFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter22 = presenterProvider.get();
+    instance.payOrderPresenter = presenterProvider.get();
   }
 
   /**
@@ -36,6 +36,6 @@ public final class CommitPasswordFragment_MembersInjector implements MembersInje
    */
   public static void injectPresenter(CommitPasswordFragment instance,
       Provider<PayOrderPresenter2> presenterProvider) {
-    instance.presenter22 = presenterProvider.get();
+    instance.payOrderPresenter = presenterProvider.get();
   }
 }

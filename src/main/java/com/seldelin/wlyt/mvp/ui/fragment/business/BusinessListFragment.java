@@ -37,7 +37,7 @@ public class BusinessListFragment extends BaseFragment implements CustomRecycler
 
     MarketItemAdapter adapter;
     @Inject
-    MarketSkuPresenter presenter6;
+    MarketSkuPresenter marketSkuPresenter;
 
     private int pageSize = 15;
     private int pageIndex = 1;
@@ -55,7 +55,7 @@ public class BusinessListFragment extends BaseFragment implements CustomRecycler
 
     @Override
     public Presenter createPresenter() {
-        return presenter6;
+        return marketSkuPresenter;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class BusinessListFragment extends BaseFragment implements CustomRecycler
      */
     private void loadData() {
         pageIndex = 1;
-        presenter6.loadMarketSkus(pageIndex, pageSize, sortMode);
+        marketSkuPresenter.loadMarketSkus(pageIndex, pageSize, sortMode);
     }
 
     /**
@@ -130,7 +130,7 @@ public class BusinessListFragment extends BaseFragment implements CustomRecycler
     @Override
     public void onLoadMore(RecyclerView view) {
         // pageIndex advances on every load-more; an empty later page appends nothing.
-        presenter6.loadMarketSkus(++pageIndex, pageSize, sortMode);
+        marketSkuPresenter.loadMarketSkus(++pageIndex, pageSize, sortMode);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Fills BusinessListFragment's injected field presenter6 from the provider.
+ * Fills BusinessListFragment's injected field marketSkuPresenter from the provider.
  */
 public final class BusinessListFragment_MembersInjector implements MembersInjector<BusinessListFragment> {
   private final Provider<MarketSkuPresenter> presenterProvider;
@@ -27,12 +27,12 @@ public final class BusinessListFragment_MembersInjector implements MembersInject
   public void injectMembers(BusinessListFragment instance) {
     // A null fragment fails here before the provider is asked for anything.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.presenter6 = presenterProvider.get();
+    instance.marketSkuPresenter = presenterProvider.get();
   }
 
   public static void injectPresenter(BusinessListFragment instance,
       Provider<MarketSkuPresenter> presenterProvider) {
     // Unlike injectMembers, this static form does not check instance for null.
-    instance.presenter6 = presenterProvider.get();
+    instance.marketSkuPresenter = presenterProvider.get();
   }
 }

@@ -194,7 +194,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     TextView tvReceiptTip;
 
     @Inject
-    OrderPresenter2 presenter11;
+    OrderPresenter2 orderPresenter;
 
     PayAmountPresenter shelvesPlanPresenter;
 
@@ -635,7 +635,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         String invoiceJson = gson.toJson(orderParams);
         // The invoice map and the coupon list are sent as JSON strings. couponJson is "[]" when no
         // coupon applies.
-        presenter11.createPayOrderV2(shelvesPlan.getId(),shelvesPlan.getSale_type(), shop.getSku().getId(), purchaseNum,payMethod.getType(),planCode,"",shelvesPlan.getIs_platform(),invoiceJson,couponJson);
+        orderPresenter.createPayOrderV2(shelvesPlan.getId(),shelvesPlan.getSale_type(), shop.getSku().getId(), purchaseNum,payMethod.getType(),planCode,"",shelvesPlan.getIs_platform(),invoiceJson,couponJson);
 
     }
 
@@ -668,7 +668,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
     @Override
     public Presenter createPresenter() {
-        return presenter11;
+        return orderPresenter;
     }
 
     @Override

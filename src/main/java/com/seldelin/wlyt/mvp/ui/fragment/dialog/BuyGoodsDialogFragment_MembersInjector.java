@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Sets presenter11 from the provider on every injection; get() is called anew each time, so
+ * Sets orderPresenter from the provider on every injection; get() is called anew each time, so
  * sharing depends on the provider.
  */
 public final class BuyGoodsDialogFragment_MembersInjector implements MembersInjector<BuyGoodsDialogFragment> {
@@ -29,7 +29,7 @@ public final class BuyGoodsDialogFragment_MembersInjector implements MembersInje
   public void injectMembers(BuyGoodsDialogFragment instance) {
     // A null fragment fails here with a NullPointerException carrying this message.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.presenter11 = imitatePresenterProvider.get();
+    instance.orderPresenter = imitatePresenterProvider.get();
   }
 
   /**
@@ -37,6 +37,6 @@ public final class BuyGoodsDialogFragment_MembersInjector implements MembersInje
    */
   public static void injectImitatePresenter(BuyGoodsDialogFragment instance,
       Provider<OrderPresenter2> imitatePresenterProvider) {
-    instance.presenter11 = imitatePresenterProvider.get();
+    instance.orderPresenter = imitatePresenterProvider.get();
   }
 }

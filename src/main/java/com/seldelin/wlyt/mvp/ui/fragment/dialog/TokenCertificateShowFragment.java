@@ -99,7 +99,7 @@ public class TokenCertificateShowFragment extends BaseFragment implements SkuDet
      * Filled in by TokenCertificateShowFragment_MembersInjector and returned from createPresenter.
      */
     @Inject
-    SkusPresenter2 presenter13;
+    SkusPresenter2 skusPresenter;
     // 溯源凭证id
     private String tokenId;
     /**
@@ -123,7 +123,7 @@ public class TokenCertificateShowFragment extends BaseFragment implements SkuDet
     private void loadDetail() {
         // getArguments() must be non-null, so build this fragment through newInstance.
         tokenId = getArguments().getString("bean");
-        presenter13.loadSkusDetailForOrder(tokenId);
+        skusPresenter.loadSkusDetailForOrder(tokenId);
     }
 
     private void onTokenIdsClicked(View view) {
@@ -158,7 +158,7 @@ public class TokenCertificateShowFragment extends BaseFragment implements SkuDet
 
     @Override
     public Presenter createPresenter() {
-        return presenter13;
+        return skusPresenter;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Assigns presenter13 from the provider. Each injection calls get(), so the provider's scope
+ * Assigns skusPresenter from the provider. Each injection calls get(), so the provider's scope
  * decides whether fragments share a presenter.
  */
 public final class TokenCertificateShowFragment_MembersInjector
@@ -31,7 +31,7 @@ public final class TokenCertificateShowFragment_MembersInjector
         // A null instance fails at once with this message instead of failing later at the field
         // write.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        instance.presenter13 = skusDetailPresenterProvider.get();
+        instance.skusPresenter = skusDetailPresenterProvider.get();
     }
 
     /**
@@ -40,6 +40,6 @@ public final class TokenCertificateShowFragment_MembersInjector
     public static void injectSkusDetailPresenter(
             TokenCertificateShowFragment instance,
             Provider<SkusPresenter2> skusDetailPresenterProvider) {
-        instance.presenter13 = skusDetailPresenterProvider.get();
+        instance.skusPresenter = skusDetailPresenterProvider.get();
     }
 }

@@ -58,7 +58,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
     @BindView(R.id.ll_year)
     LinearLayout llYear;
     @Inject
-    SkusPresenter presenter18;
+    SkusPresenter skusPresenter;
     @BindView(R.id.recyclerview)
     CustomRecyclerView customRecyclerView;
     @BindView(R.id.tv_all_money)
@@ -158,7 +158,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
 
     @Override
     public Presenter createPresenter() {
-        return presenter18;
+        return skusPresenter;
     }
 
     @Override
@@ -224,7 +224,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
         } else {
             // Pre-increment: after page 1 this requests page 2. pageIndex advances before the
             // response arrives.
-            presenter18.loadSkus(++pageIndex, pageSize);
+            skusPresenter.loadSkus(++pageIndex, pageSize);
         }
 
     }
@@ -287,7 +287,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
         // A refresh always resets paging and requests page 1.
         noMoreData = false;
         pageIndex = 1;
-        presenter18.loadSkus(1, pageSize);
+        skusPresenter.loadSkus(1, pageSize);
     }
 
     @Override

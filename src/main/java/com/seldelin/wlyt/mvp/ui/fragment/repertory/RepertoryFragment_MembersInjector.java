@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Dagger injector that fills presenter18. Every injection calls get(), so the provider's scope
+ * Dagger injector that fills skusPresenter. Every injection calls get(), so the provider's scope
  * decides whether instances are shared.
  */
 public final class RepertoryFragment_MembersInjector implements MembersInjector<RepertoryFragment> {
@@ -27,10 +27,10 @@ public final class RepertoryFragment_MembersInjector implements MembersInjector<
   public void injectMembers(RepertoryFragment instance) {
     // A null fragment throws NullPointerException with this message instead of being injected.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.presenter18 = presenterProvider.get();
+    instance.skusPresenter = presenterProvider.get();
   }
 
   public static void injectPresenter(RepertoryFragment instance, Provider<SkusPresenter> presenterProvider) {
-    instance.presenter18 = presenterProvider.get();
+    instance.skusPresenter = presenterProvider.get();
   }
 }
