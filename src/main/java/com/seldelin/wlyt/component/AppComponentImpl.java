@@ -1698,8 +1698,8 @@ public final class AppComponentImpl implements ActivityComponent {
    * Fills WXPayEntryActivity with BookOrderPresenter.
    */
   @Override
-  public void inject(WXPayEntryActivity watExtryActivity) {
-    wxPayEntryActivityInjector.injectMembers(watExtryActivity);
+  public void inject(WXPayEntryActivity activity) {
+    wxPayEntryActivityInjector.injectMembers(activity);
   }
 
   @Override
