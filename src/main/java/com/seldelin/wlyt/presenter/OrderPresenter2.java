@@ -36,11 +36,11 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String payUrl) {
                 if (getView() == null) {
                     return;
                 }
-                getView().showPayUrl(str);
+                getView().showPayUrl(payUrl);
             }
 
             @Override

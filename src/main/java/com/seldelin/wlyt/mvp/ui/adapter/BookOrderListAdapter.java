@@ -77,44 +77,44 @@ public class BookOrderListAdapter extends CustomRecyclerAdapter<BookOrderList.Bo
 
     @Override
     protected void bindItemView(final int position, RecyclerView.ViewHolder holder) {
-        HistoryHolder ohodler = (HistoryHolder) holder;
+        HistoryHolder historyHolder = (HistoryHolder) holder;
         final BookOrderList.BooksBean booksBean = (BookOrderList.BooksBean) data.get(position);
 
         // The status label is set first. A nonzero is_convert may replace it below.
-        ohodler.tvFlag.setText(BookOrderState.getValueByKey(booksBean.getStatus()));
+        historyHolder.tvFlag.setText(BookOrderState.getValueByKey(booksBean.getStatus()));
 
         // Every branch sets both the flag background and the llPay visibility, because a recycled
         // holder would otherwise keep a previous row's look. Only an unconverted order that is
         // waiting for payment shows the pay bar.
         if(booksBean.getIs_convert() == 0){
             if(booksBean.getStatus() == BookOrderState.WAIT_PAY.index){
-                ohodler.tvFlag.setBackgroundResource(R.drawable.rect_fill_primary_solid300);
-                ohodler.llPay.setVisibility(View.VISIBLE);
+                historyHolder.tvFlag.setBackgroundResource(R.drawable.rect_fill_primary_solid300);
+                historyHolder.llPay.setVisibility(View.VISIBLE);
             }else if(booksBean.getStatus() == BookOrderState.PAYED.index){
-                ohodler.tvFlag.setBackgroundResource(R.drawable.rect_fill_primary_solid160_primary_solid);
-                ohodler.llPay.setVisibility(View.GONE);
+                historyHolder.tvFlag.setBackgroundResource(R.drawable.rect_fill_primary_solid160_primary_solid);
+                historyHolder.llPay.setVisibility(View.GONE);
             }else{
-                ohodler.tvFlag.setBackgroundResource(R.drawable.rect_fill_gray50_solid);
-                ohodler.llPay.setVisibility(View.GONE);
+                historyHolder.tvFlag.setBackgroundResource(R.drawable.rect_fill_gray50_solid);
+                historyHolder.llPay.setVisibility(View.GONE);
             }
         }else{
-            ohodler.tvFlag.setBackgroundResource(R.drawable.rect_fill_gray50_solid);
-            ohodler.llPay.setVisibility(View.GONE);
+            historyHolder.tvFlag.setBackgroundResource(R.drawable.rect_fill_gray50_solid);
+            historyHolder.llPay.setVisibility(View.GONE);
 
             // is_convert values other than 1 and 2 keep the status label set above.
             if(booksBean.getIs_convert() == 2){
-                ohodler.tvFlag.setText("锁定中");
+                historyHolder.tvFlag.setText("锁定中");
             }else if(booksBean.getIs_convert() == 1){
-                ohodler.tvFlag.setText("已使用");
+                historyHolder.tvFlag.setText("已使用");
             }
         }
-        ohodler.tvDate.setText(DateUtils2.formatDateTime(booksBean.getCreated()));
-        ohodler.tvTitle.setText(booksBean.getGoods_name());
+        historyHolder.tvDate.setText(DateUtils2.formatDateTime(booksBean.getCreated()));
+        historyHolder.tvTitle.setText(booksBean.getGoods_name());
         // The unit price is divided by 100 before formatting, so 1999 becomes 19.99.
-        ohodler.tvAmount.setText("¥" + CommonUtils.formatMoney(booksBean.getUnit_price() / 100.0F));
-        ohodler.itemView.setOnClickListener(view -> openDetail(booksBean, view));
+        historyHolder.tvAmount.setText("¥" + CommonUtils.formatMoney(booksBean.getUnit_price() / 100.0F));
+        historyHolder.itemView.setOnClickListener(view -> openDetail(booksBean, view));
         // The listener receives the position captured when this row was bound.
-        ohodler.btnPay.setOnClickListener(v -> dispatchPayClick(position, v));
+        historyHolder.btnPay.setOnClickListener(v -> dispatchPayClick(position, v));
     }
 
     @Override

@@ -27,8 +27,8 @@ public class CardStyleAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected void bindItemView(final int position, RecyclerView.ViewHolder holder) {
-        ViewHolder mholder = (ViewHolder) holder;
-        mholder.bind(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.bind(position);
     }
 
     @Override

@@ -172,8 +172,8 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
      * goes to the VIP product list, and one without goes to VIP code entry.
      */
     private void onIntroClick(HomeIntro homeIntro, View view) {
-        String str = homeIntro.getTarget();
-        if(StringUtils.isNotEmpty(str)){
+        String target = homeIntro.getTarget();
+        if(StringUtils.isNotEmpty(target)){
             if (UserSession.getToken().isEmpty()) {
                 App.startLogin(context);// 跳转到登陆页面
             }else {

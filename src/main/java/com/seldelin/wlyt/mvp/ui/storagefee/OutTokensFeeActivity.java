@@ -282,31 +282,31 @@ public class OutTokensFeeActivity extends BaseActivity implements OutTokensView,
     private void loadFeeOptions(OutTokensNum num) {
         feeList.clear();
 
-        TokensFee tokensFee1 = new TokensFee();
-        tokensFee1.setName("已过期的");
-        tokensFee1.setType(1);
-        tokensFee1.setNum(num.getExpireNum());
+        TokensFee expiredFee = new TokensFee();
+        expiredFee.setName("已过期的");
+        expiredFee.setType(1);
+        expiredFee.setNum(num.getExpireNum());
 
-        TokensFee tokensFee2 = new TokensFee();
-        tokensFee2.setName("仓储有效期不足30天（含已过期）");
-        tokensFee2.setType(2);
-        tokensFee2.setNum(num.getMonthAfterExpireNum());
+        TokensFee underMonthFee = new TokensFee();
+        underMonthFee.setName("仓储有效期不足30天（含已过期）");
+        underMonthFee.setType(2);
+        underMonthFee.setNum(num.getMonthAfterExpireNum());
 
-        TokensFee tokensFee3 = new TokensFee();
-        tokensFee3.setName("仓储有效期不足半年（含已过期）");
-        tokensFee3.setType(3);
-        tokensFee3.setNum(num.getHalfYearAfterExpireNum());
+        TokensFee underHalfYearFee = new TokensFee();
+        underHalfYearFee.setName("仓储有效期不足半年（含已过期）");
+        underHalfYearFee.setType(3);
+        underHalfYearFee.setNum(num.getHalfYearAfterExpireNum());
 
 
-        TokensFee tokensFee4 = new TokensFee();
-        tokensFee4.setName("全部酒证");
-        tokensFee4.setType(4);
-        tokensFee4.setNum(num.getAllNum());
+        TokensFee allFee = new TokensFee();
+        allFee.setName("全部酒证");
+        allFee.setType(4);
+        allFee.setNum(num.getAllNum());
 
-        feeList.add(tokensFee1);
-        feeList.add(tokensFee2);
-        feeList.add(tokensFee3);
-        feeList.add(tokensFee4);
+        feeList.add(expiredFee);
+        feeList.add(underMonthFee);
+        feeList.add(underHalfYearFee);
+        feeList.add(allFee);
 
         // 默认选中第一个数量大于0的选项
         int selected = 0;

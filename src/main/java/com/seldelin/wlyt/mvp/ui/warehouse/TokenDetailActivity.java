@@ -209,9 +209,9 @@ public class TokenDetailActivity extends BaseActivity implements SkuDetailView {
         // Zero available opens TokensLessAlertActivity with whereFrom 10. Otherwise the fresh
         // count replaces the stored one before the tax tip dialog opens with 88.
         if (tokenNum == 0) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("whereFrom", 10);
-            AppUtils.startActivityWithBundle(this, TokensLessAlertActivity.class, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putInt("whereFrom", 10);
+            AppUtils.startActivityWithBundle(this, TokensLessAlertActivity.class, bundle);
         } else {
             skusDetail.setTokenActiveNum(tokenNum);
             TransferDialogHelper.showTaxTipDialog(this, 88, skusDetail);

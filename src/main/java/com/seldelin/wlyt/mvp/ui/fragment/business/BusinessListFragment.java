@@ -136,16 +136,16 @@ public class BusinessListFragment extends BaseFragment implements CustomRecycler
     @Override
     public void showMarketSkus(MarketSkuList marketSkuList) {
         recyclerview.stopRefreshLater();
-        List<MarketSku> marketSkuList1 = marketSkuList.getPageData();
+        List<MarketSku> marketSkus = marketSkuList.getPageData();
         // Page 1 replaces the adapter contents; later pages are appended.
         if (pageIndex == 1) {
-            if (ListUtils.isEmpty(marketSkuList1)) {
+            if (ListUtils.isEmpty(marketSkus)) {
                 recyclerview.showRetry("暂无内容", getResources().getDrawable(R.drawable.icon_default));
             }
-            adapter.setData(marketSkuList1);
+            adapter.setData(marketSkus);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.addData(marketSkuList1);
+            adapter.addData(marketSkus);
             adapter.notifyDataSetChanged();
         }
     }

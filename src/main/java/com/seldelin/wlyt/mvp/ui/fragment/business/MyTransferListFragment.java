@@ -212,21 +212,21 @@ public class MyTransferListFragment extends BaseFragment
     @Override
     public void showMarketSkus(MarketSkuList marketSkuList) {
         recyclerview.stopRefreshLater();
-        List<MarketSku> marketSkuList1 = marketSkuList.getPageData();
+        List<MarketSku> marketSkus = marketSkuList.getPageData();
         // Page 1 replaces the adapter contents and later pages append to it. An empty first page
         // shows the "暂无数据" retry view and still passes the empty list to the adapter.
         if (page == 1) {
-            if (ListUtils.isEmpty(marketSkuList1)) {
+            if (ListUtils.isEmpty(marketSkus)) {
                 recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
             }
-            adapter.setData(marketSkuList1);
+            adapter.setData(marketSkus);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.addData(marketSkuList1);
+            adapter.addData(marketSkus);
             adapter.notifyDataSetChanged();
         }
         // Any empty page, page 1 included, blocks load-more until the next refresh.
-        this.lastPageEmpty = ListUtils.isEmpty(marketSkuList1);
+        this.lastPageEmpty = ListUtils.isEmpty(marketSkus);
         recyclerview.stopRefreshLater();
     }
 

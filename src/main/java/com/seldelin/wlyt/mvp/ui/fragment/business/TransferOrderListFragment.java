@@ -155,21 +155,21 @@ public class TransferOrderListFragment extends BaseFragment
     @Override
     public void showTransferOrders(TransferOrderList transferOrderList) {
         recyclerview.stopRefreshLater();
-        List<TransferOrderItem> transferOrderList1 = transferOrderList.getPageData();
+        List<TransferOrderItem> orders = transferOrderList.getPageData();
         // Page 1 replaces the adapter contents and later pages append to it. An empty first page
         // shows the "暂无数据" retry view.
         if (page == 1) {
-            if (ListUtils.isEmpty(transferOrderList1)) {
+            if (ListUtils.isEmpty(orders)) {
                 recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
             }
-            adapter.setData(transferOrderList1);
+            adapter.setData(orders);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.addData(transferOrderList1);
+            adapter.addData(orders);
             adapter.notifyDataSetChanged();
         }
         // Any empty page, page 1 included, blocks load-more until the next refresh.
-        this.lastPageEmpty = ListUtils.isEmpty(transferOrderList1);
+        this.lastPageEmpty = ListUtils.isEmpty(orders);
         recyclerview.stopRefreshLater();
     }
 

@@ -93,21 +93,21 @@ public class TransferPriceListFragment extends BaseFragment
     @Override
     public void showRecordPrices(RecordPriceList recordPriceList) {
         recyclerview.stopRefreshLater();
-        List<RecordPrice> transferRecordList1 = recordPriceList.getPageData();
+        List<RecordPrice> recordPrices = recordPriceList.getPageData();
 
         // Page 1 replaces the adapter contents and later pages append to it. An empty first page
         // shows the "暂无数据" retry view.
         if (page == 1) {
-            if (ListUtils.isEmpty(transferRecordList1)) {
+            if (ListUtils.isEmpty(recordPrices)) {
                 recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
             }
-            adapter.setData(transferRecordList1);
+            adapter.setData(recordPrices);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.addData(transferRecordList1);
+            adapter.addData(recordPrices);
             adapter.notifyDataSetChanged();
         }
-        this.lastPageEmpty = ListUtils.isEmpty(transferRecordList1);
+        this.lastPageEmpty = ListUtils.isEmpty(recordPrices);
         recyclerview.stopRefreshLater();
     }
 

@@ -516,13 +516,13 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         orderParams = receiptForOrder.map;
 
         int type = (Integer) orderParams.get("type");
-        String name1 =(String) orderParams.get("gmf_mc");
+        String buyerName =(String) orderParams.get("gmf_mc");
 
         // Only types 1 to 3 have labels. Any other type keeps the previous text.
         switch (type){
-            case 1:tvReceipt.setText("电子("+name1+")");break;
-            case 2:tvReceipt.setText("增专("+name1+")");break;
-            case 3:tvReceipt.setText("纸质("+name1+")");break;
+            case 1:tvReceipt.setText("电子("+buyerName+")");break;
+            case 2:tvReceipt.setText("增专("+buyerName+")");break;
+            case 3:tvReceipt.setText("纸质("+buyerName+")");break;
         }
     }
 
@@ -809,17 +809,17 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         /**
          * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
          */
-        String str = (data != null && data.getExtras() != null) ? data.getExtras().getString("pay_result", "") : "";
+        String payResult = (data != null && data.getExtras() != null) ? data.getExtras().getString("pay_result", "") : "";
         // Compared case-insensitively against the three values listed above.
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             // Success and failure both open WXPayEntryActivity with whereFrom 50. Result 1 means
             // paid and 0 means failed.
             startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
 
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 0));
 
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             ToastHelper.showToast("取消支付");
             // Posting -1 makes onPayResultEvent finish the screen and open the order detail.
             RxBus.getInstance().post(new IntHolder(-1));

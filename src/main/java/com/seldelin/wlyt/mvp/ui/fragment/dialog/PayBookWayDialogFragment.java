@@ -386,9 +386,9 @@ public class PayBookWayDialogFragment extends DialogFragment implements PayMetho
         if (wechatBean != null) {
             startWechatPay(wechatBean);
         } else {
-            String str = bookPayOrder.getAlipay_info();
-            if(!str.isEmpty()){
-                startAlipay(str);
+            String alipayInfo = bookPayOrder.getAlipay_info();
+            if(!alipayInfo.isEmpty()){
+                startAlipay(alipayInfo);
             }
         }
     }
