@@ -54,7 +54,7 @@ public class VipProductListActivity extends BaseActivity implements ShopView {
      * The str argument is ignored. The detail screen gets the shelve id, the sale type and a fixed
      * whereFrom value, and getShelves_plan() must not be null.
      */
-    private void openProductDetail(Shop shop, String str) {
+    private void openProductDetail(Shop shop, String inviteCode) {
         Bundle bundle = new Bundle();
         bundle.putString("shelveId", shop.getShelves_plan().getId());
         bundle.putInt("saleType", shop.getShelves_plan().getSale_type());
@@ -126,7 +126,7 @@ public class VipProductListActivity extends BaseActivity implements ShopView {
         ShopAdapter shopAdapter = new ShopAdapter(this);
         this.shopAdapter = shopAdapter;
         shopAdapter.setMode(2);
-        this.shopAdapter.setOnShopSelectListener((shop, str) -> openProductDetail(shop, str));
+        this.shopAdapter.setOnShopSelectListener((shop, inviteCode) -> openProductDetail(shop, inviteCode));
         this.mRecyclerView.setAdapter(this.shopAdapter);
         this.mRecyclerView.refreshNow();
     }
