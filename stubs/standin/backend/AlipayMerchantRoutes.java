@@ -23,8 +23,8 @@ public final class AlipayMerchantRoutes implements BackendServer.Routes {
             call.decrypted();
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("phone", account.phone);
-            info.put("realName", string(account.profile, "realName"));
-            info.put("realId", string(account.profile, "realId"));
+            info.put("realName", nonEmpty(account.profile, "realName"));
+            info.put("realId", nonEmpty(account.profile, "realId"));
             return call.encrypted(info);
         });
         server.on("GET", "/user/v1/common/alipay_areas", call -> {
@@ -49,23 +49,23 @@ public final class AlipayMerchantRoutes implements BackendServer.Routes {
         server.on("POST", "/user/v1/alipay_merchant", call -> {
             Account account = call.user();
             JsonObject sent = call.decrypted();
-            if (string(sent, "realId") == null) {
+            if (nonEmpty(sent, "realId") == null) {
                 throw Reply.failure(400, "请填写身份证号");
             }
-            if (!string(sent, "realId").equals(string(account.profile, "realId"))) {
+            if (!nonEmpty(sent, "realId").equals(nonEmpty(account.profile, "realId"))) {
                 throw Reply.failure(400, "实名信息不一致");
             }
-            String province = string(sent, "provinceCode");
-            String city = string(sent, "cityCode");
-            String district = string(sent, "districtCode");
+            String province = nonEmpty(sent, "provinceCode");
+            String city = nonEmpty(sent, "cityCode");
+            String district = nonEmpty(sent, "districtCode");
             if (!"".equals(parentOf(server, province)) || !province.equals(parentOf(server, city))
                     || !city.equals(parentOf(server, district))) {
                 throw Reply.failure(400, "请选择区域");
             }
-            if (string(sent, "address") == null) {
+            if (nonEmpty(sent, "address") == null) {
                 throw Reply.failure(400, "请填写详细地址");
             }
-            if (string(sent, "alipayAccount") == null) {
+            if (nonEmpty(sent, "alipayAccount") == null) {
                 throw Reply.failure(400, "请填写支付宝账号");
             }
             sent.addProperty("signed", false);
@@ -118,7 +118,7 @@ public final class AlipayMerchantRoutes implements BackendServer.Routes {
     }
 
     /** The member's text, null when it is missing or empty. */
-    private static String string(JsonObject json, String key) {
+    private static String nonEmpty(JsonObject json, String key) {
         String value = MarketRoutes.string(json, key);
         return value == null || value.isEmpty() ? null : value;
     }

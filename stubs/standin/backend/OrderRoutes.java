@@ -78,7 +78,7 @@ final class OrderRoutes implements BackendServer.Routes {
             info.add("skuName", sku.get("sku_name"));
             info.add("skuNetWt", sku.get("capacity"));
             info.add("anchorUnit", sku.get("anchor_unit"));
-            made(info, sku);
+            putMakeDate(info, sku);
             info.add("alcoholLevel", sku.get("degrees"));
             info.add("fragrance", sku.get("aroma"));
             info.add("vintage", sku.get("vintage"));
@@ -108,7 +108,7 @@ final class OrderRoutes implements BackendServer.Routes {
     }
 
     /** The production date of a sku ("date_in_produce", yyyy-MM) as makeDate, makeYear and makeMonth. */
-    static void made(JsonObject info, JsonObject sku) {
+    static void putMakeDate(JsonObject info, JsonObject sku) {
         info.add("makeDate", sku.get("date_in_produce"));
         if (sku.has("date_in_produce")) {
             String[] made = sku.get("date_in_produce").getAsString().split("-");

@@ -213,7 +213,7 @@ public final class ShopRoutes implements BackendServer.Routes {
             detail.add("skuBrand", sku.get("simple_name"));
             detail.add("fragrance", sku.get("aroma"));
             detail.add("alcoholLevel", sku.get("degrees"));
-            OrderRoutes.made(detail, sku);
+            OrderRoutes.putMakeDate(detail, sku);
             detail.add("vintage", sku.get("vintage"));
             detail.add("skuNetWt", sku.get("capacity"));
             detail.add("anchorUnit", sku.get("anchor_unit"));
