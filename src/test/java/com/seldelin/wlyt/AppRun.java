@@ -98,7 +98,7 @@ public abstract class AppRun {
         Schedulers.start();
     }
 
-    /** A signed-in user, as the start (public key) and the login screen leave the session (job 3 drives it). */
+    /** A signed-in user, as the start (public key) and the login screen leave the session (LoginTest drives it). */
     protected Account signIn(String phone, int userFrom) {
         Account account = Account.login(server, phone, userFrom);
         LoginBean login = new LoginBean();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.ShopRoutes;
 
-/** Job 52: WeChat answers a share or a payment by starting the app's entry activities. */
+/** WeChat answers a share or a payment by starting the app's entry activities. */
 @Config(shadows = ShareTest.WeChatThere.class)
 public class WeChatEntryTest extends AppRun {
     private static final String PHONE = "13800000052";

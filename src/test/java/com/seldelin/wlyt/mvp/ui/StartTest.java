@@ -19,7 +19,7 @@ import com.seldelin.wlyt.service.GTPushService;
 
 import org.junit.Test;
 
-/** Job 1: a user opens the app; SplashActivity is the manifest's launcher. */
+/** A user opens the app; SplashActivity is the manifest's launcher. */
 public class StartTest extends AppRun {
 
     private BottomNavigationActivity firstRun() {
@@ -45,7 +45,7 @@ public class StartTest extends AppRun {
             click(home, id);
         }
         assertEquals(5, home.getSupportFragmentManager().getFragments().size());
-        // Job 50: the push SDK, started after consent, runs through the app's declared push service.
+        // The push SDK, started after consent, runs through the app's declared push service.
         assertNotNull(app().getPackageManager().resolveService(new Intent(app(), GTPushService.class), 0));
 
     }

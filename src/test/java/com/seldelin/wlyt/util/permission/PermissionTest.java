@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 56: runtime permissions asked through PermissionRequestActivity, and the answers passed to the callbacks. */
+/** Runtime permissions asked through PermissionRequestActivity, and the answers passed to the callbacks. */
 public class PermissionTest extends AppRun {
 
     /** My → the identification icon → manual identification (storage allowed), whose camera row asks for the camera. */

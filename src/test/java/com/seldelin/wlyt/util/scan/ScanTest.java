@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 import me.devilsen.czxing.ScanActivity;
 import standin.backend.Account;
 
-/** Job 54: a QR code scanned through ScanHelper's scanner, from a picture picked in its album (the VIP code). */
+/** A QR code scanned through ScanHelper's scanner, from a picture picked in its album (the VIP code). */
 public class ScanTest extends AppRun {
     private Account account;
 

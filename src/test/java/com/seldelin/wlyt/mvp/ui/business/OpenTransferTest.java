@@ -26,7 +26,7 @@ import java.time.Duration;
 import standin.backend.Account;
 import standin.backend.AlipayMerchantRoutes;
 
-/** Job 41: open the transfer account (My → 委托转让 without one), up to the Alipay signing. */
+/** Open the transfer account (My → 委托转让 without one), up to the Alipay signing. */
 public class OpenTransferTest extends AppRun {
 
     @Test

@@ -36,7 +36,7 @@ import standin.backend.MarketRoutes;
 import standin.backend.UserRoutes;
 import standin.backend.WarehouseRoutes;
 
-/** Jobs 39 and 40: publish tokens for transfer (My → 委托转让) and manage the listings (My → 待转让). */
+/** Publish tokens for transfer (My → 委托转让) and manage the listings (My → 待转让). */
 public class TransferTest extends AppRun {
     private static final String SELLER = "13800000039";
     /** The seller of the data's listings TM20230801001 (2 of 3 left, 1 sold) and TM20230803001. */

@@ -11,7 +11,7 @@ import com.seldelin.wlyt.widget.TitleBarView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 21: the customer-service chat opens for the group of the screen it is asked from. */
+/** The customer-service chat opens for the group of the screen it is asked from. */
 public class CustomerServiceTest extends AppRun {
 
     private static String lastConsult() {

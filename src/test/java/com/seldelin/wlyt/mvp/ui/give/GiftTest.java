@@ -32,7 +32,7 @@ import standin.backend.GiftRoutes;
 import standin.backend.UserRoutes;
 import standin.backend.WarehouseRoutes;
 
-/** Jobs 33 and 34: give tokens from My → 赠送; the receiver takes them, the giver may cancel (My → 待领购). */
+/** Give tokens from My → 赠送; the receiver takes them, the giver may cancel (My → 待领购). */
 public class GiftTest extends AppRun {
     private static final String GIVER = "13800000033";
     private static final String RECEIVER = "13800000034";

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 47: messages by category with the notification switch, from the message row of My. */
+/** Messages by category with the notification switch, from the message row of My. */
 public class MessageTest extends AppRun {
     private static final String PHONE = "13800000047";
 

@@ -34,7 +34,7 @@ import standin.backend.PledgeRoutes;
 import standin.backend.UserRoutes;
 import standin.backend.WarehouseRoutes;
 
-/** Jobs 42 and 43: apply for a pledge loan (My → 贷款) and see the pledge orders (My → 待放款, 订单). */
+/** Apply for a pledge loan (My → 贷款) and see the pledge orders (My → 待放款, 订单). */
 public class PledgeTest extends AppRun {
     private static final String PHONE = "13800000042";
 

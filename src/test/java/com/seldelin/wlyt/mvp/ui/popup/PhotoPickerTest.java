@@ -33,7 +33,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** Job 58: a photo picked in the chooser (PhotoPicker) is compressed (Luban) before the screen hands it on. */
+/** A photo picked in the chooser (PhotoPicker) is compressed (Luban) before the screen hands it on. */
 public class PhotoPickerTest extends AppRun {
 
     /** My → the profile row, with storage and camera allowed: the screen whose avatar takes a photo. */

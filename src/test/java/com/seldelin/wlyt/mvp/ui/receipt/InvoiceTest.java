@@ -27,7 +27,7 @@ import java.util.Map;
 
 import standin.backend.Account;
 
-/** Job 27: an invoice for a finished shop order, requested and viewed. */
+/** An invoice for a finished shop order, requested and viewed. */
 public class InvoiceTest extends AppRun {
     private static final String PHONE = "13800000027";
     private Account account;

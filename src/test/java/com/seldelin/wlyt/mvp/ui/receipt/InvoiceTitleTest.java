@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Job 16: invoice titles of a company and of a person, and the authorisation template by e-mail. */
+/** Invoice titles of a company and of a person, and the authorisation template by e-mail. */
 public class InvoiceTitleTest extends AppRun {
     private ReceiptItemManagerActivity titles() {
         signIn("13800000016", 0);

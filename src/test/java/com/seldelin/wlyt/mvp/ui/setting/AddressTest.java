@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.backend.Call;
 
-/** Job 15: delivery addresses, reached from My → settings, and the picker mode other flows use. */
+/** Delivery addresses, reached from My → settings, and the picker mode other flows use. */
 public class AddressTest extends AppRun {
 
     private AddressManagerActivity addressList() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.Account;
 import standin.backend.UserRoutes;
 
-/** Jobs 7 to 10 from the safe center: the bound phone and the warehouse (pay) password. */
+/** From the safe center: the bound phone and the warehouse (pay) password. */
 public class PayPwdTest extends AppRun {
     private Account account;
 

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 import standin.backend.Account;
 
-/** Jobs 4, 5, 11 and 12: log out, delete the account, the emergency contact, cache, feedback and about. */
+/** Log out, delete the account, the emergency contact, cache, feedback and about. */
 public class SafeCenterTest extends AppRun {
     private static final String PHONE = "13800000004";
 

@@ -31,7 +31,7 @@ import standin.backend.Account;
 import standin.backend.BookingRoutes;
 
 /**
- * Job 48: bookings (预订, with a deposit) and appointments (预约) from My → 订单, and the booking dialogs of the
+ * Bookings (预订, with a deposit) and appointments (预约) from My → 订单, and the booking dialogs of the
  * sales activity screen. That screen (BookActivity) is started only by the old HomeActivity, which nothing
  * starts, so its tests open it directly.
  */

@@ -42,7 +42,7 @@ import java.time.Duration;
 import standin.backend.Account;
 import standin.backend.ShopRoutes;
 
-/** Jobs 23–25: a product's detail and coupons, buying it, paying and the certificate. */
+/** A product's detail and coupons, buying it, paying and the certificate. */
 public class ProductTest extends AppRun {
     private Account user;
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: storage renewal at a store (the app's own mock lists and order), from a token's detail (续存). */
+/** Storage renewal at a store (the app's own mock lists and order), from a token's detail (续存). */
 @Config(qualifiers = "h2000dp")
 public class StoreRenewalTest extends AppRun {
     private StoreListActivity stores;

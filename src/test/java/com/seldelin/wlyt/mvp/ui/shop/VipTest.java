@@ -26,7 +26,7 @@ import me.devilsen.czxing.ScanActivity;
 import me.devilsen.czxing.view.ScanActivityDelegate;
 import standin.backend.Account;
 
-/** Job 19: bind a VIP (partner) code from My and browse the VIP goods. */
+/** Bind a VIP (partner) code from My and browse the VIP goods. */
 public class VipTest extends AppRun {
     private Account account;
     private BottomNavigationActivity home;

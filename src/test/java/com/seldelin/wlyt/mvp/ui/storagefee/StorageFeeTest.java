@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.Account;
 import standin.backend.StorageRoutes;
 
-/** Job 36: the storage fee of expiring tokens, reached through the expired-storage gate or My's storage row. */
+/** The storage fee of expiring tokens, reached through the expired-storage gate or My's storage row. */
 public class StorageFeeTest extends AppRun {
     private Account me;
     private BottomNavigationActivity home;

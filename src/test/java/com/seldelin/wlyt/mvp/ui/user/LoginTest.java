@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.Account;
 import standin.backend.UserRoutes;
 
-/** Job 3: log in with phone and SMS code, from My → 登录. */
+/** Log in with phone and SMS code, from My → 登录. */
 public class LoginTest extends AppRun {
     private static final String PHONE = "13800000003";
 

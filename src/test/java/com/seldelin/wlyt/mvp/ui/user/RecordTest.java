@@ -16,7 +16,7 @@ import com.seldelin.wlyt.mvp.ui.home.BottomNavigationActivity;
 
 import org.junit.Test;
 
-/** Job 45: the token flow records by kind, from My → 记录. */
+/** The token flow records by kind, from My → 记录. */
 public class RecordTest extends AppRun {
 
     private RecordPagerActivity records(int userFrom) {

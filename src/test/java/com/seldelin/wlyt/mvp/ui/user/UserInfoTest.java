@@ -27,7 +27,7 @@ import java.nio.file.StandardCopyOption;
 
 import standin.backend.Account;
 
-/** Job 6: view and edit the profile (avatar, nickname), from My → the avatar row. */
+/** View and edit the profile (avatar, nickname), from My → the avatar row. */
 public class UserInfoTest extends AppRun {
     private Account account;
 

@@ -18,8 +18,8 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 44: the wallet's records, and the way to withdraw to a bank card, from My → 钱包; and the login gate of
- * My's entries of jobs 44 to 49.
+ * The wallet's records, and the way to withdraw to a bank card, from My → 钱包; and the login gate of
+ * My's entries.
  */
 public class WalletTest extends AppRun {
 

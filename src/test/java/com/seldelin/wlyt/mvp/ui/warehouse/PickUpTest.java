@@ -41,7 +41,7 @@ import standin.backend.PickUpRoutes;
 import standin.backend.UserRoutes;
 import standin.backend.WarehouseRoutes;
 
-/** Job 31: picking goods up to an address, or as a voucher for someone else. */
+/** Picking goods up to an address, or as a voucher for someone else. */
 @Config(qualifiers = "h2000dp")
 public class PickUpTest extends AppRun {
     private Account me;

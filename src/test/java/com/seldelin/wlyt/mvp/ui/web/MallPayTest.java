@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import standin.backend.Account;
 
-/** Job 28: an H5 mall page hands its order to the app's cashier, paid with the warehouse password. */
+/** An H5 mall page hands its order to the app's cashier, paid with the warehouse password. */
 public class MallPayTest extends AppRun {
     private WebActivity mall;
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.backend.UserRoutes;
 
 /**
- * Jobs 18 and 53: web pages open in WebActivity and call the app through the "appPlat" bridge. Robolectric's
+ * Web pages open in WebActivity and call the app through the "appPlat" bridge. Robolectric's
  * WebView runs no script, so each test calls the bridge as the served page's buttons do.
  */
 public class WebBridgeTest extends AppRun {

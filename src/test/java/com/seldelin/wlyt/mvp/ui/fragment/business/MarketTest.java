@@ -37,7 +37,7 @@ import standin.backend.Account;
 import standin.backend.MarketRoutes;
 import standin.backend.WarehouseRoutes;
 
-/** Jobs 37 and 38: the transfer market tab (newest, by price), its records, and buying from a listing. */
+/** The transfer market tab (newest, by price), its records, and buying from a listing. */
 public class MarketTest extends AppRun {
     private Account me;
     private BottomNavigationActivity home;

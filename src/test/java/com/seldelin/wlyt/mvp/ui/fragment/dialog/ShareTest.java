@@ -32,7 +32,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 20 and 55: share to WeChat (friend, moments, mini-program card) through the WeChat open SDK. WeChat is not
+ * Share to WeChat (friend, moments, mini-program card) through the WeChat open SDK. WeChat is not
  * on the machine, and the SDK says so; where a test puts a WeChat in its place, the SDK hands the share request
  * that the app built to it, and the test reads that request.
  */

@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import standin.backend.GiftRoutes;
 
-/** Job 17: the home (find) tab, the default one, shows the feed and opens its items. */
+/** The home (find) tab, the default one, shows the feed and opens its items. */
 public class FindFeedTest extends AppRun {
 
     private BottomNavigationActivity home() {

@@ -44,7 +44,7 @@ import standin.backend.Account;
 import standin.backend.WarehouseRoutes;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** Jobs 29 and 30: the warehouse tab, a token's detail and certificate, its token list, the live video. */
+/** The warehouse tab, a token's detail and certificate, its token list, the live video. */
 @Config(qualifiers = "h2000dp")
 public class WarehouseTest extends AppRun {
     private Account me;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 22: the shop tab lists the shelf plans; an invite-only plan opens once its code is accepted. */
+/** The shop tab lists the shelf plans; an invite-only plan opens once its code is accepted. */
 public class ShopTest extends AppRun {
     private BottomNavigationActivity home;
 

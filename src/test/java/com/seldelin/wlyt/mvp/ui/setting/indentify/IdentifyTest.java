@@ -33,7 +33,7 @@ import java.io.IOException;
 import standin.backend.Account;
 import standin.backend.IdentityRoutes;
 
-/** Jobs 13 and 14: real-name identification of a person and of a company, and the real-name gate it opens. */
+/** Real-name identification of a person and of a company, and the real-name gate it opens. */
 public class IdentifyTest extends AppRun {
     private Account account;
     private BottomNavigationActivity home;

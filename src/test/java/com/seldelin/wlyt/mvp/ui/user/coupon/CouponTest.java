@@ -30,7 +30,7 @@ import java.util.List;
 
 import standin.backend.Call;
 
-/** Job 46: my coupons, and the sign-up coupon popup that the home screen opens after login. */
+/** My coupons, and the sign-up coupon popup that the home screen opens after login. */
 public class CouponTest extends AppRun {
 
     private BottomNavigationActivity home;

@@ -11,7 +11,7 @@ import com.seldelin.wlyt.widget.MySwipeRefreshLayout;
 
 import org.junit.Test;
 
-/** Job 49: my follow list, as far as its code goes: three placeholder rows and a refresh that loads nothing
+/** My follow list, as far as its code goes: three placeholder rows and a refresh that loads nothing
  * (and so never ends). */
 public class FocusTest extends AppRun {
 

@@ -39,7 +39,7 @@ import q.rorbin.badgeview.QBadgeView;
 import standin.backend.BackendServer;
 import standin.backend.CashierRoutes;
 
-/** Job 26: my shop orders by state, one order's detail, cancel and re-pay. */
+/** My shop orders by state, one order's detail, cancel and re-pay. */
 public class OrdersTest extends AppRun {
     private static final String PHONE = "13800000026";
 

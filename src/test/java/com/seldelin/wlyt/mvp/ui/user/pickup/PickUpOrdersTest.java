@@ -41,7 +41,7 @@ import me.devilsen.czxing.ScanActivity;
 import standin.backend.Account;
 import standin.backend.PickUpRoutes;
 
-/** Job 32: pick-up orders, their delivery, the receipt, and the goods' QR code check. */
+/** Pick-up orders, their delivery, the receipt, and the goods' QR code check. */
 @Config(qualifiers = "h2000dp")
 public class PickUpOrdersTest extends AppRun {
     private Account me;
