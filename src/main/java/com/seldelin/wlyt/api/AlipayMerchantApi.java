@@ -100,7 +100,7 @@ public class AlipayMerchantApi {
                 UserSession.getToken(), map1, method, path);
         repository.getRealInfo(signedParam)
                 .map(new ResultMapper<>())
-                .map(resp -> (RealInfo) RequestBuilder.decryptResponse(param.getAesKey(), resp, RealInfo.class))
+                .map(resp -> RequestBuilder.decryptResponse(param.getAesKey(), resp, RealInfo.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<RealInfo>(callback));
     }

@@ -57,7 +57,7 @@ public class GiftOrderApi2 {
 
         api.createGiftOrder(signatureParams)
                 .map(new ResultMapper<>())
-                .map(responseBody -> (GiveOrderDetail) RequestBuilder.decryptResponse(eRequest.getAesKey(), responseBody, GiveOrderDetail.class))
+                .map(responseBody -> RequestBuilder.decryptResponse(eRequest.getAesKey(), responseBody, GiveOrderDetail.class))
                 .compose(RxSchedulers.<GiveOrderDetail>applySchedulers())
                 .subscribe(new CallbackObserver<GiveOrderDetail>(callback));
 
@@ -86,7 +86,7 @@ public class GiftOrderApi2 {
 
         api.getGiftSmsCode(signatureParams)
                 .map(new ResultMapper<>())
-                .map(responseBody1 -> (VerifyPhone) RequestBuilder.decryptResponse(eRequest.getAesKey(), responseBody1, VerifyPhone.class))
+                .map(responseBody1 -> RequestBuilder.decryptResponse(eRequest.getAesKey(), responseBody1, VerifyPhone.class))
                 .compose(RxSchedulers.<VerifyPhone>applySchedulers())
                 .subscribe(new CallbackObserver<VerifyPhone>(callback));
     }

@@ -48,7 +48,7 @@ public class LoginRepository {
         reqParams.put("encryptData", encryptedRequest.getEncryptData());
         apiService.sendLoginSmsCode(tid, reqParams)
                 .map(new ResultMapper<>())
-                .map(response -> (LoginBean) RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), response,
+                .map(response -> RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), response,
                         LoginBean.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));

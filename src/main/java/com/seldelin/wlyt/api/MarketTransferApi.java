@@ -81,7 +81,7 @@ public class MarketTransferApi {
                 UserSession.getToken(), map1, "GET", "/v1/transfer_market_orders/sms_code");
         repository.getTransferMarketSmsCode(signedParam)
                 .map(new ResultMapper<>())
-                .map(resp -> (VerifyPhone) RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))
+                .map(resp -> RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<VerifyPhone>(callback));
     }

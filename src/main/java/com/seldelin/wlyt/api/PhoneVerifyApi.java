@@ -46,7 +46,7 @@ public class PhoneVerifyApi {
         // The reply can only be decrypted with this request's AES key, so param must be the one
         // built above.
         observable.map(new ResultMapper<>())
-                .map(resp -> (VerifyPhone) RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))
+                .map(resp -> RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<VerifyPhone>(callback));
     }
@@ -95,7 +95,7 @@ public class PhoneVerifyApi {
             observable = repository.getForgetCompanySecurityCodeSms(signedParam);
         }
         observable.map(new ResultMapper<>())
-                .map(resp -> (VerifyPhone) RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))
+                .map(resp -> RequestBuilder.decryptResponse(param.getAesKey(), resp, VerifyPhone.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<VerifyPhone>(callback));
     }

@@ -97,7 +97,7 @@ public class PledgeLoanApi {
         // request.
         apiService.getPledgePreContract(headers)
                   .map(new ResultMapper<>())
-                  .map(data2 -> (Contract) RequestBuilder.decryptResponse(aeskey, data2, Contract.class))
+                  .map(data2 -> RequestBuilder.decryptResponse(aeskey, data2, Contract.class))
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
     }
@@ -149,7 +149,7 @@ public class PledgeLoanApi {
                 RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), map, method, requestPath);
         apiService.createPledgeLoanOrder(headers)
                   .map(new ResultMapper<>())
-                  .map(data2 -> (PledgeOrder) RequestBuilder.decryptResponse(aeskey, data2, PledgeOrder.class))
+                  .map(data2 -> RequestBuilder.decryptResponse(aeskey, data2, PledgeOrder.class))
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new CallbackObserver<>(callback));
     }

@@ -48,7 +48,7 @@ public class ProfileService {
         // the response body is decrypted with the key of this request
         apiService.getProfile(params)
                 .map(new ResultMapper<>())
-                .map(response -> (User) RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), response, User.class))
+                .map(response -> RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), response, User.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver(callback));
     }

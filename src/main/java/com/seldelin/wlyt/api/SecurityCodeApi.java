@@ -166,7 +166,7 @@ public class SecurityCodeApi {
                 UserSession.getToken(), map1, method, path);
         repository.verifySecurityCode(signedParam)
                 .map(new ResultMapper<>())
-                .map(resp -> (IsPass) RequestBuilder.decryptResponse(param.getAesKey(), resp, IsPass.class))
+                .map(resp -> RequestBuilder.decryptResponse(param.getAesKey(), resp, IsPass.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<IsPass>(callback));
     }

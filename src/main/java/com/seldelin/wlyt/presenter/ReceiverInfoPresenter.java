@@ -55,7 +55,7 @@ public class ReceiverInfoPresenter extends BasePresenter<ReceiverView, Void> {
         userRepository.submitUserRealInfo(signedParams)
                 .compose(RxSchedulers.applySchedulers())
                 .map(new ResultMapper<String>())
-                .map(encryptedResp -> (ReceiverInfo) RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), encryptedResp, ReceiverInfo.class))
+                .map(encryptedResp -> RequestBuilder.decryptResponse(encryptedRequest.getAesKey(), encryptedResp, ReceiverInfo.class))
                 .subscribe(new CallbackObserver<>(new ResultCallback<ReceiverInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
