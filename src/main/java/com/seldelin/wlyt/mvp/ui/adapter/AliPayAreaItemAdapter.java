@@ -68,7 +68,7 @@ public class AliPayAreaItemAdapter extends CustomRecyclerAdapter<AliPayAreaModel
          * from another position.
          */
         public void bind(int position) {
-            AliPayAreaModel item = (AliPayAreaModel) getData().get(position);
+            AliPayAreaModel item = getData().get(position);
 
             tvName.setText(item.getAreaName());
 

@@ -69,7 +69,7 @@ public class AreaItemAdapter extends CustomRecyclerAdapter<AreaModel> {
          * from another position.
          */
         public void bind(int position) {
-            AreaModel item = (AreaModel) getData().get(position);
+            AreaModel item = getData().get(position);
 
             tvName.setText(item.getAreaName());
 

@@ -78,7 +78,7 @@ public class BookOrderListAdapter extends CustomRecyclerAdapter<BookOrderList.Bo
     @Override
     protected void bindItemView(final int position, RecyclerView.ViewHolder holder) {
         HistoryHolder historyHolder = (HistoryHolder) holder;
-        final BookOrderList.BooksBean booksBean = (BookOrderList.BooksBean) data.get(position);
+        final BookOrderList.BooksBean booksBean = data.get(position);
 
         // The status label is set first. A nonzero is_convert may replace it below.
         historyHolder.tvFlag.setText(BookOrderState.getValueByKey(booksBean.getStatus()));

@@ -61,7 +61,7 @@ public class GiveRecordAdapter extends CustomRecyclerAdapter<GiveDetail> {
     @Override
     protected void bindItemView(int position, RecyclerView.ViewHolder holder) {
         Holder holder1 = (Holder) holder;
-        GiveDetail giveDetail = (GiveDetail) data.get(position);
+        GiveDetail giveDetail = data.get(position);
         // The label comes from GiveState.getValueByKey.
         holder1.tvState.setText(GiveState.getValueByKey(giveDetail.getState()));
         holder1.tvOrderNo.setText("赠送单号: " + giveDetail.getOrderNo());

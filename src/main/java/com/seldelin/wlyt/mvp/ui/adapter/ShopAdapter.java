@@ -167,7 +167,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
         private void onItemClick(Shop item, View v) {
             if (item != null && shopSelectListener != null) {
                 String code = item.getShelves_plan().getType() == 2
-                        ? (String) fragment.getInviteCodes().get(item.getShelves_plan().getId()) : null;
+                        ? fragment.getInviteCodes().get(item.getShelves_plan().getId()) : null;
                 shopSelectListener.onShopSelected(item, code);
             }
         }
@@ -297,7 +297,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
 
                     inputInviteCodeView.setType(shelves_plan);
                 } else {
-                    inviteCode = (String) fragment.getInviteCodes().get(shelves_plan.getId());
+                    inviteCode = fragment.getInviteCodes().get(shelves_plan.getId());
                     inputInviteCodeView.setVisibility(View.GONE);
                     itemView.setClickable(true);
                 }

@@ -114,7 +114,7 @@ public class MsgCenterActivity extends BaseActivity
      * (coupons) or 10 (storage fee). Any other message does nothing on click.
      */
     private void onMessageClick(int pos) {
-        Message message = (Message) adapter.getMessages().get(pos);
+        Message message = adapter.getMessages().get(pos);
         if(message.getType() == 2){
             OrderNavigator.openOrderDetail(this, message.getOrderType(), message.getOrderNo());
         }else if(message.getType()==1){

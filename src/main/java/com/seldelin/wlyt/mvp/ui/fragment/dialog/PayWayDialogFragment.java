@@ -158,12 +158,12 @@ public class PayWayDialogFragment extends DialogFragment implements PayMethodVie
     public void showPayMethods(List<PayMethod> data) {
         // index reselects the earlier choice, e.g. 2 marks the third row. An index at or past
         // the list size reselects nothing.
-        if (ListUtils.isNotEmpty((List) data)) {
+        if (ListUtils.isNotEmpty(data)) {
             this.payMethodAdapter.setData(data);
             this.payMethodAdapter.setMode(this.platformType);
             if (this.index < data.size()) {
                 this.payMethodAdapter.selectedPosition = this.index;
-                this.selectedPayMethod = (PayMethod) data.get(this.index);
+                this.selectedPayMethod = data.get(this.index);
             }
             this.payMethodAdapter.notifyDataSetChanged();
         }
