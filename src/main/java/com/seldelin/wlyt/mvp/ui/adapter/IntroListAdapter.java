@@ -76,7 +76,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
                 if (holder.ivPic.getTag() == null) {
                     // downloadOnly returns the cached file rather than a bitmap, because
                     // SubsamplingScaleImageView decodes the image itself from a file URI.
-                    Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
+                    Glide.with(context).load(url).downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
                             if (holder.getAdapterPosition() != position) return;
@@ -85,7 +85,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
                         }
                     });
                 } else if (!((String) holder.ivPic.getTag()).equals(url)) {
-                    Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
+                    Glide.with(context).load(url).downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
                             if (holder.getAdapterPosition() != position) return;
@@ -119,7 +119,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
             // This is the same tag check as for image rows. The head row has no empty-image check,
             // so it always loads a URL.
             if (headHolder.ivPic.getTag() == null) {
-                Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
+                Glide.with(context).load(url).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
                         headHolder.ivPic.setTag(url);
@@ -127,7 +127,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
                     }
                 });
             } else if (!((String) headHolder.ivPic.getTag()).equals(url)) {
-                Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
+                Glide.with(context).load(url).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
                         headHolder.ivPic.setTag(url);

@@ -54,7 +54,7 @@ public class IntroListAdapterV2 extends CustomRecyclerAdapter {
                 holder.ivPic.setVisibility(View.VISIBLE);
                 // Every bind starts a download, and a result is applied only if the view's tag still
                 // holds its url. downloadOnly yields a file for SubsamplingScaleImageView to decode.
-                Glide.with((Context) context).load(url).downloadOnly(new SimpleTarget<File>() {
+                Glide.with(context).load(url).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File file, GlideAnimation<? super File> bitmapGlideAnimation) {
                         if (url.equals(holder.ivPic.getTag())) {

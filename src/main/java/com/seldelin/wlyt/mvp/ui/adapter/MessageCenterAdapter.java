@@ -47,7 +47,7 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
             // stale avatar.
             if (StringUtils.isNotEmpty(message.getHeadImage())) {
                 messageViewHolder.ivHeadImage.setVisibility(View.VISIBLE);
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(message.getHeadImage())
                         .into(messageViewHolder.ivHeadImage);
             } else {

@@ -105,7 +105,7 @@ public class PayMethodAdapter extends CustomRecyclerAdapter {
             }
             // The bitmap is set straight on ivIcon when ready. DiskCacheStrategy.ALL caches both
             // the source image and the resized one.
-            Glide.with((Context) context).load(logoUrl).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(logoUrl).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     ivIcon.setImageBitmap(resource);
