@@ -79,7 +79,7 @@ public class WalletPresenter extends BasePresenter<WalletBalanceView, Void> {
             for (WalletBalanceInfoBean temp:results) {
                 // The amount is in hundredths: 12345 becomes "+123.45". The default locale can
                 // change the decimal separator.
-                temp.setAmountStr(String.format(Locale.getDefault(), "+%.2f", (double)temp.getAmount() / 100));
+                temp.setAmountStr(String.format(Locale.getDefault(), "+%.2f", temp.getAmount() / 100));
                 temp.setStartTemp(DateUtils2.formatDate(temp.getCreateTime()));
                 // Type 1 entries never expire. Every other type shows its expiry date.
                 if (temp.getType() == 1) {

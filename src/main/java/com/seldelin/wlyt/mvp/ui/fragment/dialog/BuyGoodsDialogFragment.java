@@ -437,7 +437,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
                     // integer division, so salesUnitNum must be positive. Example: buyLimit 120
                     // and salesUnitNum 6 give 20 steps, and progress 50 gives rate 10 and
                     // purchaseNum 60.
-                    int rate =(int) ((float)(progress /100.0f) * (buyLimit / salesUnitNum));
+                    int rate =(int) ((progress /100.0f) * (buyLimit / salesUnitNum));
                     // A drag to the far left would give zero units. The quantity snaps back to the
                     // minimum instead, so a drag never selects nothing.
                     if (rate == 0) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -123,7 +122,7 @@ public class IdentifyTest extends AppRun {
         });
         View wheel = dialog(form, IDTypeSelectFragment.class).getDialog().findViewById(R.id.wheel_view);
         tapRowsBelowCenter(wheel, 1);
-        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals("护照", ((TextView) form.findViewById(R.id.et_company_id)).getText().toString());
         type(form, R.id.et_person_id, "E12345678");
         click(form, R.id.btn_next);
