@@ -57,10 +57,10 @@ public class CustomRecyclerView extends RelativeLayout implements SwipeRefreshLa
         // The layout is attached to this view, so the findViewById calls below find the inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.customer_recycler_view, this, true);
-        refreshLayout = (MySwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        emptyResult = (TextView) findViewById(R.id.empty_result);
-        retryButton = (Button) findViewById(R.id.retry);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        emptyResult = findViewById(R.id.empty_result);
+        retryButton = findViewById(R.id.retry);
         // Both directions go through the listener. It is null-checked because setListener may be
         // called after construction, and events before then are dropped.
         refreshLayout.setBothModel(new MySwipeRefreshLayout.RefreshCallback() {

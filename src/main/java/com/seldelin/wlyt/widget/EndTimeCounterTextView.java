@@ -54,7 +54,7 @@ public class EndTimeCounterTextView extends LinearLayout {
         this.context = context;
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.view_end_time_counter, this);
-        timeText = (TextView) view.findViewById(R.id.time_short_desp);
+        timeText = view.findViewById(R.id.time_short_desp);
         initTicker();
     }
 
@@ -205,7 +205,7 @@ public class EndTimeCounterTextView extends LinearLayout {
         this.context = context;
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.view_end_time_counter, this);
-        timeText = (TextView) view.findViewById(R.id.time_short_desp);
+        timeText = view.findViewById(R.id.time_short_desp);
         initTicker();
     }
 

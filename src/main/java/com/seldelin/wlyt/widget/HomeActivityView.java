@@ -61,9 +61,9 @@ public class HomeActivityView<T> extends LinearLayout implements BaseView {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_home_activity, this);
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText("工会风采");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Clears any padding set by the layout.
         recyclerView.setPadding(0, 0, 0, 0);

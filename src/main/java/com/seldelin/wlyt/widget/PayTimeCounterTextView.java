@@ -225,12 +225,12 @@ public class PayTimeCounterTextView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.time_counter, this);
-        hourTensView = (TextView)view.findViewById(R.id.hourTensView);
-        hourOnesView = (TextView)view.findViewById(R.id.hourOnesView);
-        minuteTensView = (TextView)view.findViewById(R.id.minuteTensView);
-        minuteOnesView = (TextView)view.findViewById(R.id.minuteOnesView);
-        secondTensView = (TextView)view.findViewById(R.id.secondTensView);
-        secondOnesView = (TextView)view.findViewById(R.id.secondOnesView);
+        hourTensView = view.findViewById(R.id.hourTensView);
+        hourOnesView = view.findViewById(R.id.hourOnesView);
+        minuteTensView = view.findViewById(R.id.minuteTensView);
+        minuteOnesView = view.findViewById(R.id.minuteOnesView);
+        secondTensView = view.findViewById(R.id.secondTensView);
+        secondOnesView = view.findViewById(R.id.secondOnesView);
         createTickTask();
     }
 

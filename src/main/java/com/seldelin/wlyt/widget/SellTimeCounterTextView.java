@@ -111,7 +111,7 @@ public class SellTimeCounterTextView extends LinearLayout {
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.sell_time_counter, this);
-        timeView = (TextView) findViewById(R.id.timeView);
+        timeView = findViewById(R.id.timeView);
         createTickTask();
     }
 
@@ -226,7 +226,7 @@ public class SellTimeCounterTextView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.sell_time_counter, this);
-        timeView = (TextView) view.findViewById(R.id.timeView);
+        timeView = view.findViewById(R.id.timeView);
         createTickTask();
     }
 

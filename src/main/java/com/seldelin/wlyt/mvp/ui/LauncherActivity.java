@@ -30,7 +30,7 @@ public class LauncherActivity extends Activity {
     private List<View> pageViews;//每个页面的view数据
 
     private void initViews() {
-        viewPager=(ViewPager)findViewById(R.id.guidePages);
+        viewPager=findViewById(R.id.guidePages);
 //创建ViewPager中管理的视图集合
         pageViews=new ArrayList<View>();
         LayoutInflater mLi=getLayoutInflater();

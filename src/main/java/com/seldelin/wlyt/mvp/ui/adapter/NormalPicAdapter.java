@@ -86,7 +86,7 @@ public class NormalPicAdapter extends RecyclerView.Adapter<NormalPicAdapter.VH> 
 
         public VH(View itemView) {
             super(itemView);
-            image = (SubsamplingScaleImageView) itemView.findViewById(R.id.item_normal_big_img);
+            image = itemView.findViewById(R.id.item_normal_big_img);
         }
     }
 }

@@ -336,8 +336,8 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
     public void initViews(Bundle savedInstanceState) {
         // Must exist before any payment starts, because startAliPay's thread posts to it.
         payHandler = new PayResultHandler(this);
-        maskLayout = (RelativeLayout) findViewById(R.id.mask_layout);
-        containerLayout = (RelativeLayout) findViewById(R.id.buy_container);
+        maskLayout = findViewById(R.id.mask_layout);
+        containerLayout = findViewById(R.id.buy_container);
         Intent intent = getIntent();
         if(intent != null){
             whereFrom = intent.getIntExtra("whereFrom", -1);
