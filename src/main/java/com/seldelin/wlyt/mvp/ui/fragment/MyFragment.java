@@ -252,8 +252,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
                 boolean isVertify = ConfigPrefs.getInstance().getBoolean("verify");
                 if (isVertify) {
                     tvName.setVisibility(View.VISIBLE);
-                    int userType = user.getType();
-                    switch (userType) {
+                    switch (user.getType()) {
                         case 0:
                             ivIdentify.setImageResource(R.drawable.person_identificated);
                             break;

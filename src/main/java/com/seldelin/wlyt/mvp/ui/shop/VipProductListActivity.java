@@ -102,15 +102,13 @@ public class VipProductListActivity extends BaseActivity implements ShopView {
         this.mRecyclerView.setListener(new CustomRecyclerView.LoadListener() {
             @Override // com.seldelin.wlyt.widget.CustomRecyclerView.LoadListener
             public void onLoadMore(RecyclerView recyclerView) {
-                VipProductListActivity vipProductListActivity = VipProductListActivity.this;
-                if (vipProductListActivity.noMoreData) {
+                if (VipProductListActivity.this.noMoreData) {
                     VipProductListActivity.this.mRecyclerView.stopRefreshLater();
                 } else {
                     // The counter moves ahead before the request, e.g. from 1 to 2 for items 11 to
                     // 20.
-                    vipProductListActivity.pageNo++;
-                    VipProductListActivity vipProductListActivity2 = VipProductListActivity.this;
-                    vipProductListActivity2.presenter.loadGoods(vipProductListActivity2.pageNo, 10);
+                    VipProductListActivity.this.pageNo++;
+                    VipProductListActivity.this.presenter.loadGoods(VipProductListActivity.this.pageNo, 10);
                 }
             }
 
@@ -119,8 +117,7 @@ public class VipProductListActivity extends BaseActivity implements ShopView {
                 // Refresh resets both fields so a list that had run out can page again.
                 VipProductListActivity.this.pageNo = 1;
                 VipProductListActivity.this.noMoreData = false;
-                VipProductListActivity vipProductListActivity = VipProductListActivity.this;
-                vipProductListActivity.presenter.loadGoods(vipProductListActivity.pageNo, 10);
+                VipProductListActivity.this.presenter.loadGoods(VipProductListActivity.this.pageNo, 10);
             }
         });
         ShopAdapter shopAdapter = new ShopAdapter(this);
