@@ -74,27 +74,27 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public static final int SUCCESS = 1;
     public static final int FAIL = 0;
     public static final int WAIT = -1;
-    @BindView(2131296432)
+    @BindView(R.id.btn_query)
     Button btnQuery;
-    @BindView(2131296428)
+    @BindView(R.id.btn_order_list)
     Button btnOrderList;
-    @BindView(2131296825)
+    @BindView(R.id.ll_fail)
     LinearLayout llFail;
-    @BindView(2131296853)
+    @BindView(R.id.ll_ok)
     LinearLayout layoutOK;
-    @BindView(2131296440)
+    @BindView(R.id.btn_share)
     Button btnShare;
-    @BindView(2131297339)
+    @BindView(R.id.title_bar)
     TitleBarView titleBar;
-    @BindView(2131296744)
+    @BindView(R.id.iv_result)
     ImageView ivResult;
-    @BindView(2131297607)
+    @BindView(R.id.tv_result)
     TextView tvResult;
-    @BindView(2131297653)
+    @BindView(R.id.tv_tips)
     TextView tvTips;
-    @BindView(2131296378)
+    @BindView(R.id.avi)
     AVLoadingIndicatorView loadingView;
-    @BindView(2131296411)
+    @BindView(R.id.btn_complete)
     Button btnComplete;
     /**
      * Always overwritten in initViews from the "result" extra, which defaults to 0 (FAIL).
@@ -129,7 +129,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public int getLayoutId() {
-        return 2131493252;
+        return R.layout.activity_wx_pay_result;
     }
 
     @Override
@@ -267,10 +267,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         loadingView.setVisibility(View.GONE);
         tvTips.setVisibility(View.GONE);
         if (payResult == SUCCESS) {
-            ivResult.setImageResource(2131624194);
+            ivResult.setImageResource(R.mipmap.pay_result_success);
             tvResult.setText("付款成功");
         } else {
-            ivResult.setImageResource(2131624193);
+            ivResult.setImageResource(R.mipmap.pay_result_fail);
             tvResult.setText("付款失败");
         }
     }
@@ -283,9 +283,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         loadingView.setVisibility(View.GONE);
         String tips = "请点击重新查询或稍后在个人中心、我的" + orderType + "中\n查看我的订单状态，如有疑问，请联系客服";
         SpannableString valueSpanned = new SpannableString(tips);
-        ForegroundColorSpan valueColor = new ForegroundColorSpan(getResources().getColor(2131099736));
-        ForegroundColorSpan valueColor1 = new ForegroundColorSpan(getResources().getColor(2131099736));
-        ForegroundColorSpan valueColor2 = new ForegroundColorSpan(getResources().getColor(2131099736));
+        ForegroundColorSpan valueColor = new ForegroundColorSpan(getResources().getColor(R.color.color_link_highlight));
+        ForegroundColorSpan valueColor1 = new ForegroundColorSpan(getResources().getColor(R.color.color_link_highlight));
+        ForegroundColorSpan valueColor2 = new ForegroundColorSpan(getResources().getColor(R.color.color_link_highlight));
         // Span offsets are fixed indexes into tips. Chars 3 to 6 are "重新查询", chars 11 to 14 are
         // "个人中心", and chars 16 to 19 are "我的" plus orderType. Changing the prefix text means
         // changing these numbers.
@@ -295,7 +295,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // characters.
         valueSpanned.setSpan(valueColor, 16, "我的预订".length() + 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTips.setText(valueSpanned);
-        ivResult.setImageResource(2131624193);
+        ivResult.setImageResource(R.mipmap.pay_result_fail);
         tvResult.setText("支付结果同步失败");
 
         llFail.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         loadingView.setVisibility(View.GONE);
         // Only status 5 counts as paid. Every other status shows the retry layout.
         if (booksBean.getStatus() == 5) {
-            ivResult.setImageResource(2131624194);
+            ivResult.setImageResource(R.mipmap.pay_result_success);
             tvResult.setText("付款成功");
             // payAmount is in cents. For example, 1250 is shown as 12.5 yuan. The line is skipped
             // when the amount is 0.
@@ -378,7 +378,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // sale orders.
         if (payOrderState.isPay_result()) {
             payResult = SUCCESS;
-            ivResult.setImageResource(2131624194);
+            ivResult.setImageResource(R.mipmap.pay_result_success);
             tvResult.setText("付款成功");
             tvTips.setText("恭喜您购买成功，酒证已放入您的仓库");
             layoutOK.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.TitleBarView;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -31,17 +32,17 @@ public class WXPayEntryActivity_ViewBinding implements Unbinder {
 
         // Each id here must equal the id in that field's @BindView annotation, or a different view
         // is bound.
-        target.btnQuery = Utils.findRequiredViewAsType(source, 2131296432, "field 'btnQuery'", Button.class);
-        target.btnOrderList = Utils.findRequiredViewAsType(source, 2131296428, "field 'btnOrderList'", Button.class);
-        target.llFail = Utils.findRequiredViewAsType(source, 2131296825, "field 'llFail'", LinearLayout.class);
-        target.layoutOK = Utils.findRequiredViewAsType(source, 2131296853, "field 'layoutOK'", LinearLayout.class);
-        target.btnShare = Utils.findRequiredViewAsType(source, 2131296440, "field 'btnShare'", Button.class);
-        target.titleBar = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBar'", TitleBarView.class);
-        target.ivResult = Utils.findRequiredViewAsType(source, 2131296744, "field 'ivResult'", ImageView.class);
-        target.tvResult = Utils.findRequiredViewAsType(source, 2131297607, "field 'tvResult'", TextView.class);
-        target.tvTips = Utils.findRequiredViewAsType(source, 2131297653, "field 'tvTips'", TextView.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, 2131296378, "field 'loadingView'", AVLoadingIndicatorView.class);
-        target.btnComplete = Utils.findRequiredViewAsType(source, 2131296411, "field 'btnComplete'", Button.class);
+        target.btnQuery = Utils.findRequiredViewAsType(source, R.id.btn_query, "field 'btnQuery'", Button.class);
+        target.btnOrderList = Utils.findRequiredViewAsType(source, R.id.btn_order_list, "field 'btnOrderList'", Button.class);
+        target.llFail = Utils.findRequiredViewAsType(source, R.id.ll_fail, "field 'llFail'", LinearLayout.class);
+        target.layoutOK = Utils.findRequiredViewAsType(source, R.id.ll_ok, "field 'layoutOK'", LinearLayout.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.avi, "field 'loadingView'", AVLoadingIndicatorView.class);
+        target.btnComplete = Utils.findRequiredViewAsType(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
     }
 
     @Override

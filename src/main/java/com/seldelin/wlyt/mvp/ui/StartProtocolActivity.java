@@ -63,7 +63,7 @@ public class StartProtocolActivity extends BaseActivity {
      */
     private SpannableStringBuilder buildProtocolText() {
         SpannableString serviceLink = new SpannableString("《服务协议》");
-        serviceLink.setSpan(new ForegroundColorSpan(getResources().getColor(2131099736)),
+        serviceLink.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_link_highlight)),
                 0, serviceLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps both spans on the six link characters only, so the text
         // appended around them stays unstyled and cannot be clicked.
@@ -72,7 +72,7 @@ public class StartProtocolActivity extends BaseActivity {
                 "平台服务协议"), 0, serviceLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString privacyLink = new SpannableString("《隐私政策》");
-        privacyLink.setSpan(new ForegroundColorSpan(getResources().getColor(2131099736)),
+        privacyLink.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_link_highlight)),
                 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyLink.setSpan(new ProtocolLinkSpan(
                 "https://h5.appsite.example/protocol?id=309&ispage=1&version=v2",
@@ -102,7 +102,7 @@ public class StartProtocolActivity extends BaseActivity {
         // ways out are the agree and confirm buttons, and each of them posts an AgreeProtocol
         // event.
         setFinishOnTouchOutside(false);
-        return 2131492996;
+        return R.layout.activity_start_protocol;
     }
 
     @Override

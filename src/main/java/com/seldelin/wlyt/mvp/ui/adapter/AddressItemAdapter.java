@@ -38,7 +38,7 @@ public class AddressItemAdapter extends CustomRecyclerAdapter {
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new AddreseViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                2131493119, parent, false));
+                R.layout.item_address_item_addrese, parent, false));
     }
 
     /**

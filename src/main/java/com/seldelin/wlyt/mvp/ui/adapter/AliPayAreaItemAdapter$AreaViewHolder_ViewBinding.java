@@ -24,7 +24,7 @@ public class AliPayAreaItemAdapter$AreaViewHolder_ViewBinding implements Unbinde
     // Both views must exist in source, the holder's item view.
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297391, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvName'", TextView.class);
     target.layoutArea = Utils.findRequiredViewAsType(source, R.id.layout_area, "field 'layoutArea'", LinearLayout.class);
   }
 

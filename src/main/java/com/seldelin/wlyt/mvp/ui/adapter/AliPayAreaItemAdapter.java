@@ -38,7 +38,7 @@ public class AliPayAreaItemAdapter extends CustomRecyclerAdapter<AliPayAreaModel
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new AreaViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                2131493120, parent, false));
+                R.layout.item_area, parent, false));
     }
 
     /**
@@ -47,7 +47,7 @@ public class AliPayAreaItemAdapter extends CustomRecyclerAdapter<AliPayAreaModel
     AliPayAreaClickListener itemClickListener;
 
     class AreaViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297391)
+        @BindView(R.id.tv_area)
         TextView tvName;
         @BindView(R.id.layout_area)
         LinearLayout layoutArea;
@@ -73,9 +73,9 @@ public class AliPayAreaItemAdapter extends CustomRecyclerAdapter<AliPayAreaModel
             tvName.setText(item.getAreaName());
 
             if (selectedPosition == position) {
-                layoutArea.setBackgroundColor(context.getResources().getColor(2131099838));
+                layoutArea.setBackgroundColor(context.getResources().getColor(R.color.area_selected_bg));
             } else {
-                layoutArea.setBackgroundColor(context.getResources().getColor(2131099986));
+                layoutArea.setBackgroundColor(context.getResources().getColor(R.color.area_unselected_bg));
             }
 
             // The whole row is the click target, and the listener reports the position given to

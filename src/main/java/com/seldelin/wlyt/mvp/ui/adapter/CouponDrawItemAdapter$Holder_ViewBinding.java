@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.seldelin.wlyt.R;
 
 /**
  * Fills and clears the views of CouponDrawItemAdapter.Holder. Each lookup throws if the layout
@@ -23,15 +24,15 @@ public class CouponDrawItemAdapter$Holder_ViewBinding implements Unbinder {
   public CouponDrawItemAdapter$Holder_ViewBinding(CouponDrawItemAdapter.Holder target, View source) {
     this.target = target;
 
-    target.tvAmount = Utils.findRequiredViewAsType(source, 2131297388, "field 'tvAmount'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, 2131297450, "field 'tvDesc'", TextView.class);
-    target.rlLeft = Utils.findRequiredViewAsType(source, 2131297141, "field 'rlLeft'", RelativeLayout.class);
-    target.ivFlag = Utils.findRequiredViewAsType(source, 2131296708, "field 'ivFlag'", ImageView.class);
-    target.tvFlag = Utils.findRequiredViewAsType(source, 2131297473, "field 'tvFlag'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131297654, "field 'tvTitle'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, 2131297442, "field 'tvDate'", TextView.class);
-    target.btnUse = Utils.findRequiredViewAsType(source, 2131296445, "field 'btnUse'", Button.class);
-    target.tvTokes = Utils.findRequiredViewAsType(source, 2131297666, "field 'tvTokes'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.rlLeft = Utils.findRequiredViewAsType(source, R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.btnUse = Utils.findRequiredViewAsType(source, R.id.btn_use, "field 'btnUse'", Button.class);
+    target.tvTokes = Utils.findRequiredViewAsType(source, R.id.tv_tokes, "field 'tvTokes'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.seldelin.wlyt.R;
 
 /**
  * Binds the four text views of CouponItemAdapter.Holder. A missing view or a wrong type makes the
@@ -20,10 +21,10 @@ public class CouponItemAdapter$Holder_ViewBinding implements Unbinder {
   public CouponItemAdapter$Holder_ViewBinding(CouponItemAdapter.Holder target, View source) {
     this.target = target;
 
-    target.tvAmount = Utils.findRequiredViewAsType(source, 2131297388, "field 'tvAmount'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131297654, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, 2131297450, "field 'tvDesc'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, 2131297442, "field 'tvDate'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

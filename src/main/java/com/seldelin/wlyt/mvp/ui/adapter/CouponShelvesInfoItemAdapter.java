@@ -83,17 +83,17 @@ public class CouponShelvesInfoItemAdapter extends CustomRecyclerAdapter {
 
         // 只有可使用的优惠券才能选择
         if (dataItem.getCanUse() == 1) {
-            holder.rlLeft.setBackgroundResource(2131623967);
+            holder.rlLeft.setBackgroundResource(R.mipmap.coupon_bg);
             holder.checkBox.setVisibility(View.VISIBLE);
             // flags shares indices with getData(), so this relies on no header row shifting
             // positions.
             if (flags.get(position).isChecked()) {
-                holder.checkBox.setImageResource(2131624007);
+                holder.checkBox.setImageResource(R.mipmap.coupon_checked);
             } else {
-                holder.checkBox.setImageResource(2131624068);
+                holder.checkBox.setImageResource(R.mipmap.coupon_unchecked);
             }
         } else {
-            holder.rlLeft.setBackgroundResource(2131623968);
+            holder.rlLeft.setBackgroundResource(R.mipmap.coupon_bg_grey);
             holder.checkBox.setVisibility(View.GONE);
         }
 
@@ -113,7 +113,7 @@ public class CouponShelvesInfoItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493165, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_coupon_shelves_info_item, viewGroup, false);
         Holder holder = new Holder(view);
         return holder;
     }

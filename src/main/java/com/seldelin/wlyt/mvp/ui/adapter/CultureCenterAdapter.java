@@ -36,8 +36,8 @@ public class CultureCenterAdapter extends CustomRecyclerAdapter<Intro> {
         // The same drawable is used for placeholder and error, so a failed load looks the same as
         // one still loading.
         Glide.with(context).load(intro.getThumb())
-                .error(2131624032)
-                .placeholder(2131624032)
+                .error(R.mipmap.default_advice_img)
+                .placeholder(R.mipmap.default_advice_img)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(cultureCenterHolder.thumbView);
         cultureCenterHolder.titleView.setText(intro.getTitle());
@@ -59,7 +59,7 @@ public class CultureCenterAdapter extends CustomRecyclerAdapter<Intro> {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131493123,
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_culture_center_culture_center,
                 parent, false);
         return new CultureCenterHolder(v);
     }

@@ -137,7 +137,7 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
         // The footer is inflated fresh each time and forced to full width with wrapped height.
         if (i == 2) {
             //footer
-            View view = LayoutInflater.from(context).inflate(2131493025, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.layout_footer, viewGroup, false);
             view.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                     android.view.ViewGroup.LayoutParams.WRAP_CONTENT)

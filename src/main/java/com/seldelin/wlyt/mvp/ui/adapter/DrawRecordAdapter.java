@@ -95,7 +95,7 @@ public class DrawRecordAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493124, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_draw_record, viewGroup, false);
         Holder holder = new Holder(view);
         return holder;
     }

@@ -80,9 +80,9 @@ public class HomeItemAdapter extends CustomRecyclerAdapter {
         // The header and token rows inflate different literal layout ids.
         int layoutRes = 0;
         if (viewType == headerViewType) {
-            layoutRes = 2131493184;
+            layoutRes = R.layout.item_home_item_header;
         } else if (viewType == itemViewType) {
-            layoutRes = 2131493099;
+            layoutRes = R.layout.item_home_item;
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);

@@ -61,7 +61,7 @@ public class HomeMarketItemAdapter extends CustomRecyclerAdapter {
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The same literal layout id is used for every view type.
-        View v = LayoutInflater.from(context).inflate(2131493112, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_home_market_item, parent, false);
         return new Holder(v);
     }
 

@@ -96,7 +96,7 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
                 }
                 //最后一条设置背景色
                 if(position == getItems().size() -1 ){
-                    holder.itemView.setBackgroundColor(context.getResources().getColor(2131099694));
+                    holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.color_last_item_bg));
                 }
             } else {
                 holder.ivPic.setVisibility(View.GONE);
@@ -207,9 +207,9 @@ public class IntroListAdapter extends CustomRecyclerAdapter {
         View view = null;
         int layoutId = 0;
         if (viewType == viewTypeHead) {
-            layoutId = 2131493130;
+            layoutId = R.layout.item_intro_list_head;
         } else if (viewType == viewTypeItem) {
-            layoutId = 2131493129;
+            layoutId = R.layout.item_intro_pic;
         }
         view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         if (viewType == viewTypeHead) {

@@ -74,7 +74,7 @@ public class IntroListAdapterV2 extends CustomRecyclerAdapter {
 
         View view = null;
         // This is the same layout id that IntroListAdapter uses for its image rows.
-        int layoutId = 2131493129;
+        int layoutId = R.layout.item_intro_pic;
         view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         return new Holder(view);
     }

@@ -36,7 +36,7 @@ public class InvestigationListAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int i) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493116, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_investigation_list, parent, false));
     }
 
     public interface OnItemClickListener<T> {
@@ -77,19 +77,19 @@ public class InvestigationListAdapter extends CustomRecyclerAdapter {
             // they were last bound.
             switch (ActiveStatus.getActiveStatusEnum(item.getStatus())) {
                 case ACTIVE_END:
-                    tagView.setImageResource(2131623937);
+                    tagView.setImageResource(R.mipmap.tag_active_end);
                     joinView.setText(String.format("%d人参与", item.getSignNumber()));
                     countView.setVisibility(View.GONE);
                     joinView.setVisibility(View.VISIBLE);
                     break;
                 case ACTIVE_GOING:
-                    tagView.setImageResource(2131623939);
+                    tagView.setImageResource(R.mipmap.tag_active_going);
                     joinView.setText(String.format("%d人参与", item.getSignNumber()));
                     countView.setVisibility(View.GONE);
                     joinView.setVisibility(View.VISIBLE);
                     break;
                 case ACTIVE_NOT_START:
-                    tagView.setImageResource(2131623938);
+                    tagView.setImageResource(R.mipmap.tag_active_not_start);
                     countView.setText(String.format("%d人浏览", item.getClicks()));
                     countView.setVisibility(View.VISIBLE);
                     joinView.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class KeyValueGiftAdapter extends CustomRecyclerAdapter {
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int position) {
         // This adapter shares its row layout with KeyValueRecordAdapter.
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493131, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_key_value_gift, viewGroup, false));
     }
 
 
@@ -56,7 +56,7 @@ public class KeyValueGiftAdapter extends CustomRecyclerAdapter {
             // getData() must hold PayAmount.GiftBean items, or this cast fails.
             PayAmount.GiftBean item = (PayAmount.GiftBean) getData().get(position);
             // The key color is set on every bind, so recycled rows always get it.
-            tvKey.setTextColor(context.getResources().getColor(2131100006));
+            tvKey.setTextColor(context.getResources().getColor(R.color.text_dark));
             tvKey.setText(item.getGift_name());
             tvValue.setText("X" + item.getGive_num());
 

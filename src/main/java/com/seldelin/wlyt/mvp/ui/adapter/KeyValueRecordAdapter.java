@@ -31,7 +31,7 @@ public class KeyValueRecordAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int position) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493131, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_key_value_gift, viewGroup, false));
     }
 
 

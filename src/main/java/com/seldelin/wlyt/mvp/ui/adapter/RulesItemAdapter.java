@@ -32,7 +32,7 @@ public class RulesItemAdapter extends CustomRecyclerAdapter {
 
     @Override protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new RulesItemAdapter.AreaViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(2131493138, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rules_item_area, parent, false));
     }
 
     class AreaViewHolder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ public class SelectBankItemAdapter extends CustomRecyclerAdapter {
     }
 
     @Override protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new SelectBankItemAdapter.AddreseViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493157, parent, false));
+        return new SelectBankItemAdapter.AddreseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_bank_item_addrese, parent, false));
     }
 
     class AddreseViewHolder extends RecyclerView.ViewHolder {

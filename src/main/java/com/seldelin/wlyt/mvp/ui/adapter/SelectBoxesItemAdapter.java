@@ -37,7 +37,7 @@ public class SelectBoxesItemAdapter extends CustomRecyclerAdapter {
     }
 
     @Override protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493161, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_boxes_item, parent, false));
     }
 
     /**
@@ -67,9 +67,9 @@ public class SelectBoxesItemAdapter extends CustomRecyclerAdapter {
             tvTokenId.setText(token.getToken());
             tvYear.setText(String.valueOf(token.getOwnerGetTime()));
             if(state==1000)
-                ivSelect.setImageResource(2131624187);
+                ivSelect.setImageResource(R.mipmap.select_recharge_on);
             else
-                ivSelect.setImageResource(2131624186);
+                ivSelect.setImageResource(R.mipmap.select_recharge_off);
             // The state is captured at bind time. notifyDataSetChanged after each click rebinds
             // the row, so the captured value stays current.
             itemView.setOnClickListener((view) -> onItemClick(state,position,view));

@@ -34,7 +34,7 @@ public class SelectOutTokensItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493171, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_out_tokens_item, parent, false));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -56,9 +56,9 @@ public class SelectOutTokensItemAdapter extends CustomRecyclerAdapter {
             // The count gets the suffix 个, so 5 shows as "5个".
             tvNum.setText(tokensFee.getNum()+"个");
             if (tokensFee.isSelect()) {
-                ivSelect.setImageResource(2131624187);
+                ivSelect.setImageResource(R.mipmap.select_recharge_on);
             } else {
-                ivSelect.setImageResource(2131624186);
+                ivSelect.setImageResource(R.mipmap.select_recharge_off);
             }
             // A click only reports the position. The listener must update isSelect and refresh the
             // list for the icon to change.

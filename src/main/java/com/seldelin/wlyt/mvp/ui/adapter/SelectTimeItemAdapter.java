@@ -30,7 +30,7 @@ public class SelectTimeItemAdapter extends CustomRecyclerAdapter {
     }
 
     @Override protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new SelectTimeItemAdapter.AddreseViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493187, parent, false));
+        return new SelectTimeItemAdapter.AddreseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_time_item_addrese, parent, false));
     }
 
     class AddreseViewHolder extends RecyclerView.ViewHolder {

@@ -28,19 +28,19 @@ public class ShopAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ShopAdapter$ViewHolder_ViewBinding(ShopAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.imageView = Utils.findRequiredViewAsType(source, 2131296677, "field 'imageView'", ImageView.class);
+    holder.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
     holder.timerEndView = Utils.findRequiredViewAsType(source, R.id.timer_end_view, "field 'timerEndView'", StartTimeViewV2.class);
     holder.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
     holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     holder.ivKc = Utils.findRequiredViewAsType(source, R.id.iv_kc, "field 'ivKc'", ImageView.class);
-    holder.tvExtraInfo = Utils.findRequiredViewAsType(source, 2131297467, "field 'tvExtraInfo'", TextView.class);
+    holder.tvExtraInfo = Utils.findRequiredViewAsType(source, R.id.tv_extra_info, "field 'tvExtraInfo'", TextView.class);
     holder.flowLayout = Utils.findRequiredViewAsType(source, R.id.flow_layout_discount, "field 'flowLayout'", TagFlowLayout.class);
     holder.rlRules = Utils.findRequiredViewAsType(source, R.id.rl_rules, "field 'rlRules'", RelativeLayout.class);
     holder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     holder.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
     holder.startTimeViewV2 = Utils.findRequiredViewAsType(source, R.id.startTimeView, "field 'startTimeViewV2'", StartTimeViewV2.class);
     holder.inputInviteCodeView = Utils.findRequiredViewAsType(source, R.id.inputInviteCode, "field 'inputInviteCodeView'", InputInviteCodeView.class);
-    holder.layoutPrice = Utils.findRequiredViewAsType(source, 2131296869, "field 'layoutPrice'", LinearLayout.class);
+    holder.layoutPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'layoutPrice'", LinearLayout.class);
     holder.tvEndTips = Utils.findRequiredViewAsType(source, R.id.tv_end_tips, "field 'tvEndTips'", TextView.class);
     holder.llStartTime = Utils.findRequiredViewAsType(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
     holder.tvSaleDesc = Utils.findRequiredViewAsType(source, R.id.tv_sale_desc, "field 'tvSaleDesc'", TextView.class);

@@ -78,7 +78,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493279, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop, parent, false));
     }
 
     public void setOnRefreshShopListener(RefreshShopListener listener) {
@@ -105,7 +105,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296869)
+        @BindView(R.id.ll_price)
         LinearLayout layoutPrice;
 
         @BindView(R.id.iv_kc)
@@ -123,7 +123,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
         @BindView(R.id.rl_rules)
         RelativeLayout rlRules;
 
-        @BindView(2131296677)
+        @BindView(R.id.image_view)
         ImageView imageView;
 
         @BindView(R.id.flow_layout_discount)
@@ -141,7 +141,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
 
         @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(2131297467)
+        @BindView(R.id.tv_extra_info)
         TextView tvExtraInfo;
 
         @BindView(R.id.tv_end_tips)
@@ -246,7 +246,7 @@ public class ShopAdapter extends CustomRecyclerAdapter {
                 flowLayout.setAdapter(new TagAdapter<Shop.DiscountInfo>(shop.getCoupon_activities()) {
                     @Override
                     public View getView(FlowLayout parent, int position, Shop.DiscountInfo o) {
-                        TextView tv = (TextView) LayoutInflater.from(context).inflate(2131493304, flowLayout, false);
+                        TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_flow_tag_text, flowLayout, false);
                         tv.setText(o.getEvent_title());
                         return tv;
                     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.ui.warehouse.TokenDetailActivity;
 import com.seldelin.wlyt.util.AppUtils;
 
@@ -26,7 +27,7 @@ public class ShopSearchItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new SearchItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493186,parent,false));
+        return new SearchItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_search_item_search_item,parent,false));
     }
 
     class SearchItemViewHolder extends RecyclerView.ViewHolder{

@@ -40,7 +40,7 @@ public class SkuTokenItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493185, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sku_token_item, parent, false));
     }
 
     /**
@@ -52,7 +52,7 @@ public class SkuTokenItemAdapter extends CustomRecyclerAdapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131296677)
+        @BindView(R.id.image_view)
         ImageView imageView;
 
         @BindView(R.id.tv_short_title)
@@ -97,9 +97,9 @@ public class SkuTokenItemAdapter extends CustomRecyclerAdapter {
             // Only rows whose shelves plan id equals the selected one get the selected icon. Every
             // other row is reset so recycled rows lose an old mark.
             if (selectedSku != null && selectedSku.getShelvesPlanId() == item.getShelvesPlanId()) {
-                ivPayFlag.setImageResource(2131624004);
+                ivPayFlag.setImageResource(R.mipmap.icon_checked);
             } else {
-                ivPayFlag.setImageResource(2131624120);
+                ivPayFlag.setImageResource(R.mipmap.icon_unchecked);
             }
 
             itemView.setOnClickListener(v -> onItemClick(position, v));

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.seldelin.wlyt.R;
 
 /**
  * Binds btnPay and throws if that view is missing or not a Button. unbind throws if called twice.
@@ -20,7 +21,7 @@ public class StoreListItemAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.btnPay = Utils.findRequiredViewAsType(source, 2131296429, "field 'btnPay'", Button.class);
+    holder.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
   }
 
   @Override

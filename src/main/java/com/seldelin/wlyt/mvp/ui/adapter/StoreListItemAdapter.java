@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.ui.adapter.ItemClickListeners.PositionCallback;
 
 /**
@@ -33,7 +34,7 @@ public class StoreListItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493179,parent,false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_list_item,parent,false));
     }
 
     public void setOnItemClickListener(PositionCallback listener) {
@@ -41,7 +42,7 @@ public class StoreListItemAdapter extends CustomRecyclerAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296429)
+        @BindView(R.id.btn_pay)
         Button btnPay;
 
         public ViewHolder(@NonNull View itemView) {

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.R2;
 import com.seldelin.wlyt.mvp.bean.WalletInfoBean;
 import com.seldelin.wlyt.mvp.ui.wallet.WalletBalanceInfoActivity;
@@ -49,9 +50,9 @@ public class WalletAdapter extends CustomRecyclerAdapter {
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
         if (type == 100) {
-            return new WalletCommonViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493144, viewGroup, false));
+            return new WalletCommonViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_wallet_common, viewGroup, false));
         }
-        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493145, viewGroup, false));
+        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_wallet, viewGroup, false));
     }
 
     /**

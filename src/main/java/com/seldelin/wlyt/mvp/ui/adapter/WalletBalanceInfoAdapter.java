@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.R2;
 import com.seldelin.wlyt.mvp.bean.WalletBalanceInfoBean;
 
@@ -34,7 +35,7 @@ public class WalletBalanceInfoAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493143, viewGroup, false));
+        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_balance_info_wallet, viewGroup, false));
     }
 
     class WalletViewHolder extends RecyclerView.ViewHolder {

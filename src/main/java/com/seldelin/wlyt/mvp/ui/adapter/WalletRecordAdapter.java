@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.R2;
 import com.seldelin.wlyt.mvp.bean.WalletRecordBean;
 
@@ -35,7 +36,7 @@ public class WalletRecordAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493147, viewGroup, false));
+        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_record_wallet, viewGroup, false));
     }
 
     class WalletViewHolder extends RecyclerView.ViewHolder {

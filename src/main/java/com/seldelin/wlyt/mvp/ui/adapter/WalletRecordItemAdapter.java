@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.R2;
 import com.seldelin.wlyt.mvp.bean.WalletRecordItemBean;
 
@@ -34,7 +35,7 @@ public class WalletRecordItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493146, viewGroup, false));
+        return new WalletViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_record_item_wallet, viewGroup, false));
     }
 
     class WalletViewHolder extends RecyclerView.ViewHolder {

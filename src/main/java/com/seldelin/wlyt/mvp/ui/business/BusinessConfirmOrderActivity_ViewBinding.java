@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 import com.seldelin.wlyt.widget.TitleBarView;
 
@@ -30,21 +31,21 @@ public class BusinessConfirmOrderActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the inflated layout or the view has
     // a different class. The quoted field name is used in that error text. Every id below must
     // therefore exist in the activity's layout with the stated type.
-    target.titleBar = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBar'", TitleBarView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, 2131296677, "field 'imageView'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131297654, "field 'tvTitle'", TextView.class);
-    target.tvSecondTitle = Utils.findRequiredViewAsType(source, 2131297619, "field 'tvSecondTitle'", TextView.class);
-    target.tvSkuName = Utils.findRequiredViewAsType(source, 2131297633, "field 'tvSkuName'", TextView.class);
-    target.tvProductYear = Utils.findRequiredViewAsType(source, 2131297586, "field 'tvProductYear'", TextView.class);
-    target.tvDetail = Utils.findRequiredViewAsType(source, 2131297452, "field 'tvDetail'", TextView.class);
-    target.tvFlag = Utils.findRequiredViewAsType(source, 2131297473, "field 'tvFlag'", TextView.class);
-    target.tvTransferOwner = Utils.findRequiredViewAsType(source, 2131297670, "field 'tvTransferOwner'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297580, "field 'tvPrice'", TextView.class);
-    target.tvAllNum = Utils.findRequiredViewAsType(source, 2131297385, "field 'tvAllNum'", TextView.class);
-    target.btnNext = Utils.findRequiredViewAsType(source, 2131296424, "field 'btnNext'", Button.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297100, "field 'recyclerView'", CustomRecyclerView.class);
-    target.layoutRecord = Utils.findRequiredViewAsType(source, 2131296873, "field 'layoutRecord'", LinearLayout.class);
-    target.tvMore = Utils.findRequiredViewAsType(source, 2131297526, "field 'tvMore'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
+    target.tvSkuName = Utils.findRequiredViewAsType(source, R.id.tv_sku_name, "field 'tvSkuName'", TextView.class);
+    target.tvProductYear = Utils.findRequiredViewAsType(source, R.id.tv_product_year, "field 'tvProductYear'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.tvTransferOwner = Utils.findRequiredViewAsType(source, R.id.tv_transfer_owner, "field 'tvTransferOwner'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvAllNum = Utils.findRequiredViewAsType(source, R.id.tv_all_num, "field 'tvAllNum'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", CustomRecyclerView.class);
+    target.layoutRecord = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'layoutRecord'", LinearLayout.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
   }
 
   @Override

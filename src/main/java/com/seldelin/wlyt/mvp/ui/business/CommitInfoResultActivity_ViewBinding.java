@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.TitleBarView;
 
 /**
@@ -24,11 +25,11 @@ public class CommitInfoResultActivity_ViewBinding implements Unbinder {
   public CommitInfoResultActivity_ViewBinding(CommitInfoResultActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBar'", TitleBarView.class);
-    target.ivResult = Utils.findRequiredViewAsType(source, 2131296744, "field 'ivResult'", ImageView.class);
-    target.tvResult = Utils.findRequiredViewAsType(source, 2131297607, "field 'tvResult'", TextView.class);
-    target.tvHint = Utils.findRequiredViewAsType(source, 2131297493, "field 'tvHint'", TextView.class);
-    target.btnFinish = Utils.findRequiredViewAsType(source, 2131296417, "field 'btnFinish'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
   }
 
   @Override

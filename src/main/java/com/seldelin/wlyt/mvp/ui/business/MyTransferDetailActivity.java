@@ -151,13 +151,13 @@ public class MyTransferDetailActivity extends BaseActivity implements MarketView
         // other state uses another.
         if (sku.getState() == 1) {
             btnCancel.setVisibility(View.VISIBLE);
-            rlState.setBackgroundResource(2131623957);
+            rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
         } else if (sku.getState() == 2 || sku.getState() == -1) {
             btnCancel.setVisibility(View.GONE);
-            rlState.setBackgroundResource(2131623956);
+            rlState.setBackgroundResource(R.mipmap.bg_state_finished);
         } else {
             btnCancel.setVisibility(View.GONE);
-            rlState.setBackgroundResource(2131623954);
+            rlState.setBackgroundResource(R.mipmap.bg_state_canceled);
         }
         // The tokens button and the tip appear only once at least one unit has been completed.
         if (sku.getCompleteNum() > 0) {

@@ -29,14 +29,14 @@ public class TokensLessAlertActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from source or the view is of another class, so
         // the layout must hold all eight ids with matching view types.
-        target.tvFlag = Utils.findRequiredViewAsType(source, 2131297473, "field 'tvFlag'", TextView.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
-        target.rlTitle = Utils.findRequiredViewAsType(source, 2131297164, "field 'rlTitle'", RelativeLayout.class);
-        target.webView = Utils.findRequiredViewAsType(source, 2131297748, "field 'webView'", TextView.class);
-        target.llBottom = Utils.findRequiredViewAsType(source, 2131296804, "field 'llBottom'", LinearLayout.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
         target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", FrameLayout.class);
-        target.tvDisAgree = Utils.findRequiredViewAsType(source, 2131297455, "field 'tvDisAgree'", Button.class);
-        target.tvAgree = Utils.findRequiredViewAsType(source, 2131297381, "field 'tvAgree'", Button.class);
+        target.tvDisAgree = Utils.findRequiredViewAsType(source, R.id.tv_dis_agree, "field 'tvDisAgree'", Button.class);
+        target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
     }
 
     @Override

@@ -28,19 +28,19 @@ public class TokensOutAlertActivity extends BaseActivity {
 
     @BindView(R.id.layout)
     FrameLayout layout;
-    @BindView(2131297455)
+    @BindView(R.id.tv_dis_agree)
     Button tvDisAgree;
-    @BindView(2131297381)
+    @BindView(R.id.tv_agree)
     Button tvAgree;
-    @BindView(2131297473)
+    @BindView(R.id.tv_flag)
     TextView tvFlag;
-    @BindView(2131296702)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(2131297164)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(2131297748)
+    @BindView(R.id.web_view)
     TextView webView;
-    @BindView(2131296804)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
 
     @Override
@@ -52,7 +52,7 @@ public class TokensOutAlertActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Touching outside the window closes the alert.
         setFinishOnTouchOutside(true);
-        return 2131493006;
+        return R.layout.activity_tokens_out_alert;
     }
 
     @Override

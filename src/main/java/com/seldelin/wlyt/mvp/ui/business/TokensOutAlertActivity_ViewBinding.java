@@ -28,14 +28,14 @@ public class TokensOutAlertActivity_ViewBinding implements Unbinder {
 
         // Lookups throw when an id is absent or its view has a different class, so every bound id
         // has to exist in the layout with that type.
-        target.tvFlag = Utils.findRequiredViewAsType(source, 2131297473, "field 'tvFlag'", TextView.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
-        target.rlTitle = Utils.findRequiredViewAsType(source, 2131297164, "field 'rlTitle'", RelativeLayout.class);
-        target.webView = Utils.findRequiredViewAsType(source, 2131297748, "field 'webView'", TextView.class);
-        target.llBottom = Utils.findRequiredViewAsType(source, 2131296804, "field 'llBottom'", LinearLayout.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
         target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", FrameLayout.class);
-        target.tvDisAgree = Utils.findRequiredViewAsType(source, 2131297455, "field 'tvDisAgree'", Button.class);
-        target.tvAgree = Utils.findRequiredViewAsType(source, 2131297381, "field 'tvAgree'", Button.class);
+        target.tvDisAgree = Utils.findRequiredViewAsType(source, R.id.tv_dis_agree, "field 'tvDisAgree'", Button.class);
+        target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", Button.class);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class TransferGoodsInfoActivity extends BaseActivity implements TransferS
 
     @Override
     public int getLayoutId() {
-        return 2131493007;
+        return R.layout.activity_transfer_goods_info;
     }
 
     @Override

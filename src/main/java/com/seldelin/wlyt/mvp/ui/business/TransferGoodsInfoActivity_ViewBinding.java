@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.CirclePageIndicator;
 import com.seldelin.wlyt.widget.TitleBarView;
 
@@ -28,28 +29,28 @@ public class TransferGoodsInfoActivity_ViewBinding implements Unbinder {
         // Every lookup throws when the id is missing or the view's class differs. This applies to
         // all rows, including those the activity hides at runtime, so they must all be present in
         // the layout with these types.
-        target.pagerPic = Utils.findRequiredViewAsType(source, 2131297031, "field 'pagerPic'", ViewPager.class);
-        target.indicatorLayout = Utils.findRequiredViewAsType(source, 2131296681, "field 'indicatorLayout'", CirclePageIndicator.class);
-        target.tvGoodsName = Utils.findRequiredViewAsType(source, 2131297487, "field 'tvGoodsName'", TextView.class);
-        target.tvOdorType = Utils.findRequiredViewAsType(source, 2131297546, "field 'tvOdorType'", TextView.class);
-        target.tvDegrees = Utils.findRequiredViewAsType(source, 2131297447, "field 'tvDegrees'", TextView.class);
-        target.tvWt = Utils.findRequiredViewAsType(source, 2131297689, "field 'tvWt'", TextView.class);
-        target.tvArea = Utils.findRequiredViewAsType(source, 2131297391, "field 'tvArea'", TextView.class);
-        target.tvProductionDate = Utils.findRequiredViewAsType(source, 2131297587, "field 'tvProductionDate'", TextView.class);
-        target.tvPosition = Utils.findRequiredViewAsType(source, 2131297579, "field 'tvPosition'", TextView.class);
-        target.tvTemp = Utils.findRequiredViewAsType(source, 2131297646, "field 'tvTemp'", TextView.class);
-        target.tvHumidity = Utils.findRequiredViewAsType(source, 2131297496, "field 'tvHumidity'", TextView.class);
-        target.titleBar = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBar'", TitleBarView.class);
-        target.tvPicNum = Utils.findRequiredViewAsType(source, 2131297570, "field 'tvPicNum'", TextView.class);
-        target.tvProductType = Utils.findRequiredViewAsType(source, 2131297585, "field 'tvProductType'", TextView.class);
-        target.llProductType = Utils.findRequiredViewAsType(source, 2131296870, "field 'llProductType'", RelativeLayout.class);
-        target.rlOdorType = Utils.findRequiredViewAsType(source, 2131297148, "field 'rlOdorType'", RelativeLayout.class);
-        target.tvGrapeKind = Utils.findRequiredViewAsType(source, 2131297491, "field 'tvGrapeKind'", TextView.class);
-        target.llGradeKind = Utils.findRequiredViewAsType(source, 2131296831, "field 'llGradeKind'", RelativeLayout.class);
-        target.tvGrade = Utils.findRequiredViewAsType(source, 2131297490, "field 'tvGrade'", TextView.class);
-        target.llGrade = Utils.findRequiredViewAsType(source, 2131296830, "field 'llGrade'", RelativeLayout.class);
-        target.llExtraInfo = Utils.findRequiredViewAsType(source, 2131296824, "field 'llExtraInfo'", LinearLayout.class);
-        target.tvYearLabel = Utils.findRequiredViewAsType(source, 2131297694, "field 'tvYearLabel'", TextView.class);
+        target.pagerPic = Utils.findRequiredViewAsType(source, R.id.pager_pic, "field 'pagerPic'", ViewPager.class);
+        target.indicatorLayout = Utils.findRequiredViewAsType(source, R.id.indicator_layout, "field 'indicatorLayout'", CirclePageIndicator.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvOdorType = Utils.findRequiredViewAsType(source, R.id.tv_odor_type, "field 'tvOdorType'", TextView.class);
+        target.tvDegrees = Utils.findRequiredViewAsType(source, R.id.tv_degrees, "field 'tvDegrees'", TextView.class);
+        target.tvWt = Utils.findRequiredViewAsType(source, R.id.tv_wt, "field 'tvWt'", TextView.class);
+        target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+        target.tvProductionDate = Utils.findRequiredViewAsType(source, R.id.tv_production_date, "field 'tvProductionDate'", TextView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+        target.tvHumidity = Utils.findRequiredViewAsType(source, R.id.tv_humidity, "field 'tvHumidity'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.tvPicNum = Utils.findRequiredViewAsType(source, R.id.tv_pic_num, "field 'tvPicNum'", TextView.class);
+        target.tvProductType = Utils.findRequiredViewAsType(source, R.id.tv_product_type, "field 'tvProductType'", TextView.class);
+        target.llProductType = Utils.findRequiredViewAsType(source, R.id.ll_product_type, "field 'llProductType'", RelativeLayout.class);
+        target.rlOdorType = Utils.findRequiredViewAsType(source, R.id.rl_odor_type, "field 'rlOdorType'", RelativeLayout.class);
+        target.tvGrapeKind = Utils.findRequiredViewAsType(source, R.id.tv_grape_kind, "field 'tvGrapeKind'", TextView.class);
+        target.llGradeKind = Utils.findRequiredViewAsType(source, R.id.ll_grape_kind, "field 'llGradeKind'", RelativeLayout.class);
+        target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+        target.llGrade = Utils.findRequiredViewAsType(source, R.id.ll_grade, "field 'llGrade'", RelativeLayout.class);
+        target.llExtraInfo = Utils.findRequiredViewAsType(source, R.id.ll_extra_info, "field 'llExtraInfo'", LinearLayout.class);
+        target.tvYearLabel = Utils.findRequiredViewAsType(source, R.id.tv_year_label, "field 'tvYearLabel'", TextView.class);
     }
 
     @Override

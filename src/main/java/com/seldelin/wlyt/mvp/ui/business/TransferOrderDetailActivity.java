@@ -239,7 +239,7 @@ public class TransferOrderDetailActivity extends BaseActivity implements MarketV
                     btnPay.setVisibility(View.GONE);
                     break;
                 case 0:
-                    rlState.setBackgroundResource(2131623957);
+                    rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
                     tvTokenTitle.setText("酒证我们已为您锁定，交易完成即刻获取");
                     btnCancel.setVisibility(View.VISIBLE);
                     btnPay.setVisibility(View.VISIBLE);

@@ -101,7 +101,7 @@ public class TransferRecordForOrderActivity extends BaseActivity implements Cust
         // shows the retry view and also empties the list.
         if (pageNum == 1) {
             if (ListUtils.isEmpty(record)) {
-                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(record);
             adapter.notifyDataSetChanged();

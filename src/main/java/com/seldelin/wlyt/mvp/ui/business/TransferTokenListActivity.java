@@ -98,7 +98,7 @@ public class TransferTokenListActivity extends BaseActivity implements CustomRec
         // are appended.
         if (pageNum == 1) {
             if (ListUtils.isEmpty(record)) {
-                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(record);
             adapter.notifyDataSetChanged();

@@ -124,7 +124,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_give_good_detail;
     }
 
     @Nullable
@@ -297,11 +297,11 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
         // States -1 and -2 share one background, state 0 has its own, and every other state uses a
         // third.
         if (giveDetail.getState() == -1 || giveDetail.getState() == -2) {
-            layoutState.setBackgroundResource(2131623954);
+            layoutState.setBackgroundResource(R.mipmap.bg_state_canceled);
         } else if (giveDetail.getState() == 0) {
-            layoutState.setBackgroundResource(2131623957);
+            layoutState.setBackgroundResource(R.mipmap.bg_state_waiting);
         } else {
-            layoutState.setBackgroundResource(2131623956);
+            layoutState.setBackgroundResource(R.mipmap.bg_state_finished);
         }
 
         // When state is 0, the giver gets share and cancel and the receiver gets only the claim

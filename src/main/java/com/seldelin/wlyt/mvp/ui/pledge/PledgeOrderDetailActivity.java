@@ -88,7 +88,7 @@ public class PledgeOrderDetailActivity extends BaseActivity implements PledgeVie
 
     @Override
     public int getLayoutId() {
-        return 2131492972;
+        return R.layout.activity_pledge_order_detail;
     }
 
     @Override
@@ -149,16 +149,16 @@ public class PledgeOrderDetailActivity extends BaseActivity implements PledgeVie
             if (pledgeDetail.getState() == 2 ||
                     pledgeDetail.getState() == 1 ||
                     pledgeDetail.getState() == 0) {
-                rlState.setBackgroundResource(2131623957);
+                rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
 
             } else if (pledgeDetail.getState() == 3) {
-                rlState.setBackgroundResource(2131623956);
+                rlState.setBackgroundResource(R.mipmap.bg_state_finished);
 
             } else if (pledgeDetail.getState() == -1) {
-                rlState.setBackgroundResource(2131623965);
+                rlState.setBackgroundResource(R.mipmap.bg_state_failed);
 
             } else {
-                rlState.setBackgroundResource(2131623954);
+                rlState.setBackgroundResource(R.mipmap.bg_state_canceled);
             }
 
             // Only -1 switches the button to the re-apply label and hides the protocol button. 0

@@ -58,7 +58,7 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_pledge_order_list;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PledgeOrderListActivity extends BaseActivity implements PledgeView,
         // adapter. Later pages append.
         if (pageNo == 1) {
             if (ListUtils.isEmpty(pledgeDetailList)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(pledgeDetailList);
             adapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ public class PledgeProtocolTypeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492973;
+        return R.layout.activity_pledge_protocol_type;
     }
 
     @Override
@@ -32,9 +32,9 @@ public class PledgeProtocolTypeActivity extends BaseActivity {
 
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
-    @BindView(2131297701)
+    @BindView(R.id.tv_yy)
     RelativeLayout tvYy;
-    @BindView(2131297692)
+    @BindView(R.id.tv_yd)
     RelativeLayout tvYd;
     private String guaranteeContractUrl;
     private String loanContractUrl;

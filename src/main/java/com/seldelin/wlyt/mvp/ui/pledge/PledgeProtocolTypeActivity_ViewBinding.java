@@ -24,8 +24,8 @@ public class PledgeProtocolTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.tvYy = Utils.findRequiredViewAsType(source, 2131297701, "field 'tvYy'", RelativeLayout.class);
-    target.tvYd = Utils.findRequiredViewAsType(source, 2131297692, "field 'tvYd'", RelativeLayout.class);
+    target.tvYy = Utils.findRequiredViewAsType(source, R.id.tv_yy, "field 'tvYy'", RelativeLayout.class);
+    target.tvYd = Utils.findRequiredViewAsType(source, R.id.tv_yd, "field 'tvYd'", RelativeLayout.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class PledgeSelectTokenActivity extends BaseActivity implements LoanView,
 
     @Override
     public int getLayoutId() {
-        return 2131492974;
+        return R.layout.activity_pledge_select_token;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PledgeSelectTokenActivity extends BaseActivity implements LoanView,
         // pages append.
         if (pageNum == 1) {
             if (ListUtils.isEmpty(pledgeTokens)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(pledgeTokens);
             adapter.notifyDataSetChanged();

@@ -59,7 +59,7 @@ public class PledgeTokenListActivity extends BaseActivity implements CustomRecyc
         // append.
         if (pageNum == 1) {
             if (ListUtils.isEmpty(pageDataBeans)) {
-                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(pageDataBeans);
             adapter.notifyDataSetChanged();
@@ -91,7 +91,7 @@ public class PledgeTokenListActivity extends BaseActivity implements CustomRecyc
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.activity_custom_list;
     }
 
     @Override

@@ -146,7 +146,7 @@ public class BookOrderListActivity extends BaseActivity implements OrderListView
         List<BookOrderList.BooksBean> orders = orderList.getBooks();
         if (page == 1) {
             if (ListUtils.isEmpty(orders)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(orders);
             adapter.notifyDataSetChanged();

@@ -108,7 +108,7 @@ public class BookOrderYYListActivity extends BaseActivity implements BookYYOrder
         List<BookYYOrderList.AppointmentsBean> orders = model.getAppointments();
         if (page == 1) {
             if (ListUtils.isEmpty(orders)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(orders);
             adapter.notifyDataSetChanged();

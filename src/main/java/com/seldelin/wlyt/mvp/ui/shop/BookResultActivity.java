@@ -41,7 +41,7 @@ public class BookResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493023;
+        return R.layout.activity_book_result;
     }
 
     @Nullable

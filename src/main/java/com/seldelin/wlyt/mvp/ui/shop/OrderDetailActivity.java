@@ -76,11 +76,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
     LinearLayout layoutBank;
     @BindView(R.id.btn_pay)
     Button btnPay;
-    @BindView(2131297165)
+    @BindView(R.id.rl_token_id)
     RelativeLayout layoutTokenId;
     @BindView(R.id.tv_token_title)
     TextView tvTokenTitle;
-    @BindView(2131297660)
+    @BindView(R.id.tv_toke_id)
     TextView tvTokeId;
     @BindView(R.id.tv_see_token)
     TextView tvSeeToken;
@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
 
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
-    @BindView(2131297161)
+    @BindView(R.id.rl_state)
     RelativeLayout rlState;
     @BindView(R.id.tv_state)
     TextView tvState;
@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
     PayTimeCounterTextView timeCounterView;
     @BindView(R.id.layout_bottom)
     LinearLayout layoutBottom;
-    @BindView(2131297132)
+    @BindView(R.id.rl_deduction)
     RelativeLayout layoutDeduction;
 
     //代金券使用
@@ -443,7 +443,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
             tvState.setText(OrderState.getValueByKey(order.getOrder().getOrder_state()));
             switch (order.getOrder().getOrder_state()) {
                 case 10:
-                    rlState.setBackgroundResource(2131623957);
+                    rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
                     layoutBottom.setVisibility(View.VISIBLE);
                     //待付款
                     if (order.getPay_end_time() > 0) {//设置支付超时
@@ -469,14 +469,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
                     break;
                 case 20:
                     //已付款
-                    rlState.setBackgroundResource(2131623956);
+                    rlState.setBackgroundResource(R.mipmap.bg_state_finished);
                     layoutBottom.setVisibility(View.GONE);
                     btnPay.setVisibility(View.GONE);
                     btnCancel.setVisibility(View.GONE);
                     break;
                 case 70:
                     //已完成
-                    rlState.setBackgroundResource(2131623956);
+                    rlState.setBackgroundResource(R.mipmap.bg_state_finished);
                     layoutBottom.setVisibility(View.VISIBLE);
 
                     btnReceipt.setVisibility(View.VISIBLE);
@@ -498,7 +498,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
                     break;
                 case 0:
                     //已取消
-                    rlState.setBackgroundResource(2131623954);
+                    rlState.setBackgroundResource(R.mipmap.bg_state_canceled);
                     layoutBottom.setVisibility(View.GONE);
                     btnCancel.setVisibility(View.GONE);
                     btnPay.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.api.ReceiptService;
 import com.seldelin.wlyt.injection.ApiClient;
@@ -45,37 +46,37 @@ import javax.inject.Inject;
  * reloads when a RefreshOrder event arrives.
  */
 public class OutTokensOrderDetailActivity extends BaseActivity implements OrderListView2, ReceiptView {
-    @BindView(2131297638)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @BindView(2131297549)
+    @BindView(R.id.tv_order_id)
     TextView tvOrderId;
-    @BindView(2131297441)
+    @BindView(R.id.tv_create_date)
     TextView tvCreateDate;
-    @BindView(2131297541)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(2131297695)
+    @BindView(R.id.tv_years)
     TextView tvYears;
-    @BindView(2131297580)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131297456)
+    @BindView(R.id.tv_discount)
     TextView tvDiscount;
-    @BindView(2131297557)
+    @BindView(R.id.tv_pay_money)
     TextView tvPayMoney;
-    @BindView(2131297562)
+    @BindView(R.id.tv_pay_time)
     TextView tvPayTime;
-    @BindView(2131297564)
+    @BindView(R.id.tv_pay_way)
     TextView tvPayWay;
-    @BindView(2131297339)
+    @BindView(R.id.title_bar)
     TitleBarView titleBar;
-    @BindView(2131296443)
+    @BindView(R.id.btn_tokens)
     Button btnTokens;
-    @BindView(2131296433)
+    @BindView(R.id.btn_receipt)
     Button btnReceipt;
-    @BindView(2131296804)
+    @BindView(R.id.ll_bottom)
     LinearLayout layoutBottom;
-    @BindView(2131296856)
+    @BindView(R.id.ll_pay)
     LinearLayout layoutPay;
-    @BindView(2131297161)
+    @BindView(R.id.rl_state)
     RelativeLayout rlState;
     @Inject
     OrderPresenter3 presenter;
@@ -93,7 +94,7 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
 
     @Override
     public int getLayoutId() {
-        return 2131492966;
+        return R.layout.activity_out_tokens_order_detail;
     }
 
     @Override
@@ -190,10 +191,10 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
             if (orderBean.getOrder_state() != 70) {
                 btnTokens.setVisibility(View.VISIBLE);
                 btnReceipt.setVisibility(View.GONE);
-                rlState.setBackgroundResource(2131623954);
+                rlState.setBackgroundResource(R.mipmap.bg_state_canceled);
                 tvState.setText("已取消");
             } else {
-                rlState.setBackgroundResource(2131623956);
+                rlState.setBackgroundResource(R.mipmap.bg_state_finished);
                 tvState.setText("已完成");
                 btnReceipt.setVisibility(View.VISIBLE);
                 if (orderBean.getHas_invoice() == 1) {
@@ -214,7 +215,7 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
             tvNum.setText(this.orderBean.getNum() + "个");
 
             tvPrice.setText("¥" + CommonUtils.formatMoney(this.orderBean.getAmount() / 100.0f));
-            String[] years = getResources().getStringArray(2130903041);
+            String[] years = getResources().getStringArray(R.array.token_expire);
             int yearCount = this.orderBean.getYears();
             // years is 1-based. For example, 1 picks the first array entry, and 0 or less leaves
             // the old text in place.

@@ -40,15 +40,15 @@ import javax.inject.Inject;
 public class ProductPagerActivity extends BaseActivity implements ShopView {
     @Inject
     GoodsPresenter presenter;
-    @BindView(2131297339)
+    @BindView(R.id.title_bar)
     TitleBarView titleBarView;
-    @BindView(2131297277)
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(2131297741)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(2131296378)
+    @BindView(R.id.avi)
     AVLoadingIndicatorView loadingIndicatorView;
-    @BindView(2131297553)
+    @BindView(R.id.tv_pager)
     TextView tvPager;
     private int currentPage;
 
@@ -138,11 +138,11 @@ public class ProductPagerActivity extends BaseActivity implements ShopView {
         // Selected is bold at 16sp and unselected normal at 14sp. Both branches set colour,
         // typeface and size, so switching state fully overrides the previous style.
         if (pos == 0) {
-            view.setTextColor(getResources().getColor(2131100006));
+            view.setTextColor(getResources().getColor(R.color.text_dark));
             view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         } else {
-            view.setTextColor(getResources().getColor(2131100001));
+            view.setTextColor(getResources().getColor(R.color.text_grey));
             view.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
@@ -196,7 +196,7 @@ public class ProductPagerActivity extends BaseActivity implements ShopView {
 
     @Override
     public int getLayoutId() {
-        return 2131492976;
+        return R.layout.activity_product_pager;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ProductPagerActivity extends BaseActivity implements ShopView {
         presenter.loadGoods(1,10);
 
         // 设置页面之间的间距  页边距
-        viewpager.setPageMargin(getResources().getDimensionPixelSize(2131165616));
+        viewpager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.feed_card_margin));
         // 关闭 ViewPager 的过度滚动效果
         viewpager.setOverScrollMode(View.OVER_SCROLL_NEVER);
 

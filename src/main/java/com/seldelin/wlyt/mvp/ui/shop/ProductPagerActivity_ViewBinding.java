@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.TitleBarView;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -21,11 +22,11 @@ public class ProductPagerActivity_ViewBinding implements Unbinder {
   public ProductPagerActivity_ViewBinding(ProductPagerActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
-    target.tabs = Utils.findRequiredViewAsType(source, 2131297277, "field 'tabs'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131297741, "field 'viewpager'", ViewPager.class);
-    target.loadingIndicatorView = Utils.findRequiredViewAsType(source, 2131296378, "field 'loadingIndicatorView'", AVLoadingIndicatorView.class);
-    target.tvPager = Utils.findRequiredViewAsType(source, 2131297553, "field 'tvPager'", TextView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.loadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.avi, "field 'loadingIndicatorView'", AVLoadingIndicatorView.class);
+    target.tvPager = Utils.findRequiredViewAsType(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
   }
 
   @Override

@@ -41,16 +41,16 @@ public class ShopSearchActivity extends BaseActivity implements CustomRecyclerVi
     @Inject
     DelayedListPresenter productTokenListPresenter;
     @BindView(R.id.layout) LinearLayout allLayout;
-    @BindView(2131296511) CustomRecyclerView customRecyclerView;
-    @BindView(2131296585) EditText etInput;
-    @BindView(2131297343) TextView titleRightBtn;
-    @BindView(2131297156) RelativeLayout rlRight;
-    @BindView(2131296805) LinearLayout llBrand;
-    @BindView(2131296869) LinearLayout llPrice;
-    @BindView(2131296903) LinearLayout llYear;
-    @BindView(2131296667) TagFlowLayout flowLayout;
+    @BindView(R.id.custom_recycler_view) CustomRecyclerView customRecyclerView;
+    @BindView(R.id.et_input) EditText etInput;
+    @BindView(R.id.title_right_btn) TextView titleRightBtn;
+    @BindView(R.id.rl_right) RelativeLayout rlRight;
+    @BindView(R.id.ll_brand) LinearLayout llBrand;
+    @BindView(R.id.ll_price) LinearLayout llPrice;
+    @BindView(R.id.ll_year) LinearLayout llYear;
+    @BindView(R.id.id_flowlayout) TagFlowLayout flowLayout;
     ShopSearchItemAdapter adapter;
-    @BindView(2131296876) LinearLayout layoutSearch;
+    @BindView(R.id.ll_search) LinearLayout layoutSearch;
     /**
      * pageNumber starts at 1 and returns to 1 on refresh. noMoreData stops further load-more
      * requests.
@@ -71,7 +71,7 @@ public class ShopSearchActivity extends BaseActivity implements CustomRecyclerVi
 
     @Override
     public int getLayoutId() {
-        return 2131492992;
+        return R.layout.activity_shop_search;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ShopSearchActivity extends BaseActivity implements CustomRecyclerVi
         flowLayout.setAdapter(new TagAdapter<String>(data) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView view = (TextView) LayoutInflater.from(ShopSearchActivity.this).inflate(2131493304, flowLayout, false);
+                TextView view = (TextView) LayoutInflater.from(ShopSearchActivity.this).inflate(R.layout.item_flow_tag_text, flowLayout, false);
                 view.setText(s);
                 return view;
             }

@@ -24,15 +24,15 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.allLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'allLayout'", LinearLayout.class);
-    target.customRecyclerView = Utils.findRequiredViewAsType(source, 2131296511, "field 'customRecyclerView'", CustomRecyclerView.class);
-    target.etInput = Utils.findRequiredViewAsType(source, 2131296585, "field 'etInput'", EditText.class);
-    target.titleRightBtn = Utils.findRequiredViewAsType(source, 2131297343, "field 'titleRightBtn'", TextView.class);
-    target.rlRight = Utils.findRequiredViewAsType(source, 2131297156, "field 'rlRight'", RelativeLayout.class);
-    target.llBrand = Utils.findRequiredViewAsType(source, 2131296805, "field 'llBrand'", LinearLayout.class);
-    target.llPrice = Utils.findRequiredViewAsType(source, 2131296869, "field 'llPrice'", LinearLayout.class);
-    target.llYear = Utils.findRequiredViewAsType(source, 2131296903, "field 'llYear'", LinearLayout.class);
-    target.flowLayout = Utils.findRequiredViewAsType(source, 2131296667, "field 'flowLayout'", TagFlowLayout.class);
-    target.layoutSearch = Utils.findRequiredViewAsType(source, 2131296876, "field 'layoutSearch'", LinearLayout.class);
+    target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recycler_view, "field 'customRecyclerView'", CustomRecyclerView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.titleRightBtn = Utils.findRequiredViewAsType(source, R.id.title_right_btn, "field 'titleRightBtn'", TextView.class);
+    target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
+    target.llBrand = Utils.findRequiredViewAsType(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.llYear = Utils.findRequiredViewAsType(source, R.id.ll_year, "field 'llYear'", LinearLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flowLayout'", TagFlowLayout.class);
+    target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'layoutSearch'", LinearLayout.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.seldelin.wlyt.App;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.bean.order.QueryOrder;
 import com.seldelin.wlyt.mvp.ui.base.BaseActivity;
@@ -20,7 +21,7 @@ import com.seldelin.wlyt.widget.TitleBarView;
  * order must be stored there before this screen opens.
  */
 public class ShowCertificateActivity extends BaseActivity {
-    @BindView(2131297339)
+    @BindView(R.id.title_bar)
     TitleBarView titleBarView;
 
     private TokenCertificateShowFragment certificateFragment;
@@ -35,7 +36,7 @@ public class ShowCertificateActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492993;
+        return R.layout.activity_show_certificate;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class ShowCertificateActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The order id is passed as a string, and the fragment is tagged with its class simple
         // name so it can be found by that tag.
-        transaction.add(2131296650, certificateFragment,TokenCertificateShowFragment.class.getSimpleName());
+        transaction.add(R.id.home_frame_layout, certificateFragment,TokenCertificateShowFragment.class.getSimpleName());
         // A recreated activity already holds the restored fragment.
         if (saveInstanceState == null) {
             transaction.commit();

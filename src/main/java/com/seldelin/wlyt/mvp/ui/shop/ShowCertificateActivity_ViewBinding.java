@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.TitleBarView;
 
 public class ShowCertificateActivity_ViewBinding implements Unbinder {
@@ -17,7 +18,7 @@ public class ShowCertificateActivity_ViewBinding implements Unbinder {
   public ShowCertificateActivity_ViewBinding(ShowCertificateActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
   }
 
   @Override

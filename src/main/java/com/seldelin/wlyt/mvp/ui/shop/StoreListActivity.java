@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.IdsView;
 import com.seldelin.wlyt.presenter.DelayedListPresenter;
@@ -28,9 +29,9 @@ import javax.inject.Inject;
 public class StoreListActivity extends BaseActivity implements CustomRecyclerView.LoadListener, IdsView {
     @Inject
     DelayedListPresenter productTokenListPresenter;
-    @BindView(2131297339)
+    @BindView(R.id.title_bar)
     TitleBarView titleBarView;
-    @BindView(2131296511)
+    @BindView(R.id.custom_recycler_view)
     CustomRecyclerView customRecyclerView;
     StoreListItemAdapter adapter;
 
@@ -47,7 +48,7 @@ public class StoreListActivity extends BaseActivity implements CustomRecyclerVie
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.activity_custom_list;
 
     }
 
@@ -63,7 +64,7 @@ public class StoreListActivity extends BaseActivity implements CustomRecyclerVie
         // append to what is shown.
         if(pageNumber == 1){
             if(ListUtils.isEmpty(ids)){
-                customRecyclerView.showRetry("暂无内容",getResources().getDrawable(2131624180));
+                customRecyclerView.showRetry("暂无内容",getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(ids);
             adapter.notifyDataSetChanged();

@@ -52,7 +52,7 @@ public class OutTokensHintActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Tapping outside the window does not finish it.
         setFinishOnTouchOutside(false);
-        return 2131492965;
+        return R.layout.activity_out_tokens_hint;
     }
 
     @Override

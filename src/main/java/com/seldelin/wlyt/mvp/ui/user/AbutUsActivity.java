@@ -60,7 +60,7 @@ public class AbutUsActivity extends BaseActivity implements VersionView {
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_abut_us;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AbutUsActivity extends BaseActivity implements VersionView {
         if (version.getVersionCode() > CommonUtils.getVersionCode(getApplicationContext())) {
             ivShowUpdate.setVisibility(View.VISIBLE);
             tvNewVersion.setText("V" + version.getVersion());
-            tvNewVersion.setTextColor(getResources().getColor(2131100001));
+            tvNewVersion.setTextColor(getResources().getColor(R.color.text_grey));
             // asmanda 1 never opens the update screen here. asmanda 0 opens it only when firstLoad
             // is false.
             if (!(version.getAsmanda() == 1)) {
@@ -130,7 +130,7 @@ public class AbutUsActivity extends BaseActivity implements VersionView {
             }
         } else {
             tvNewVersion.setText("当前为最新版本");
-            tvNewVersion.setTextColor(getResources().getColor(2131100001));
+            tvNewVersion.setTextColor(getResources().getColor(R.color.text_grey));
         }
         // Cleared after every result, so automatic opening is allowed from the second result on.
         firstLoad = false;

@@ -54,7 +54,7 @@ public class InputCodeActivity extends BaseActivity implements LoginView, PhoneV
     private int whereFrom;
     @Override
     public int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_input_code;
     }
 
     @Override

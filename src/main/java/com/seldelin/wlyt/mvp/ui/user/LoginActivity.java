@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements PhoneVerifyView, Logi
     TimerLayout timerLayout;
     @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(2131297473)
+    @BindView(R.id.tv_flag)
     TextView tvTitle;
 
     @BindView(R.id.radioGroup)
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements PhoneVerifyView, Logi
         // transparent background (alpha 0), so only the layout's own views are drawn.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-        return 2131492949;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -318,10 +318,10 @@ public class LoginActivity extends BaseActivity implements PhoneVerifyView, Logi
                 // Toggles the agreement box. The image and protocolChecked switch together, and
                 // both the code request and login depend on the flag.
                 if (protocolChecked) {
-                    imgSelect.setImageResource(2131624148);
+                    imgSelect.setImageResource(R.mipmap.login_check_off);
                     protocolChecked = false;
                 } else {
-                    imgSelect.setImageResource(2131624145);
+                    imgSelect.setImageResource(R.mipmap.login_check_on);
                     protocolChecked = true;
                 }
                 break;
@@ -359,14 +359,14 @@ public class LoginActivity extends BaseActivity implements PhoneVerifyView, Logi
     private SpannableStringBuilder buildProtocolText() {
         SpannableString serviceProtocol =
                 new SpannableString("《平台服务协议》");
-        serviceProtocol.setSpan(new ForegroundColorSpan(getResources().getColor(2131099731)),
+        serviceProtocol.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_protocol_link)),
                 0, serviceProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         serviceProtocol.setSpan(new ProtocolLinkSpan("https://h5.service.example/protocol?id=310&ispage=1&version=v2")
                 , 0, serviceProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString privateProtocol =
                 new SpannableString("《隐私政策》");
-        privateProtocol.setSpan(new ForegroundColorSpan(getResources().getColor(2131099731)), 0,
+        privateProtocol.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_protocol_link)), 0,
                 privateProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privateProtocol.setSpan(new ProtocolLinkSpan("https://h5.service.example/protocol?id=309&ispage=1&version=v2")
                 , 0, privateProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

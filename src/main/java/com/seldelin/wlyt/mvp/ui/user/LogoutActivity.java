@@ -31,7 +31,7 @@ public class LogoutActivity extends BaseActivity implements UserView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131296424)
+    @BindView(R.id.btn_next)
     Button btnLogout;
 
     private AlertDialog confirmDialog;
@@ -69,7 +69,7 @@ public class LogoutActivity extends BaseActivity implements UserView {
 
     @Override
     public int getLayoutId() {
-        return 2131492950;
+        return R.layout.activity_logout;
     }
 
     @Override

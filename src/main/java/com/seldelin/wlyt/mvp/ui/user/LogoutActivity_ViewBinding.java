@@ -23,7 +23,7 @@ public class LogoutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnLogout = Utils.findRequiredViewAsType(source, 2131296424, "field 'btnLogout'", Button.class);
+    target.btnLogout = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnLogout'", Button.class);
   }
 
   @Override

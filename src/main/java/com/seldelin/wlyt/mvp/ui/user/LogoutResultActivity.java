@@ -24,7 +24,7 @@ public class LogoutResultActivity extends BaseActivity {
     TitleBarView titleBar;
     @BindView(R.id.tv_pay)
     TextView tvPay;
-    @BindView(2131296424)
+    @BindView(R.id.btn_next)
     Button btnNext;
 
     @Nullable
@@ -36,7 +36,7 @@ public class LogoutResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492951;
+        return R.layout.activity_logout_result;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.CircleImageView;
 import com.seldelin.wlyt.widget.TitleBarView;
 
@@ -26,16 +27,16 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if source lacks the id or the view has another type, so a
         // layout change fails here at bind time. The quoted field name goes into that error
         // message.
-        target.titleBar = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBar'", TitleBarView.class);
-        target.ivAvatar = Utils.findRequiredViewAsType(source, 2131296695, "field 'ivAvatar'", CircleImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, 2131297527, "field 'tvName'", TextView.class);
-        target.tvNickName = Utils.findRequiredViewAsType(source, 2131297534, "field 'tvNickName'", TextView.class);
-        target.tvPhone = Utils.findRequiredViewAsType(source, 2131297568, "field 'tvPhone'", TextView.class);
-        target.llInfo = Utils.findRequiredViewAsType(source, 2131296833, "field 'llInfo'", LinearLayout.class);
-        target.tvNameFlag = Utils.findRequiredViewAsType(source, 2131297528, "field 'tvNameFlag'", TextView.class);
-        target.tvIdFlag = Utils.findRequiredViewAsType(source, 2131297497, "field 'tvIdFlag'", TextView.class);
-        target.llRoot = Utils.findRequiredViewAsType(source, 2131296875, "field 'llRoot'", LinearLayout.class);
-        target.llMoreInfo = Utils.findRequiredViewAsType(source, 2131296847, "field 'llMoreInfo'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+        target.tvNameFlag = Utils.findRequiredViewAsType(source, R.id.tv_name_flag, "field 'tvNameFlag'", TextView.class);
+        target.tvIdFlag = Utils.findRequiredViewAsType(source, R.id.tv_id_flag, "field 'tvIdFlag'", TextView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        target.llMoreInfo = Utils.findRequiredViewAsType(source, R.id.ll_more_info, "field 'llMoreInfo'", LinearLayout.class);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class MyTransferListFragment extends BaseFragment
 
     @Override
     public int getLayoutId() {
-        return 2131493074;
+        return R.layout.fragment_transfer_list;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class MyTransferListFragment extends BaseFragment
         // shows the "暂无数据" retry view and still passes the empty list to the adapter.
         if (page == 1) {
             if (ListUtils.isEmpty(marketSkus)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(marketSkus);
             adapter.notifyDataSetChanged();

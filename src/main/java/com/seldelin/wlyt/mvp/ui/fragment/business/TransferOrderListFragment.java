@@ -160,7 +160,7 @@ public class TransferOrderListFragment extends BaseFragment
         // shows the "暂无数据" retry view.
         if (page == 1) {
             if (ListUtils.isEmpty(orders)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(orders);
             adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public class TransferOrderListFragment extends BaseFragment
 
     @Override
     public int getLayoutId() {
-        return 2131493074;
+        return R.layout.fragment_transfer_list;
     }
 
     @Override

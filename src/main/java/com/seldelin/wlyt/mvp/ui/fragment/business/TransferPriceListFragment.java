@@ -70,7 +70,7 @@ public class TransferPriceListFragment extends BaseFragment
 
     @Override
     public int getLayoutId() {
-        return 2131493074;
+        return R.layout.fragment_transfer_list;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TransferPriceListFragment extends BaseFragment
         // shows the "暂无数据" retry view.
         if (page == 1) {
             if (ListUtils.isEmpty(recordPrices)) {
-                recyclerview.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                recyclerview.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(recordPrices);
             adapter.notifyDataSetChanged();

@@ -899,7 +899,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         if(!useRecommendCoupon){
             if(couponList.getRecordsTotal()>0){
                 tvNoCoupon.setVisibility(View.GONE);
-                tvCoupon.setTextColor(getResources().getColor(2131099732));
+                tvCoupon.setTextColor(getResources().getColor(R.color.color_coupon_count));
                 tvCoupon.setBackgroundResource(R.drawable.border_blue);
                 tvCoupon.setVisibility(View.VISIBLE);
                 tvCoupon.setText(couponList.getRecordsTotal()+"张可用");

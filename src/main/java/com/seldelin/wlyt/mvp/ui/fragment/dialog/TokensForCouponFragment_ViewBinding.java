@@ -24,8 +24,8 @@ public class TokensForCouponFragment_ViewBinding implements Unbinder {
   public TokensForCouponFragment_ViewBinding(TokensForCouponFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297107, "field 'recyclerView'", CustomRecyclerView.class);
-    target.btnKnow = Utils.findRequiredViewAsType(source, 2131296419, "field 'btnKnow'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+    target.btnKnow = Utils.findRequiredViewAsType(source, R.id.btn_know, "field 'btnKnow'", Button.class);
     target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alipay.sdk.app.PayTask;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.injection.ApiClient;
 import com.seldelin.wlyt.api.AlipayTransferApi;
 import com.seldelin.wlyt.presenter.AlipayTransferPresenter;
@@ -52,22 +53,22 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
     Unbinder unbinder;
     private MarketSku marketSku;
 
-    @BindView(2131296702)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(2131297676)
+    @BindView(R.id.tv_unit)
     TextView tvUnit;
-    @BindView(2131297545)
+    @BindView(R.id.tv_number)
     EditText tvNumber;
 
-    @BindView(2131297604)
+    @BindView(R.id.tv_reduce)
     Button tvReduce;
-    @BindView(2131297577)
+    @BindView(R.id.tv_plus)
     Button tvPlus;
-    @BindView(2131297489)
+    @BindView(R.id.tv_goods_price)
     TextView tvGoodsPrice;
-    @BindView(2131297564)
+    @BindView(R.id.tv_pay_way)
     TextView tvPayWay;
-    @BindView(2131296427)
+    @BindView(R.id.btn_ok)
     Button btnOk;
 
     int quantity = 1;
@@ -87,9 +88,9 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
         // The "bean" argument set by newInstance must be present, because setupListeners reads the
         // price and stock from it.
         marketSku = (MarketSku) getArguments().getSerializable("bean");
-        Dialog dialog = new Dialog(getActivity(), 2131886314);
+        Dialog dialog = new Dialog(getActivity(), R.style.BottomSheetDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131493089);
+        dialog.setContentView(R.layout.dialog_transfer_buy);
         dialog.setCanceledOnTouchOutside(true);
         unbinder = ButterKnife.bind(this, dialog);
         Window window = dialog.getWindow();
@@ -305,7 +306,7 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
             progressDialog = new ProgressDialog(this.getActivity(), 0);
         }
         // An empty message falls back to a string resource.
-        message = TextUtils.isEmpty(message) ? getString(2131820777) : message;
+        message = TextUtils.isEmpty(message) ? getString(R.string.loading) : message;
 
         progressDialog.setMessage(message);
         progressDialog.setCancelable(true);

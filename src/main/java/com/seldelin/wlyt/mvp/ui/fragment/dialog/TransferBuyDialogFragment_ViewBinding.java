@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.seldelin.wlyt.R;
 
 public class TransferBuyDialogFragment_ViewBinding implements Unbinder {
   private TransferBuyDialogFragment target;
@@ -19,14 +20,14 @@ public class TransferBuyDialogFragment_ViewBinding implements Unbinder {
   public TransferBuyDialogFragment_ViewBinding(TransferBuyDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
-    target.tvUnit = Utils.findRequiredViewAsType(source, 2131297676, "field 'tvUnit'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, 2131297545, "field 'tvNumber'", EditText.class);
-    target.tvReduce = Utils.findRequiredViewAsType(source, 2131297604, "field 'tvReduce'", Button.class);
-    target.tvPlus = Utils.findRequiredViewAsType(source, 2131297577, "field 'tvPlus'", Button.class);
-    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, 2131297489, "field 'tvGoodsPrice'", TextView.class);
-    target.btnOk = Utils.findRequiredViewAsType(source, 2131296427, "field 'btnOk'", Button.class);
-    target.tvPayWay = Utils.findRequiredViewAsType(source, 2131297564, "field 'tvPayWay'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", EditText.class);
+    target.tvReduce = Utils.findRequiredViewAsType(source, R.id.tv_reduce, "field 'tvReduce'", Button.class);
+    target.tvPlus = Utils.findRequiredViewAsType(source, R.id.tv_plus, "field 'tvPlus'", Button.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
   }
 
   @CallSuper

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.injection.ApiClient;
 import com.seldelin.wlyt.api.SecurityCodeApi;
 import com.seldelin.wlyt.presenter.VerifyPresenter;
@@ -43,13 +44,13 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
     Unbinder unbinder;
     VerifyPresenter presenter;
 
-    @BindView(2131296702)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(2131296427)
+    @BindView(R.id.btn_ok)
     Button btnOK;
-    @BindView(2131296596)
+    @BindView(R.id.et_pwd)
     EditText etPwd;
-    @BindView(2131297477)
+    @BindView(R.id.tv_forget_pwd)
     TextView tvForgetPwd;
 
     private ProgressDialog progressDialog;
@@ -62,9 +63,9 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Same bottom, full-width layout as the transfer dialog.
-        Dialog dialog = new Dialog(getActivity(), 2131886314);
+        Dialog dialog = new Dialog(getActivity(), R.style.BottomSheetDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131493092);
+        dialog.setContentView(R.layout.dialog_verify_pwd);
         dialog.setCanceledOnTouchOutside(true);
         unbinder = ButterKnife.bind(this, dialog);
         Window window = dialog.getWindow();
@@ -180,7 +181,7 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this.getActivity(), 0);
         }
-        String mes = TextUtils.isEmpty(tip) ? getString(2131820777) : tip;
+        String mes = TextUtils.isEmpty(tip) ? getString(R.string.loading) : tip;
         progressDialog.setMessage(mes);
         progressDialog.setCancelable(true);
         if (progressDialog.isShowing()) {

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.seldelin.wlyt.R;
 
 public class VerifyPwdDialogFragment_ViewBinding implements Unbinder {
   private VerifyPwdDialogFragment target;
@@ -19,10 +20,10 @@ public class VerifyPwdDialogFragment_ViewBinding implements Unbinder {
   public VerifyPwdDialogFragment_ViewBinding(VerifyPwdDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
-    target.btnOK = Utils.findRequiredViewAsType(source, 2131296427, "field 'btnOK'", Button.class);
-    target.etPwd = Utils.findRequiredViewAsType(source, 2131296596, "field 'etPwd'", EditText.class);
-    target.tvForgetPwd = Utils.findRequiredViewAsType(source, 2131297477, "field 'tvForgetPwd'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOK'", Button.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.tvForgetPwd = Utils.findRequiredViewAsType(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
   }
 
   @CallSuper

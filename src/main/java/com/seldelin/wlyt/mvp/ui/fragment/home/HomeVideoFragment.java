@@ -61,7 +61,7 @@ public class HomeVideoFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493069;
+        return R.layout.fragment_home_video;
     }
 
     @Override

@@ -163,7 +163,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
 
     @Override
     public int getLayoutId() {
-        return 2131493068;
+        return R.layout.fragment_repertory;
     }
 
     @Override
@@ -264,7 +264,7 @@ public class RepertoryFragment extends BaseFragment implements CustomRecyclerVie
         // server sent.
         if (pageIndex == 1) {
             if (ListUtils.isEmpty(skuses)) {
-                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                customRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             if (ListUtils.isNotEmpty(skuses)) {//有数据时添加头布局
                 MineSkus header = new MineSkus();

@@ -264,7 +264,7 @@ public class ShopFragmentV4 extends BaseFragment implements ShopView, ShelvesVie
             if (ListUtils.isEmpty(list)) {
                 // The empty state shows only on page 1; setData still runs and clears the old
                 // items.
-                mRecyclerView.showRetry("暂无数据", getResources().getDrawable(2131624180));
+                mRecyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
             }
             adapter.setData(list);
             adapter.notifyDataSetChanged();

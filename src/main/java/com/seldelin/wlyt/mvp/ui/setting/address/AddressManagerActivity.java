@@ -100,7 +100,7 @@ public class AddressManagerActivity extends BaseActivity implements CustomRecycl
         // A null or empty result shows the "暂无数据" retry view instead of the list. In both cases
         // the refresh indicator is stopped afterwards.
         if (ListUtils.isEmpty(addressList)) {
-            recyclerView.showRetry("暂无数据", getResources().getDrawable(2131624180));
+            recyclerView.showRetry("暂无数据", getResources().getDrawable(R.mipmap.notify_empty));
         } else {
             recyclerView.showList();
             adapter.setData(addressList);

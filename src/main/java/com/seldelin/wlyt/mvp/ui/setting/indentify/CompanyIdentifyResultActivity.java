@@ -44,7 +44,7 @@ public class CompanyIdentifyResultActivity extends BaseActivity implements UserV
 
     @Override
     public int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_company_identify_result;
     }
 
     @Nullable
@@ -65,7 +65,7 @@ public class CompanyIdentifyResultActivity extends BaseActivity implements UserV
         // Only the value 57 switches the screen to the manual-review wording. Any other value
         // leaves the layout defaults.
         if(whereFrom == 57){
-            ivResult.setImageResource(2131624162);
+            ivResult.setImageResource(R.mipmap.icon_submitted);
             tvResult.setText("认证信息已提交");
             titleBar.setTitleText("个人实名认证-人工");
         }

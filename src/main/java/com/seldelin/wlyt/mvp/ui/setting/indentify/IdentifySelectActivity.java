@@ -60,7 +60,7 @@ public class IdentifySelectActivity extends BaseActivity implements IdentifyView
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.activity_identify_select;
     }
 
     @Override

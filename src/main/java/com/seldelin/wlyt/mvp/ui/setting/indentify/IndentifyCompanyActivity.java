@@ -108,7 +108,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
 
     @Override
     public int getLayoutId() {
-        return 2131492906;
+        return R.layout.activity_indentify_company;
     }
 
     private void loadPicUri(String path, Consumer<Uri> consumer) {

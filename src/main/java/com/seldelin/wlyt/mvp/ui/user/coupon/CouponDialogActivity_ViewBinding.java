@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.CustomRecyclerView;
 
 /**
@@ -22,9 +23,9 @@ public class CouponDialogActivity_ViewBinding implements Unbinder {
     @UiThread
     public CouponDialogActivity_ViewBinding(CouponDialogActivity target, View source) {
         this.target = target;
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297107, "field 'recyclerView'", CustomRecyclerView.class);
-        target.btnSee = Utils.findRequiredViewAsType(source, 2131296436, "field 'btnSee'", Button.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, 2131296702, "field 'ivClose'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+        target.btnSee = Utils.findRequiredViewAsType(source, R.id.btn_see, "field 'btnSee'", Button.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.TitleBarView;
 
 /**
@@ -23,10 +24,10 @@ public class CouponForShelvesPagerActivity_ViewBinding implements Unbinder {
     @UiThread
     public CouponForShelvesPagerActivity_ViewBinding(CouponForShelvesPagerActivity target, View source) {
         this.target = target;
-        target.titleBarView = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
-        target.tabs = Utils.findRequiredViewAsType(source, 2131297277, "field 'tabs'", TabLayout.class);
-        target.viewpager = Utils.findRequiredViewAsType(source, 2131297741, "field 'viewpager'", ViewPager.class);
-        target.rlTabs = Utils.findRequiredViewAsType(source, 2131297163, "field 'rlTabs'", RelativeLayout.class);
+        target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.rlTabs = Utils.findRequiredViewAsType(source, R.id.rl_tabs, "field 'rlTabs'", RelativeLayout.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.widget.TitleBarView;
 
 /**
@@ -22,9 +23,9 @@ public class CouponPagerActivity_ViewBinding implements Unbinder {
     @UiThread
     public CouponPagerActivity_ViewBinding(CouponPagerActivity target, View source) {
         this.target = target;
-        target.titleBarView = Utils.findRequiredViewAsType(source, 2131297339, "field 'titleBarView'", TitleBarView.class);
-        target.tabs = Utils.findRequiredViewAsType(source, 2131297277, "field 'tabs'", TabLayout.class);
-        target.viewpager = Utils.findRequiredViewAsType(source, 2131297741, "field 'viewpager'", ViewPager.class);
+        target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override
