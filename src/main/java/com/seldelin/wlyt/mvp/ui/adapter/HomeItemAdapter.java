@@ -239,7 +239,7 @@ public class HomeItemAdapter extends CustomRecyclerAdapter {
             // verified. Any other combination gets the personal-only dialog.
             User user = UserSession.getUser();
             //实名以后 判断公司的实名状态
-            if (user.isCompanyVertifyState() == 0 && user.getType() == 0 && user.isVerified()) {
+            if (user.isCompanyVertifyState() == 0 && user.getType() == User._PERSON && user.isVerified()) {
                 AppUtils.startActivityTo(context, PledgeAmountActivity.class);
             } else {
                 DialogUtils.showPersonalOnlyDialog(context);

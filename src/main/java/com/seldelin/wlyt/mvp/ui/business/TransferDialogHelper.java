@@ -23,7 +23,7 @@ public class TransferDialogHelper {
      */
     public static void showTaxTipDialog(FragmentActivity context, int whereFrom, SkusDetail bean) {
         User user = UserSession.getUser();
-        if (user.getType() == 0 && user.isVerified()) {
+        if (user.getType() == User._PERSON && user.isVerified()) {
             if (user.getMerchantVerifyState() == 2) {
                 AlertDialog alertDialog = new AlertDialog.Builder(context)
                         .setTitle("特别提示")

@@ -253,10 +253,10 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
                 if (isVertify) {
                     tvName.setVisibility(View.VISIBLE);
                     switch (user.getType()) {
-                        case 0:
+                        case User._PERSON:
                             ivIdentify.setImageResource(R.drawable.person_identificated);
                             break;
-                        case 1:
+                        case User._COMPANY:
                             ivIdentify.setImageResource(R.drawable.legal_person_identificated);
                             break;
                     }
@@ -873,7 +873,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
                 if (UserSession.getUserFrom() == 1) {
                     AppUtils.startActivityTo(getActivity(), OutTokensFeeActivity.class);
                 } else {
-                    if (loanUser.isCompanyVertifyState() == 0 && loanUser.getType() == 0 && loanUser.isVerified()) {
+                    if (loanUser.isCompanyVertifyState() == 0 && loanUser.getType() == User._PERSON && loanUser.isVerified()) {
                         AppUtils.startActivityTo(getActivity(), PledgeAmountActivity.class);
                     } else {
                         DialogUtils.showPersonalOnlyDialog(getActivity());

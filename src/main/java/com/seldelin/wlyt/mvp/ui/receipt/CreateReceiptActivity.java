@@ -224,7 +224,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
 
         // A user of type 1 can only use a company title. For other users the personal item is
         // loaded, and its tax number is locked once the "verify" preference is set.
-        if (user.getType() == 1) {
+        if (user.getType() == User._COMPANY) {
             radioPerson.setVisibility(View.GONE);
             btnChange.setVisibility(View.GONE);
         } else {
@@ -411,7 +411,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
             llCommonReceiveWay.setVisibility(View.VISIBLE);
             llSpecialReceiveWay.setVisibility(View.GONE);
             // On common, the personal option comes back only for user type 0.
-            if (user.getType() == 0) {
+            if (user.getType() == User._PERSON) {
                 radioPerson.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.radio_special) {

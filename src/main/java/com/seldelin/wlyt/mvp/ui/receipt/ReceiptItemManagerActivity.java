@@ -154,7 +154,7 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
         User user = UserSession.getUser();
         // Users of any type other than 0 or 1 get neither branch, so no personal load is made for
         // them.
-        if (user.getType() == 0) {
+        if (user.getType() == User._PERSON) {
             if (whereFrom == 1012 ||
                     whereFrom == 36) {
                 layoutPersonReceipt.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
             } else {
                 btnEdit.setVisibility(View.VISIBLE);
             }
-        } else if (user.getType() == 1) {
+        } else if (user.getType() == User._COMPANY) {
             layoutPersonReceipt.setVisibility(View.GONE);
             titleBar.getTitleRightBtn().setImageBitmap(null);
             titleBar.setOnRightBtnClickListener(null);

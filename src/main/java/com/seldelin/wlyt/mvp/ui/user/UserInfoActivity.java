@@ -320,13 +320,13 @@ public class UserInfoActivity extends BaseActivity implements UserView {
         user = UserSession.getUser();
         if (user.isCompanyVertifyState() != 1 && user.isVerified()) {
             llMoreInfo.setVisibility(View.VISIBLE);
-            if (user.getType() == 0) {
+            if (user.getType() == User._PERSON) {
                 tvNameFlag.setText("姓名");
                 tvIdFlag.setText("证件号码");
                 tvName.setText(user.getMaskName());
                 String tmp = user.getRealId();
                 tvPhone.setText(tmp);
-            } else if (user.getType() == 1) {
+            } else if (user.getType() == User._COMPANY) {
                 tvNameFlag.setText("企业名称");
                 tvIdFlag.setText("统一社会信息代码");
                 tvName.setText(user.getCompanyName());

@@ -18,6 +18,7 @@ import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
 import com.seldelin.wlyt.mvp.view.SkuDetailView;
 import com.seldelin.wlyt.presenter.SkusPresenter2;
+import com.seldelin.wlyt.mvp.bean.User;
 import com.seldelin.wlyt.mvp.bean.token.SkusDetail;
 import com.seldelin.wlyt.mvp.bean.token.SkusDetailForOrder;
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
@@ -208,7 +209,7 @@ public class TokenCertificateShowFragment extends BaseFragment implements SkuDet
         tvNum.setText(this.skusDetail.getNum() + "个");
         tvNum1.setText(this.skusDetail.getNum() + this.skusDetail.getUnitDescription());
         // 第二页
-        if (UserSession.getUser().getType() == 1) {
+        if (UserSession.getUser().getType() == User._COMPANY) {
             tvOwner.setText(UserSession.getUser().getCompanyName());
         } else {
             tvOwner.setText(UserSession.getUser().getMaskName());

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.base.Presenter;
+import com.seldelin.wlyt.mvp.bean.User;
 import com.seldelin.wlyt.mvp.bean.token.SkusDetail;
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
 import com.seldelin.wlyt.mvp.ui.warehouse.TokenListActivity;
@@ -166,7 +167,7 @@ public class TokenCertificateFragment extends BaseFragment {
         tvNum.setText(skusDetail.getTokenTotalNum() + "个(" + skusDetail.getTokenActiveNum() + "个可用)");
         tvNum1.setText(skusDetail.getTokenTotalNum() + skusDetail.getUnitDescription());
         // A type of 1 shows the company name. Any other type shows the masked name.
-        if (UserSession.getUser().getType() == 1) {
+        if (UserSession.getUser().getType() == User._COMPANY) {
             tvOwner.setText(UserSession.getUser().getCompanyName());
         } else {
             tvOwner.setText(UserSession.getUser().getMaskName());

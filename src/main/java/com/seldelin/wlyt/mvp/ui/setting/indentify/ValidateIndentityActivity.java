@@ -103,7 +103,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
         whereFrom = getIntent().getIntExtra("whereFrom", 0);
         User user = UserSession.getUser();
         // Only types 0 and 1 change panel visibility; any other type keeps the layout's defaults.
-        if (user.getType() == 0) {
+        if (user.getType() == User._PERSON) {
             if (StringUtils.isNotEmpty(user.getMaskName())) {
                 etName.setHint(user.getMaskName() + "（请输入完整姓名）");
             } else {
@@ -111,7 +111,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
             }
             llPersonInfo.setVisibility(View.VISIBLE);
             llCompanyInfo.setVisibility(View.GONE);
-        } else if (user.getType() == 1) {
+        } else if (user.getType() == User._COMPANY) {
             llCompanyInfo.setVisibility(View.VISIBLE);
             llPersonInfo.setVisibility(View.GONE);
         }
@@ -144,7 +144,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
      * null.
      */
     private void submit(User user, View v) {
-        if (user.getType() == 0) {
+        if (user.getType() == User._PERSON) {
             realId = etCode.getText().toString();
             realName = etName.getText().toString();
             if (StringUtils.isEmpty(realName)) {
@@ -156,7 +156,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
                 return;
             }
         } else {
-            if (user.getType() == 1) {
+            if (user.getType() == User._COMPANY) {
                 realName = etCompanyName.getText().toString();
                 realId = etCompanyId.getText().toString();
                 personName = etCompanyPerson.getText().toString();
