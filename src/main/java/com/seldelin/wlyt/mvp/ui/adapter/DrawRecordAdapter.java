@@ -57,9 +57,9 @@ public class DrawRecordAdapter extends CustomRecyclerAdapter {
         Holder holder = (Holder) viewHolder;
         GiveDetail bean = (GiveDetail) data.get(position);
         // States 1 and 0 have fixed labels. Any other state takes GiveState's text for that key.
-        if (bean.getState() == 1){
+        if (bean.getState() == GiveState.I_HAS_DRAWED){
             holder.tvState.setText("已领取");
-        }else if (bean.getState() == 0){
+        }else if (bean.getState() == GiveState.I_NOT_DRAW){
             holder.tvState.setText("未领取");
         }else {
             holder.tvState.setText(GiveState.getValueByKey(bean.getState()));
@@ -82,7 +82,7 @@ public class DrawRecordAdapter extends CustomRecyclerAdapter {
         holder.tvNumber.setText("数量: "+bean.getNum()+"个（"+bean.getNum()+bean.getUnitDescription()+"）");
         ImageLoader.loadDefaultImage(holder.imageView,bean.getSkuImageUrl());
         // Share is shown only for state 0. Visibility is set both ways because holders are reused.
-        if (bean.getState() == 0){
+        if (bean.getState() == GiveState.I_NOT_DRAW){
             holder.btnShare.setVisibility(View.VISIBLE);
         }else {
             holder.btnShare.setVisibility(View.GONE);

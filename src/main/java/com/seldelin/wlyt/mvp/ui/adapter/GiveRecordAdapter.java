@@ -74,7 +74,7 @@ public class GiveRecordAdapter extends CustomRecyclerAdapter<GiveDetail> {
         ImageLoader.loadDefaultImage(holder1.imageView, giveDetail.getSkuImageUrl());
 
         // Only state 0 shows the share and cancel buttons. Every other state hides both.
-        if (giveDetail.getState() == 0) {
+        if (giveDetail.getState() == GiveState.I_NOT_DRAW) {
             holder1.btnShare.setVisibility(View.VISIBLE);
             holder1.btnCancel.setVisibility(View.VISIBLE);
         } else {

@@ -57,7 +57,7 @@ public class MyTransferListAdapter extends CustomRecyclerAdapter {
 
         // The pay button shows only for state 1. Both branches set visibility because a recycled
         // holder keeps the previous row's value.
-        if (marketSku.getState() == 1) {
+        if (marketSku.getState() == MarketSkuState.I_OSELLING) {
             holder.btnPay.setVisibility(View.VISIBLE);
         } else {
             holder.btnPay.setVisibility(View.GONE);

@@ -49,14 +49,14 @@ public class OrderTypeListAdapter extends CustomRecyclerAdapter<OrderList.Orders
         if (ordersBean.getOrder().getPay_type() == 3 || ordersBean.getOrder().getPay_type() == 6) {
             // Pay types 3 and 6 get a transfer-info label instead of the pay label. In both
             // branches the button appears only for order state 10.
-            if (ordersBean.getOrder().getOrder_state() == 10) {
+            if (ordersBean.getOrder().getOrder_state() == OrderState.I_NOT_PAY) {
                 historyHolder.btnPay.setVisibility(View.VISIBLE);
                 historyHolder.btnPay.setText("查看转账信息");
             } else {
                 historyHolder.btnPay.setVisibility(View.GONE);
             }
         } else {
-            if (ordersBean.getOrder().getOrder_state() == 10) {
+            if (ordersBean.getOrder().getOrder_state() == OrderState.I_NOT_PAY) {
                 historyHolder.btnPay.setVisibility(View.VISIBLE);
                 historyHolder.btnPay.setText("付款");
             } else {
@@ -66,7 +66,7 @@ public class OrderTypeListAdapter extends CustomRecyclerAdapter<OrderList.Orders
         //状态提示
         historyHolder.tvHint.setText(ordersBean.getGoods_state_alias());
         //开具发票按钮
-        if (ordersBean.getOrder().getOrder_state() == 70) {
+        if (ordersBean.getOrder().getOrder_state() == OrderState.I_FINISH) {
             // Only order state 70 shows the invoice button. The labels for has_invoice 0 to 3 must
             // match the branches in onReceiptClick; any other value hides the button.
             historyHolder.btnReceipt.setVisibility(View.VISIBLE);

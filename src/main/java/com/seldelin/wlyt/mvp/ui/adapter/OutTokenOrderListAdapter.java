@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.order.OrderList;
+import com.seldelin.wlyt.mvp.bean.order.OrderState;
 import com.seldelin.wlyt.mvp.ui.receipt.CreateReceiptActivity;
 import com.seldelin.wlyt.mvp.ui.receipt.ReceiptDetailActivity;
 import com.seldelin.wlyt.mvp.ui.shop.OutTokensOrderDetailActivity;
@@ -40,7 +41,7 @@ public class OutTokenOrderListAdapter extends CustomRecyclerAdapter<OrderList.Or
         final HistoryHolder historyHolder = (HistoryHolder) holder;
         final OrderList.OrdersBean ordersBean = data.get(position);
         //订单状态
-        if (ordersBean.getOrder().getOrder_state() == 70) {
+        if (ordersBean.getOrder().getOrder_state() == OrderState.I_FINISH) {
             // Only state 70 counts as completed, in green. Every other state is shown as
             // cancelled, in orange.
             historyHolder.tvOrderState.setText("已完成");
@@ -50,7 +51,7 @@ public class OutTokenOrderListAdapter extends CustomRecyclerAdapter<OrderList.Or
             historyHolder.tvOrderState.setTextColor(context.getResources().getColor(R.color.txt_orange));
         }
         //开具发票按钮
-        if (ordersBean.getOrder().getOrder_state() == 70) {
+        if (ordersBean.getOrder().getOrder_state() == OrderState.I_FINISH) {
             // The invoice row appears only for state 70. For has_invoice outside 0 to 3 the row
             // stays visible but its button is hidden.
             historyHolder.layoutLine.setVisibility(View.VISIBLE);

@@ -129,15 +129,15 @@ public class PickUpGoodsItemAdapter extends CustomRecyclerAdapter {
             // other state hides the whole row.
             if (item.getType() == 0) { //无需分享
                 btnShare.setVisibility(View.GONE);
-                if (item.getState() == 3) {
+                if (item.getState() == PickUpOrderState.I_SIGN_IN) {
                     layoutSign.setVisibility(View.VISIBLE);
                     btnSweep.setVisibility(View.VISIBLE);
                     btnOk.setVisibility(View.VISIBLE);
-                } else if (item.getState() == 4) {
+                } else if (item.getState() == PickUpOrderState.I_TAKE) {
                     layoutSign.setVisibility(View.VISIBLE);
                     btnSweep.setVisibility(View.VISIBLE);
                     btnOk.setVisibility(View.GONE);
-                } else if (item.getState() == 2) {
+                } else if (item.getState() == PickUpOrderState.I_DISPATCH) {
                     layoutSign.setVisibility(View.VISIBLE);
                     btnSweep.setVisibility(View.VISIBLE);
                     btnOk.setVisibility(View.GONE);
@@ -148,15 +148,15 @@ public class PickUpGoodsItemAdapter extends CustomRecyclerAdapter {
                 // Type 1: state 0 shows share only, state 3 shows confirm only, state 4 keeps the
                 // row with both hidden, and other states hide the row.
                 btnSweep.setVisibility(View.GONE);
-                if (item.getState() == 0) {
+                if (item.getState() == PickUpOrderState.I_NO_PICK_UP) {
                     layoutSign.setVisibility(View.VISIBLE);
                     btnShare.setVisibility(View.VISIBLE);
                     btnOk.setVisibility(View.GONE);
-                } else if (item.getState() == 3) {
+                } else if (item.getState() == PickUpOrderState.I_SIGN_IN) {
                     layoutSign.setVisibility(View.VISIBLE);
                     btnShare.setVisibility(View.GONE);
                     btnOk.setVisibility(View.VISIBLE);
-                } else if (item.getState() == 4) {
+                } else if (item.getState() == PickUpOrderState.I_TAKE) {
                     layoutSign.setVisibility(View.VISIBLE);
                     btnShare.setVisibility(View.GONE);
                     btnOk.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class TransferOrderListAdapter extends CustomRecyclerAdapter {
 
         // Visibility is set in both branches because holders are recycled. Setting only VISIBLE
         // would leave a pay button on a reused row whose order is no longer in state 0.
-        if (transferOrderItem.getState() == 0) {
+        if (transferOrderItem.getState() == TransferOrderState.I_NOT_PAY) {
             holder.btnPay.setVisibility(View.VISIBLE);
         } else {
             holder.btnPay.setVisibility(View.GONE);

@@ -149,10 +149,10 @@ public class MyTransferDetailActivity extends BaseActivity implements MarketView
         tvState.setText(MarketSkuState.getValueByKey(sku.getState()));
         // The cancel button shows only in state 1. States 2 and -1 share one background, and every
         // other state uses another.
-        if (sku.getState() == 1) {
+        if (sku.getState() == MarketSkuState.I_OSELLING) {
             btnCancel.setVisibility(View.VISIBLE);
             rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
-        } else if (sku.getState() == 2 || sku.getState() == -1) {
+        } else if (sku.getState() == MarketSkuState.I_FINISH || sku.getState() == MarketSkuState.I_CANCEL) {
             btnCancel.setVisibility(View.GONE);
             rlState.setBackgroundResource(R.mipmap.bg_state_finished);
         } else {

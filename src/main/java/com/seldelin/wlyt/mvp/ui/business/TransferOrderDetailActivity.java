@@ -224,7 +224,7 @@ public class TransferOrderDetailActivity extends BaseActivity implements MarketV
     public void showTransferOrderItem(TransferOrderItem item) {
         if(item != null) {
             tvState.setText(TransferOrderState.getValueByKey(item.getState()));
-            if (item.getResidueTime() > 0 && item.getState() == 0) {
+            if (item.getResidueTime() > 0 && item.getState() == TransferOrderState.I_NOT_PAY) {
                 timeCounterView.setVisibility(View.VISIBLE);
                 timeCounterView.setTime(item.getResidueTime());
                 timeCounterView.startCountdown();
@@ -232,25 +232,25 @@ public class TransferOrderDetailActivity extends BaseActivity implements MarketV
                 timeCounterView.setVisibility(View.GONE);
             }
             switch (item.getState()) {
-                case -1:
+                case TransferOrderState.I_CANCEL:
                     rlState.setBackgroundResource(R.drawable.bg_transfer_cancel);
                     tvTokenTitle.setText("谢谢您的关注");
                     btnCancel.setVisibility(View.GONE);
                     btnPay.setVisibility(View.GONE);
                     break;
-                case 0:
+                case TransferOrderState.I_NOT_PAY:
                     rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
                     tvTokenTitle.setText("酒证我们已为您锁定，交易完成即刻获取");
                     btnCancel.setVisibility(View.VISIBLE);
                     btnPay.setVisibility(View.VISIBLE);
                     break;
-                case 1:
+                case TransferOrderState.I_PAYED:
                     rlState.setBackgroundResource(R.drawable.bg_gradient_transfer_token);
                     tvTokenTitle.setText("酒证我们已为您锁定，交易完成即刻获取");
                     btnCancel.setVisibility(View.GONE);
                     btnPay.setVisibility(View.GONE);
                     break;
-                case 2:
+                case TransferOrderState.I_FINISH:
                     rlState.setBackgroundResource(R.drawable.bg_gradient_transfer_token);
                     tvTokenTitle.setText("酒证已放入您的仓库");
                     btnCancel.setVisibility(View.GONE);

@@ -286,9 +286,9 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
             //0未领取；1已领取
             tvState.setText(GiveState.getValueByKey(giveDetail.getState()));
         } else if (type == 1) {
-            if (giveDetail.getState() == 1) {
+            if (giveDetail.getState() == GiveState.I_HAS_DRAWED) {
                 tvState.setText("已领取");
-            } else if (giveDetail.getState() == 0) {
+            } else if (giveDetail.getState() == GiveState.I_NOT_DRAW) {
                 tvState.setText("未领取");
             } else {
                 tvState.setText(GiveState.getValueByKey(giveDetail.getState()));
@@ -296,9 +296,9 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
         }
         // States -1 and -2 share one background, state 0 has its own, and every other state uses a
         // third.
-        if (giveDetail.getState() == -1 || giveDetail.getState() == -2) {
+        if (giveDetail.getState() == GiveState.I_CANCEL || giveDetail.getState() == GiveState.I_RETURN) {
             layoutState.setBackgroundResource(R.mipmap.bg_state_canceled);
-        } else if (giveDetail.getState() == 0) {
+        } else if (giveDetail.getState() == GiveState.I_NOT_DRAW) {
             layoutState.setBackgroundResource(R.mipmap.bg_state_waiting);
         } else {
             layoutState.setBackgroundResource(R.mipmap.bg_state_finished);
@@ -307,7 +307,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
         // When state is 0, the giver gets share and cancel and the receiver gets only the claim
         // button. Any other state hides the whole bottom bar.
         if (type == 0) {
-            if (giveDetail.getState() == 0) {
+            if (giveDetail.getState() == GiveState.I_NOT_DRAW) {
                 layoutBottom.setVisibility(View.VISIBLE);
                 btnShare.setVisibility(View.VISIBLE);
                 btnCancel.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
                 btnOk.setVisibility(View.GONE);
             }
         } else if (type == 1) {
-            if (giveDetail.getState() == 0) {
+            if (giveDetail.getState() == GiveState.I_NOT_DRAW) {
                 layoutBottom.setVisibility(View.VISIBLE);
                 btnCancel.setVisibility(View.GONE);
                 btnShare.setVisibility(View.GONE);

@@ -146,15 +146,15 @@ public class PledgeOrderDetailActivity extends BaseActivity implements PledgeVie
             tvState.setText(PledgeOrderState.getValueByKey(pledgeDetail.getState()));
             // States 0, 1 and 2 share one background. 3 and -1 each have their own, and any other
             // value gets the last one.
-            if (pledgeDetail.getState() == 2 ||
-                    pledgeDetail.getState() == 1 ||
-                    pledgeDetail.getState() == 0) {
+            if (pledgeDetail.getState() == PledgeOrderState.I_HAD_LOAN ||
+                    pledgeDetail.getState() == PledgeOrderState.I_WAIT_LOAN ||
+                    pledgeDetail.getState() == PledgeOrderState.I_WAIT_VERIFY) {
                 rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
 
-            } else if (pledgeDetail.getState() == 3) {
+            } else if (pledgeDetail.getState() == PledgeOrderState.I_RETURN) {
                 rlState.setBackgroundResource(R.mipmap.bg_state_finished);
 
-            } else if (pledgeDetail.getState() == -1) {
+            } else if (pledgeDetail.getState() == PledgeOrderState.I_NO_PASS) {
                 rlState.setBackgroundResource(R.mipmap.bg_state_failed);
 
             } else {
@@ -163,11 +163,11 @@ public class PledgeOrderDetailActivity extends BaseActivity implements PledgeVie
 
             // Only -1 switches the button to the re-apply label and hides the protocol button. 0
             // also hides it and shows tvState1. Every other state shows both buttons.
-            if (pledgeDetail.getState() == -1) {
+            if (pledgeDetail.getState() == PledgeOrderState.I_NO_PASS) {
                 btnProtocol.setVisibility(View.GONE);
                 btnTokens.setVisibility(View.VISIBLE);
                 btnTokens.setText("重新申请贷款");
-            }else if (pledgeDetail.getState() == 0) {
+            }else if (pledgeDetail.getState() == PledgeOrderState.I_WAIT_VERIFY) {
                 tvState1.setVisibility(View.VISIBLE);
                 btnProtocol.setVisibility(View.GONE);
                 btnTokens.setVisibility(View.VISIBLE);

@@ -442,7 +442,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
         if (order != null) {
             tvState.setText(OrderState.getValueByKey(order.getOrder().getOrder_state()));
             switch (order.getOrder().getOrder_state()) {
-                case 10:
+                case OrderState.I_NOT_PAY:
                     rlState.setBackgroundResource(R.mipmap.bg_state_waiting);
                     layoutBottom.setVisibility(View.VISIBLE);
                     //待付款
@@ -467,14 +467,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
                         btnCancel.setVisibility(View.GONE);
                     }
                     break;
-                case 20:
+                case OrderState.I_PAYED:
                     //已付款
                     rlState.setBackgroundResource(R.mipmap.bg_state_finished);
                     layoutBottom.setVisibility(View.GONE);
                     btnPay.setVisibility(View.GONE);
                     btnCancel.setVisibility(View.GONE);
                     break;
-                case 70:
+                case OrderState.I_FINISH:
                     //已完成
                     rlState.setBackgroundResource(R.mipmap.bg_state_finished);
                     layoutBottom.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
                     btnCancel.setVisibility(View.GONE);
                     btnPay.setVisibility(View.GONE);
                     break;
-                case 0:
+                case OrderState.I_CANCEL:
                     //已取消
                     rlState.setBackgroundResource(R.mipmap.bg_state_canceled);
                     layoutBottom.setVisibility(View.GONE);
@@ -595,7 +595,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
             } else {
                 layoutBank.setVisibility(View.GONE);
                 //未支付就不显示状态了
-                if (order.getOrder().getOrder_state() != 10 && order.getOrder().getOrder_state() != 0) {
+                if (order.getOrder().getOrder_state() != OrderState.I_NOT_PAY && order.getOrder().getOrder_state() != OrderState.I_CANCEL) {
                     layoutGoodsState.setVisibility(View.VISIBLE);
                     llPay.setVisibility(View.VISIBLE);
                 } else {//隐藏状态行

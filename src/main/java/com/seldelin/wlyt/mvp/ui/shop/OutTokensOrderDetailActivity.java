@@ -188,7 +188,7 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
             tvState.setText(OrderState.getValueByKey(orderBean.getOrder_state()));
             // Both branches overwrite the text from OrderState above: only state 70 shows as
             // completed, and every other state shows as cancelled.
-            if (orderBean.getOrder_state() != 70) {
+            if (orderBean.getOrder_state() != OrderState.I_FINISH) {
                 btnTokens.setVisibility(View.VISIBLE);
                 btnReceipt.setVisibility(View.GONE);
                 rlState.setBackgroundResource(R.mipmap.bg_state_canceled);

@@ -263,7 +263,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
         // whereFrom is 0. Every other state hides the whole bar. In state 0 with whereFrom not 1,
         // the bar stays visible with all three buttons hidden.
         switch (pickUpOrder.getState()) {
-            case 0:
+            case PickUpOrderState.I_NO_PICK_UP:
                 layoutBottom.setVisibility(View.VISIBLE);
                 if(whereFrom == 1){
                     btnOk.setVisibility(View.GONE);
@@ -278,9 +278,9 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
 
                 break;
             // Case 2 has no body and falls through, so state 2 renders exactly like state 4.
-            case 2:
+            case PickUpOrderState.I_DISPATCH:
 
-            case 4:
+            case PickUpOrderState.I_TAKE:
                 layoutBottom.setVisibility(View.VISIBLE);
                 btnOk.setVisibility(View.GONE);
                 btnShare.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
                     btnSweep.setVisibility(View.GONE);
                 }
                 break;
-            case 3:
+            case PickUpOrderState.I_SIGN_IN:
                 layoutBottom.setVisibility(View.VISIBLE);
                 btnOk.setVisibility(View.VISIBLE);
                 btnShare.setVisibility(View.GONE);
@@ -309,9 +309,9 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
 
         // States -1 and -2 get the canceled background and 0, 1 and 2 get the waiting one. Every
         // other state, 3 and 4 included, gets the finished one.
-        if (pickUpOrder.getState() == -1 || pickUpOrder.getState() == -2) {
+        if (pickUpOrder.getState() == PickUpOrderState.I_CANCEL || pickUpOrder.getState() == PickUpOrderState.I_RETURN) {
             layoutState.setBackgroundResource(R.mipmap.bg_state_canceled);
-        } else if (pickUpOrder.getState() == 0 || pickUpOrder.getState() == 1 || pickUpOrder.getState() == 2) {
+        } else if (pickUpOrder.getState() == PickUpOrderState.I_NO_PICK_UP || pickUpOrder.getState() == PickUpOrderState.I_OUT_REPERTORY || pickUpOrder.getState() == PickUpOrderState.I_DISPATCH) {
             layoutState.setBackgroundResource(R.mipmap.bg_state_waiting);
         } else {
             layoutState.setBackgroundResource(R.mipmap.bg_state_finished);
