@@ -147,7 +147,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void initViews(Bundle savedInstanceState) {
         whereFrom = getIntent().getIntExtra("whereFrom",0);
         // With no extra and no payment callback this is FAIL, so onResume shows the exit dialog.
-        payResult = getIntent().getIntExtra("result", 0);
+        payResult = getIntent().getIntExtra("result", FAIL);
         ButterKnife.bind(this);
         IWXAPI api = WXAPIFactory.createWXAPI(this, AppConfig.WECHAT_APP_ID, false);
         // Delivers a WeChat payment response in the launch intent to onResp, which can replace the

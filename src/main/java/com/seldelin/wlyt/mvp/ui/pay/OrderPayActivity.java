@@ -126,10 +126,10 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
                         Toast.makeText(OrderPayActivity.this, "支付宝支付成功", Toast.LENGTH_SHORT).show();
                         // Both outcomes open WXPayEntryActivity with whereFrom 50. result is 1 for
                         // status "9000" and 0 for every other status, including a user cancel.
-                        startActivity(new Intent(OrderPayActivity.this, WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+                        startActivity(new Intent(OrderPayActivity.this, WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
                     } else {
                         Toast.makeText(OrderPayActivity.this, "支付宝支付失败", Toast.LENGTH_SHORT).show();
-                        startActivity(new Intent(OrderPayActivity.this, WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 0));
+                        startActivity(new Intent(OrderPayActivity.this, WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.FAIL));
 
                     }
                     break;

@@ -99,7 +99,7 @@ public class StoreOrderDetailActivity extends BaseActivity implements ResultView
         // Finishing first keeps this screen off the back stack once the result screen opens.
         finish();
         // The whereFrom and result extras travel with the intent to WXPayEntryActivity.
-        startActivity(new Intent(this, WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+        startActivity(new Intent(this, WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
     }
 
     @Override

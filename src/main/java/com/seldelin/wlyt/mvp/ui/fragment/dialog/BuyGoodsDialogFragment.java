@@ -814,10 +814,10 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
         if (payResult.equalsIgnoreCase("success")) {
             // Success and failure both open WXPayEntryActivity with whereFrom 50. Result 1 means
             // paid and 0 means failed.
-            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
 
         } else if (payResult.equalsIgnoreCase("fail")) {
-            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 0));
+            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.FAIL));
 
         } else if (payResult.equalsIgnoreCase("cancel")) {
             ToastHelper.showToast("取消支付");
@@ -829,7 +829,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
             if (resultCode == Activity.RESULT_OK) {
                 int respCode = data.getIntExtra("retCode", 10001);
                 if (respCode == 10000) {
-                    startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+                    startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
                 } else {
                     ToastHelper.showToast("取消支付");
                     RxBus.getInstance().post(new IntHolder(-1));
@@ -981,12 +981,12 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
 
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         ToastHelper.showToast("取消支付");
                         RxBus.getInstance().post(new IntHolder(-1));
                     } else {
-                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 0));
+                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.FAIL));
 
                     }
                     break;

@@ -270,16 +270,16 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
         // posts IntHolder(-1), which goes through onPayEvent to ResultHandler.
         if (payResult.equalsIgnoreCase("success")) {
             //支付成功
-            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
         } else if (payResult.equalsIgnoreCase("fail")) {
             //支付失败
-            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 0));
+            startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.FAIL));
         } else if (payResult.equalsIgnoreCase("cancel")) {
             ToastHelper.showToast("取消支付");
             RxBus.getInstance().post(new IntHolder(-1));
         } else if (requestCode == 2001 && resultCode == Activity.RESULT_OK) {
             if (data.getIntExtra("retCode", 10001) == 10000) {
-                startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+                startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
             } else {
                 ToastHelper.showToast("取消支付");
                 RxBus.getInstance().post(new IntHolder(-1));
@@ -681,12 +681,12 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 1));
+                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.SUCCESS));
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         ToastHelper.showToast("取消支付");
                         RxBus.getInstance().post(new IntHolder(-1));
                     } else {
-                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", 0));
+                        startActivity(new Intent(getActivity(), WXPayEntryActivity.class).putExtra("whereFrom", 50).putExtra("result", WXPayEntryActivity.FAIL));
                     }
                     break;
             }
