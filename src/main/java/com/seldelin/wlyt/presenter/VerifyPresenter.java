@@ -139,7 +139,7 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
                 if (getView() == null) return;
                 // Only the failing branch hides progress and shows a message.
                 if (pass.isIsPassed()) {
-                    getView().onError();
+                    getView().onPassed();
                 } else {
                     getView().hideProgress();
                     getView().showMsg("验证失败");

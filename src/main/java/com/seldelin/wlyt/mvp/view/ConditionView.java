@@ -13,7 +13,7 @@ public interface ConditionView extends BaseView {
 
     void onFinish();
 
-    void onError();
+    void onPassed();
 
     void onNoData();
 }

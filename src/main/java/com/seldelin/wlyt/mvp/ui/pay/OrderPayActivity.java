@@ -313,7 +313,7 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
 
     }
 

@@ -82,7 +82,7 @@ public class ForgetPayPwdActivity extends BaseActivity implements PhoneVerifyVie
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
     }
 
     @Override

@@ -129,7 +129,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionView 
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
 
     }
 

@@ -152,7 +152,7 @@ public class ModifyPayRePwdActivity extends BaseActivity implements ConditionVie
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
 
     }
 

@@ -439,7 +439,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionView, L
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
 
     }
 

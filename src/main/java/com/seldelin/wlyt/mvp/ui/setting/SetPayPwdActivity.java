@@ -104,7 +104,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionView {
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
 
     }
 

@@ -88,7 +88,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionVie
     }
 
     @Override
-    public void onError() {
+    public void onPassed() {
         hideProgress();
         AppUtils.hideKeyboard(this);
         // Routing by whereFrom: 90 posts the entered password as a Validate event on RxBus and

@@ -126,7 +126,7 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
         // An empty password sends nothing and shows no progress.
         if (StringUtils.isEmpty(password))
             return;
-        // hideProgress is empty in this class, so showMsg and onError close this progress through
+        // hideProgress is empty in this class, so showMsg and onPassed close this progress through
         // dismissProgress.
         showLoading("正在请求...");
         presenter.checkPass(password);
@@ -222,7 +222,7 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
     }
 
     @Override
-    public void onError() {// 关闭弹窗并进入开通转让流程
+    public void onPassed() {// 关闭弹窗并进入开通转让流程
         dismissProgress();
         dismiss();
         AppUtils.startActivityTo(getActivity(), OpenTransferStep01Activity.class);
