@@ -41,7 +41,7 @@ public class MessagePresenter extends BasePresenter<MessageTypeView, Void> {
                 // Only errorCode 200 reaches the view. Any other code in a successful response is
                 // dropped silently.
                 if (o.errorCode == 200) {
-                    getView().onMessageTypesEmpty();
+                    getView().onAllRead();
                 }
 
             }

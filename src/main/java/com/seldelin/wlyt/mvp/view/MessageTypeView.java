@@ -6,9 +6,9 @@ import com.seldelin.wlyt.mvp.bean.MessageType;
 import java.util.List;
 
 /**
- * No types is reported through onMessageTypesEmpty, not an empty list.
+ * onAllRead answers a successful mark-all-read (MessagePresenter.refresh).
  */
 public interface MessageTypeView extends BaseView {
     void showMessageTypes(List<MessageType> data);
-    void onMessageTypesEmpty();
+    void onAllRead();
 }

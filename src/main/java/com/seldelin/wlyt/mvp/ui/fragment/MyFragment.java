@@ -590,7 +590,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
     }
 
     @Override
-    public void onMessageTypesEmpty() {
+    public void onAllRead() {
 
     }
 

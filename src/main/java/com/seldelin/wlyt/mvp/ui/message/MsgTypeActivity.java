@@ -127,7 +127,7 @@ public class MsgTypeActivity extends BaseActivity
     }
 
     @Override
-    public void onMessageTypesEmpty() {
+    public void onAllRead() {
         mRecycler.refreshNow();
     }
 
