@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets ShopFragment's single injected field, productListPresenter.
+ * Sets ShopFragment's single injected field, presenter.
  */
 public final class ShopFragment_MembersInjector implements MembersInjector<ShopFragment> {
-  private final Provider<ShelfPresenter> productListPresenterProvider;
+  private final Provider<ShelfPresenter> presenterProvider;
 
-  public ShopFragment_MembersInjector(Provider<ShelfPresenter> productListPresenterProvider) {
-    this.productListPresenterProvider = productListPresenterProvider;
+  public ShopFragment_MembersInjector(Provider<ShelfPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ShopFragment> create(
-      Provider<ShelfPresenter> productListPresenterProvider) {
-    return new ShopFragment_MembersInjector(productListPresenterProvider);
+      Provider<ShelfPresenter> presenterProvider) {
+    return new ShopFragment_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -27,14 +27,14 @@ public final class ShopFragment_MembersInjector implements MembersInjector<ShopF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = productListPresenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Sets the same field as injectMembers, from the given provider.
    */
-  public static void injectProductListPresenter(ShopFragment instance,
-      Provider<ShelfPresenter> productListPresenterProvider) {
-    instance.presenter = productListPresenterProvider.get();
+  public static void injectPresenter(ShopFragment instance,
+      Provider<ShelfPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }
