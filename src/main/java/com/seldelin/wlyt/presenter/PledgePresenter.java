@@ -52,11 +52,11 @@ public class PledgePresenter extends BasePresenter<PledgeView, Void> {
     }
 
     /**
-     * state, page and pageCount are forwarded unchanged. Unlike the coupon lists, the result is
+     * page, perPage and state are forwarded unchanged. Unlike the coupon lists, the result is
      * not tagged with state.
      */
-    public void loadPledgeDetails(int state, int page, int pageCount) {
-        repository.getPledgeLoanList(state, page, pageCount, new ResultCallback<PledgeDetailList>() {
+    public void loadPledgeDetails(int page, int perPage, int state) {
+        repository.getPledgeLoanList(page, perPage, state, new ResultCallback<PledgeDetailList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
