@@ -50,9 +50,9 @@ public class GivePresenter extends BasePresenter<GiveRecordView, Void> {
         });
     }
 
-    public void loadGiveList(int skuType, int status, int size, int page) {
-        // Arguments go to getGiftOrders unchanged; paging is set by size and page.
-        repository.getGiftOrders(skuType, status, size, page, new ResultCallback<GiveList>() {
+    public void loadGiveList(int type, int page, int perPage, int state) {
+        // Arguments go to getGiftOrders unchanged; paging is set by page and perPage.
+        repository.getGiftOrders(type, page, perPage, state, new ResultCallback<GiveList>() {
 
             @Override
             public void onSubscribe(Disposable d) {
