@@ -25,10 +25,10 @@ public class TokenFlowPresenter extends BasePresenter<TokenFlowView, Void> {
     }
 
     /**
-     * page, perPage and type are passed through unchanged, and this class checks no ranges.
+     * historyType, page and perPage are passed through unchanged, and this class checks no ranges.
      */
-    public void loadTokenFlowList(int page, int perPage, int type) {
-        repository.getAssetHistoryList(page, perPage, type, new ResultCallback<TokenFLowList>() {
+    public void loadTokenFlowList(int historyType, int page, int perPage) {
+        repository.getAssetHistoryList(historyType, page, perPage, new ResultCallback<TokenFLowList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
