@@ -24,10 +24,10 @@ public class OrderPresenter3 extends BasePresenter<OrderListView2, Void> {
         this.orderService = orderService;
     }
 
-    public void loadOrderList(int shopId, int orderType, int pageSize) {
-        // Arguments reach the API in the order shopId, orderType, pageSize, which matches the
+    public void loadOrderList(int page, int perPage, int state) {
+        // Arguments reach the API in the order page, perPage, state, which matches the
         // method signature.
-        orderService.getStoreOrders(shopId, orderType, pageSize, new ResultCallback<OrderList>() {
+        orderService.getStoreOrders(page, perPage, state, new ResultCallback<OrderList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The subscription goes to disposables.b, together with the presenter's other
