@@ -49,11 +49,11 @@ public class OrderListPresenter extends BasePresenter<OrderListView, Void> {
     }
 
     /**
-     * Loads one page of orders filtered by orderType. As with booking orders, only a successful
+     * Loads one page of orders filtered by status. As with booking orders, only a successful
      * result reaches the view.
      */
-    public void loadOrders(int orderType, int page, int size){
-        repository.getOrders(orderType, page, size, new ResultCallback<OrderList>() {
+    public void loadOrders(int page, int perPage, int status){
+        repository.getOrders(page, perPage, status, new ResultCallback<OrderList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
