@@ -24,11 +24,11 @@ public class MarketSkuPresenter extends BasePresenter<MarketSkuListView, Void> {
     }
 
     /**
-     * Loads one page of SKUs filtered by status, with page and count passed unchanged. Errors are
-     * shown through showMsg.
+     * Loads one page of SKUs sorted by priceSort, with page and perPage passed unchanged. Errors
+     * are shown through showMsg.
      */
-    public void loadMarketSkus(int status, int page, int count) {
-        api.getMarketSkuList(status, page, count, new ResultCallback<MarketSkuList>() {
+    public void loadMarketSkus(int page, int perPage, int priceSort) {
+        api.getMarketSkuList(page, perPage, priceSort, new ResultCallback<MarketSkuList>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -54,10 +54,10 @@ public class MarketSkuPresenter extends BasePresenter<MarketSkuListView, Void> {
     }
 
     /**
-     * Loads the own SKU list. Its arguments are popular, status and count, with no page number.
+     * Loads one page of the own SKU list. Its arguments are page, perPage and state.
      */
-    public void loadMarketSkusFiltered(int popular, int status, int count) {
-        api.getOwnMarketSkuList(popular, status, count, new ResultCallback<MarketSkuList>() {
+    public void loadMarketSkusFiltered(int page, int perPage, int state) {
+        api.getOwnMarketSkuList(page, perPage, state, new ResultCallback<MarketSkuList>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
