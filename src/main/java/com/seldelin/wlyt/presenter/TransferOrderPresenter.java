@@ -23,11 +23,11 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderView, Voi
     }
 
     /**
-     * Loads one page of transfer orders filtered by status. Page and count go to the api
+     * Loads one page of transfer orders filtered by state. Page and perPage go to the api
      * unchanged. The result reaches showTransferOrders only while a view is attached.
      */
-    public void loadTransferOrders(int status, int page, int count) {
-        api.loadTransferOrders(status, page, count, new ResultCallback<TransferOrderList>() {
+    public void loadTransferOrders(int page, int perPage, int state) {
+        api.loadTransferOrders(page, perPage, state, new ResultCallback<TransferOrderList>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
