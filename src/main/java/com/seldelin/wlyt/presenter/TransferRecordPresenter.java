@@ -25,10 +25,10 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordView, V
     }
 
     /**
-     * code is passed only to the record query. The statistics request takes just the order type
-     * and page index.
+     * transferMarketNo is passed only to the record query. The statistics request takes just the
+     * page and perPage.
      */
-    public void loadTransferRecords(int orderType, int pageIndex, String code) {
+    public void loadTransferRecords(int page, int perPage, String transferMarketNo) {
         ResultCallback<TransferRecordList> callback = new ResultCallback<TransferRecordList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -49,10 +49,10 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordView, V
             public void onError(String message) {
             }
         };
-        recordRepository.loadTransferRecords(orderType, pageIndex, code, callback);
+        recordRepository.loadTransferRecords(page, perPage, transferMarketNo, callback);
     }
 
-    public void loadRecordPrices(int orderType, int pageIndex) {
+    public void loadRecordPrices(int page, int perPage) {
         ResultCallback<RecordPriceList> callback = new ResultCallback<RecordPriceList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -72,6 +72,6 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordView, V
             }
         };
         // Prices come from the statistics endpoint and are shown through showRecordPrices.
-        recordRepository.loadRecordStatistics(orderType, pageIndex, callback);
+        recordRepository.loadRecordStatistics(page, perPage, callback);
     }
 }
