@@ -23,8 +23,8 @@ public class PickUpListPresenter extends BasePresenter<PickUpListView, Void> {
         this.pickUpListRepository = pickUpListRepository;
     }
 
-    public void loadPickUpList(int  orderNo, int orderStatus, int pageIndex) {
-        pickUpListRepository.loadPickUpList(orderNo, orderStatus, pageIndex, new ResultCallback<PickUpList>() {
+    public void loadPickUpList(int  page, int perPage, int state) {
+        pickUpListRepository.loadPickUpList(page, perPage, state, new ResultCallback<PickUpList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Keeps the request with the presenter's tracked subscriptions.
