@@ -23,10 +23,10 @@ public class PayPresenter extends BasePresenter<PayOrderView, Void> {
         this.payService = payService;
     }
 
-    public void createPayOrder(int type, int shopId, int skuId, int number, int paway) {
+    public void createPayOrder(int type, int num, int years, int payType, int amount) {
 
-        // The arguments follow the API's order: type, shopId, skuId, number, paway.
-        payService.createStoreOrder(type, shopId, skuId, number, paway, new ResultCallback<PayOrder>() {
+        // The arguments follow the API's order: type, num, years, payType, amount.
+        payService.createStoreOrder(type, num, years, payType, amount, new ResultCallback<PayOrder>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
