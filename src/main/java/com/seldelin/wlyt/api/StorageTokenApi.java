@@ -51,16 +51,16 @@ public class StorageTokenApi {
      *
      * @param type         仓储类型
      * @param num          仓储件数
-     * @param storeMonthes 仓储时长
+     * @param years        仓储时长
      */
-    public void getWarehouseAmount(int type, int num, int storeMonthes, final ResultCallback<AmountOutTokens> callback) {
+    public void getWarehouseAmount(int type, int num, int years, final ResultCallback<AmountOutTokens> callback) {
         // All three numbers are sent as decimal strings.
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("num", String.valueOf(num));
-        // storeMonthes is sent under the key "years" exactly as given, with no conversion applied
+        // years is sent under the key "years" exactly as given, with no conversion applied
         // here.
-        params.put("years", String.valueOf(storeMonthes));
+        params.put("years", String.valueOf(years));
         String method = "GET";
         String url = "/v3/purchased_shelves_plans/warehouse_amount";
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);

@@ -25,11 +25,11 @@ public class AmountOutTokensPresenter extends BasePresenter<AmountOutTokensView,
     }
 
     /**
-     * shelves_id, frequency_id and num are passed on unchanged in that order, with no range check
+     * type, num and years are passed on unchanged in that order, with no range check
      * made here.
      */
-    public void loadAmountOutTokens(int shelves_id,int frequency_id,int num){
-        service.getWarehouseAmount(shelves_id, frequency_id, num,
+    public void loadAmountOutTokens(int type,int num,int years){
+        service.getWarehouseAmount(type, num, years,
                 new ResultCallback<AmountOutTokens>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
