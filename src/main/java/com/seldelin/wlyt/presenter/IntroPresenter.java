@@ -25,8 +25,8 @@ public class IntroPresenter extends BasePresenter<IntroView, Void> {
         this.repository = introApi;
     }
 
-    public void loadIntros(String code, int introType) {
-        repository.loadIntros(code, introType, new ResultCallback<List<Intro>>() {
+    public void loadIntros(String type, int page) {
+        repository.loadIntros(type, page, new ResultCallback<List<Intro>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
