@@ -29,9 +29,9 @@ public class HomePresenter extends BasePresenter<HomeView, Void> {
         this.homeService = homeService;
     }
 
-    public void loadMessages(int page) {
-        // Only the page number is sent, so the page size is set elsewhere.
-        homeService.getScrollMessages(page, new ResultCallback<List<HomeMessage>>() {
+    public void loadMessages(int limit) {
+        // Only limit, the number of messages to fetch, is sent.
+        homeService.getScrollMessages(limit, new ResultCallback<List<HomeMessage>>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
