@@ -51,7 +51,7 @@ public class HomePresenter extends BasePresenter<HomeView, Void> {
                 if (getView() == null) {
                     return;
                 }
-                // Load failures are shown as a message, unlike markRead, which stays silent.
+                // Load failures are shown as a message, unlike collectAdvert, which stays silent.
                 getView().showMsg(msg);
             }
         });
@@ -110,9 +110,9 @@ public class HomePresenter extends BasePresenter<HomeView, Void> {
         });
     }
 
-    public void markRead(String messageId) {
-        // Marking a message as read does not update the view on either success or failure.
-        homeService.collectAdvert(messageId, new ResultCallback<BaseBean>() {
+    public void collectAdvert(String advertId) {
+        // Collecting an advert does not update the view on either success or failure.
+        homeService.collectAdvert(advertId, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

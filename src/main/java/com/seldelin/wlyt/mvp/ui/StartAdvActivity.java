@@ -92,7 +92,7 @@ public class StartAdvActivity extends BaseActivity implements HomeView {
                 countdownSubscription.dispose();
 
             if (advItem != null) {
-                adPresenter.markRead(advItem.getId());
+                adPresenter.collectAdvert(advItem.getId());
                 HomeItemJumper.handleJump(StartAdvActivity.this, advItem, requestCode);
             } else {
                 navigateToHome();

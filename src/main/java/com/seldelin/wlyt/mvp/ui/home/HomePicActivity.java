@@ -67,8 +67,8 @@ public class HomePicActivity extends BaseActivity implements HomeView {
         presenter = new HomePresenter(new HomeApi(ApiClient.getInstance().getApiService()));
         presenter.attachView(this);
         adImage.setOnClickListener((v) -> {
-            // The item is marked read before the jump is handled.
-            presenter.markRead(adItem.getId());
+            // The item goes to collectAdvert before the jump is handled.
+            presenter.collectAdvert(adItem.getId());
             HomeItemJumper.handleJump(this, adItem, 0);
             // For any jump type other than 8 the popup closes after the jump; with 8 it stays
             // open.

@@ -232,16 +232,16 @@ public class FindIntroListV2Fragment extends BaseFragment implements HomeView, H
     }
 
     private void onBannerItemClick(int i, HomeDataItem openBean) {
-        // Null items are ignored. The item is marked read before the jump.
+        // Null items are ignored. The item goes to collectAdvert before the jump.
         if (openBean != null) {
-            homePresenter.markRead(openBean.getId());
+            homePresenter.collectAdvert(openBean.getId());
             HomeItemJumper.handleJump(getActivity(), openBean, 0);
         }
     }
 
     private void onBroadcastItemClick(int i, HomeDataItem homeDataItem) {
         if (homeDataItem != null) {
-            homePresenter.markRead(homeDataItem.getId());
+            homePresenter.collectAdvert(homeDataItem.getId());
             HomeItemJumper.handleJump(getActivity(), homeDataItem, 0);
         }
     }

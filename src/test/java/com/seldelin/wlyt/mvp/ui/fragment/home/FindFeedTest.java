@@ -75,7 +75,7 @@ public class FindFeedTest extends AppRun {
         banner.setCurrentItem(1);
         click(banner.getChildAt(1));
         assertEquals("s22", started(ProductDetailActivity.class).getStringExtra("shelveId"));
-        waitUntil("both marked read",
+        waitUntil("both collected",
                 () -> server.state().list("advertsCollected").containsAll(Arrays.asList("21", "22")));
     }
 
@@ -105,7 +105,7 @@ public class FindFeedTest extends AppRun {
         click(advert, R.id.ad_image);
         assertEquals(10001, started(LoginActivity.class).getIntExtra("whereFrom", 0));
         assertFalse(advert.isFinishing());
-        waitUntil("the advert marked read", () -> server.state().list("advertsCollected").contains("71"));
+        waitUntil("the advert collected", () -> server.state().list("advertsCollected").contains("71"));
 
         server.data().getAsJsonObject("topBar").addProperty("title", "端午提货安排");
         pull(home.findViewById(R.id.refreshLayout), 400);
