@@ -24,8 +24,8 @@ public class MarketPresenter extends BasePresenter<MarketSkuView, Object> {
         this.repository = repository;
     }
 
-    public void loadVerifyPhone(String operation) {
-        repository.getTransferSmsCode(operation, new ResultCallback<VerifyPhone>() {
+    public void loadVerifyPhone(String securityCode) {
+        repository.getTransferSmsCode(securityCode, new ResultCallback<VerifyPhone>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -54,8 +54,8 @@ public class MarketPresenter extends BasePresenter<MarketSkuView, Object> {
      * All arguments pass through unchanged. Price stays a double, so no rounding or scale is
      * applied here.
      */
-    public void createMarketSku(String operation, String type, int quantity, int sceneNo, String captcha, double price) {
-        repository.createMarketOrder(operation, type, quantity, sceneNo, captcha, price, new ResultCallback<MarketSku>() {
+    public void createMarketSku(String outId, String smsCode, int shelvesPlanId, int num, String securityCode, double price) {
+        repository.createMarketOrder(outId, smsCode, shelvesPlanId, num, securityCode, price, new ResultCallback<MarketSku>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
