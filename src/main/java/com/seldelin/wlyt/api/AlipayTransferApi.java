@@ -46,14 +46,14 @@ public class AlipayTransferApi {
     /**
      * 创建转让订单
      */
-    public void createTransferOrder(String audctionNo, int counterOfferPrice, ResultCallback<AlipayTransferOrder> callback) {
-        // counterOfferPrice is signed as "num" (3 becomes "3") and audctionNo as
+    public void createTransferOrder(String transferMarketNo, int num, ResultCallback<AlipayTransferOrder> callback) {
+        // num is signed as "num" (3 becomes "3") and transferMarketNo as
         // "transferMarketNo". The ApiService call takes only headers, so these keys reach it only
         // through the signer.
         String method = "POST";
         Map<String, String> params = new HashMap<>();
-        params.put("num", counterOfferPrice + "");
-        params.put("transferMarketNo", audctionNo);
+        params.put("num", num + "");
+        params.put("transferMarketNo", transferMarketNo);
         String requestPath = "/v1/transfer_orders";
         Map<String, String> headers = RequestSigner.sign(UserSession.getAccessKey(), UserSession.getAccessSecret(), params, method, requestPath);
         apiService.createTransferOrder(headers)

@@ -23,11 +23,10 @@ public class AlipayTransferPresenter extends BasePresenter<AlipayTransferView, O
     }
 
     /**
-     * Creates a transfer order. Here orderNo is an int, while queryAlipayTransfer takes its order
-     * number as a String.
+     * Creates a transfer order for num units of the market listing transferMarketNo.
      */
-    public void createAlipayTransfer(String orderId, int orderNo) {
-        api.createTransferOrder(orderId, orderNo, new ResultCallback<AlipayTransferOrder>() {
+    public void createAlipayTransfer(String transferMarketNo, int num) {
+        api.createTransferOrder(transferMarketNo, num, new ResultCallback<AlipayTransferOrder>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
