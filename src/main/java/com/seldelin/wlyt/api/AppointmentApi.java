@@ -28,12 +28,12 @@ public class AppointmentApi {
     }
 
     /**
-     * Joins an appointment. channel is always "app", and phoneNum is sent under the key "name".
+     * Joins an appointment. channel is always "app", and name is sent under the key "name".
      */
-    public void joinAppointment(String appointmentId, String phoneNum, ResultCallback<BookResult> callback){
+    public void joinAppointment(String appointmentId, String name, ResultCallback<BookResult> callback){
         Map<String, String> param = new HashMap<>();
         param.put("channel", "app");
-        param.put("name", phoneNum);
+        param.put("name", name);
 
         // appointmentId ends the signed path and is also passed to the repository, so both must
         // take the same value.

@@ -22,12 +22,12 @@ public class BookPresenter extends BasePresenter<BookView, Void> {
 
 
     /**
-     * id and pass_type are forwarded unchanged to joinAppointment. Only a successful result is
+     * appointmentId and name are forwarded unchanged to joinAppointment. Only a successful result is
      * handed to the view, and only while a view is attached.
      */
-    public void submitBook(String id, String pass_type) {
+    public void submitBook(String appointmentId, String name) {
 
-        bookRepository.joinAppointment(id, pass_type, new ResultCallback<BookResult>() {
+        bookRepository.joinAppointment(appointmentId, name, new ResultCallback<BookResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
