@@ -76,11 +76,11 @@ public class OrderPresenter extends BasePresenter<BookPayView, Void> {
     }
 
     /**
-     * Joins booking bid for the given goodsType. Unlike the other two calls, a failure here shows
+     * Joins booking bookId under the booker's name. Unlike the other two calls, a failure here shows
      * the error message.
      */
-    public void loadBookOrder(int bid, String goodsType){
-        repository.joinBook(bid, goodsType, new ResultCallback<BookOrder>() {
+    public void loadBookOrder(int bookId, String name){
+        repository.joinBook(bookId, name, new ResultCallback<BookOrder>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
