@@ -26,10 +26,10 @@ public class OrderPresenter extends BasePresenter<BookPayView, Void> {
     }
 
     /**
-     * Calls cancelBook for the given order id and hands the untyped result straight to the view.
+     * Calls cancelBook for the given booking id and hands the untyped result straight to the view.
      */
-    public void checkOrder(int orderId){
-        repository.cancelBook(orderId, new ResultCallback<Object>() {
+    public void cancelBook(int bookId){
+        repository.cancelBook(bookId, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

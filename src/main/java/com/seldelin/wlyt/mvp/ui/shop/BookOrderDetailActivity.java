@@ -70,7 +70,7 @@ public class BookOrderDetailActivity extends BaseActivity implements BookPayView
             public void onClick(DialogInterface dialog, int which) {
                 showProgress("正在取消...");
                 // The result comes back in showBookObject, which hides this progress indicator.
-                orderPresenter.checkOrder(book.getId());
+                orderPresenter.cancelBook(book.getId());
             }
         }).setNegativeButton("取消", null).create();
 
