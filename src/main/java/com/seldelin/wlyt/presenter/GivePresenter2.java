@@ -24,10 +24,11 @@ public class GivePresenter2 extends BasePresenter<GiveDetailView, Void> {
     }
 
     /**
-     * The gift detail is identified by both id and orderId, and both go to the api unchanged.
+     * type selects sent or received gift orders and orderId the gift order. Both go to the api
+     * unchanged.
      */
-    public void loadGiveDetail(int id, String orderId) {
-        api.loadGiftDetail(id, orderId, new ResultCallback<GiveDetail>() {
+    public void loadGiveDetail(int type, String orderId) {
+        api.loadGiftDetail(type, orderId, new ResultCallback<GiveDetail>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
