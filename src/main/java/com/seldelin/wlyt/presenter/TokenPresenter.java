@@ -31,8 +31,8 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> {
      * Results go only to showTokens, so calls for different lists can run at the same time without
      * overwriting each other.
      */
-    public void loadTokenList(String type, int page, int pageSize) {
-        tokenRepository.listShelvesTokens(type, page, pageSize, new ResultCallback<TokenList>() {
+    public void loadTokenList(String shelvesPlanId, int page, int pageSize) {
+        tokenRepository.listShelvesTokens(shelvesPlanId, page, pageSize, new ResultCallback<TokenList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -54,9 +54,9 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> {
         });
     }
 
-    public void loadTokenCancelList(String type, int page, int pageSize) {
+    public void loadTokenCancelList(String platformOrderId, int page, int pageSize) {
 
-        tokenRepository.listPlatformOrderTokens(type, page, pageSize, new ResultCallback<TokenCancelList>() {
+        tokenRepository.listPlatformOrderTokens(platformOrderId, page, pageSize, new ResultCallback<TokenCancelList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -77,12 +77,12 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> {
     }
 
     /**
-     * This loader filters by status instead of type, and the string is passed to
+     * This loader takes a warehouse order id, and the string is passed to
      * listWarehouseTokens as given.
      */
-    public void loadOutTokenList(String status, int page, int pageSize) {
+    public void loadOutTokenList(String warehouseOrderId, int page, int pageSize) {
 
-        tokenRepository.listWarehouseTokens(status, page, pageSize, new ResultCallback<OutTokenList>() {
+        tokenRepository.listWarehouseTokens(warehouseOrderId, page, pageSize, new ResultCallback<OutTokenList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -106,8 +106,8 @@ public class TokenPresenter extends BasePresenter<TokenTransferView, Void> {
      * page and pageSize are forwarded without checks, so any paging rules are those of
      * listTransferTokens.
      */
-    public void loadTransferTokenList(String type, int page, int pageSize) {
-        tokenRepository.listTransferTokens(type, page, pageSize, new ResultCallback<TransferTokenList>() {
+    public void loadTransferTokenList(String transferOrderId, int page, int pageSize) {
+        tokenRepository.listTransferTokens(transferOrderId, page, pageSize, new ResultCallback<TransferTokenList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
