@@ -24,7 +24,7 @@ public class GivePresenter extends BasePresenter<GiveRecordView, Void> {
         this.repository = repository;
     }
 
-    public void claimGive(String orderNo) {
+    public void cancelGive(String orderNo) {
         repository.cancelGiftOrder(orderNo,new ResultCallback<BaseBean>() {
 
             @Override

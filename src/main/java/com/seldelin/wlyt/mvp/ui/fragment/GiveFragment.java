@@ -167,7 +167,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
     private void confirmCancel(String orderNo, DialogInterface dialog, int which) {
         // dialog and which are unused; the order number captured for this dialog decides which
         // give is cancelled.
-        givePresenter.claimGive(orderNo);
+        givePresenter.cancelGive(orderNo);
     }
 
     @Override

@@ -340,10 +340,10 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
 
     /**
      * This is the positive button of the cancel dialog. It sends the order number it was given to
-     * giveListPresenter.claimGive.
+     * giveListPresenter.cancelGive.
      */
     private void confirmCancel(String id, DialogInterface dialog, int which) {
-        giveListPresenter.claimGive(id);
+        giveListPresenter.cancelGive(id);
     }
 
     /**
