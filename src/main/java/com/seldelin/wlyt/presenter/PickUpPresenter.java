@@ -51,11 +51,11 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> {
         }
     };
 
-    public void confirmOrder(int type, String params) {
+    public void loadPickUpOrder(int type, String orderNo) {
         if (type == 0) {
-            repository.loadPickUpOrder(params, orderCallback);
+            repository.loadPickUpOrder(orderNo, orderCallback);
         } else if (type == 1) {
-            repository.loadPickUpOrder(params, orderCallback);
+            repository.loadPickUpOrder(orderNo, orderCallback);
         }
     }
 

@@ -173,7 +173,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
         // presenter as it is.
         orderNo = getIntent().getStringExtra("order_no");
         whereFrom = getIntent().getIntExtra("whereFrom",0);
-        presenter.confirmOrder(whereFrom, orderNo);
+        presenter.loadPickUpOrder(whereFrom, orderNo);
         titleBar.setOnRightBtnClickListener(view -> {
             CustomerServiceHelper.openConsult(this, getString(R.string.app_name)+"APP-提货订单详情",2893502);
         });
@@ -401,7 +401,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
     // Reloads the order and tells the lists to refresh
     @Override
     public void onPickUpError() {
-        presenter.confirmOrder(whereFrom,orderNo);
+        presenter.loadPickUpOrder(whereFrom,orderNo);
         RxBus.getInstance().post(new RefreshList());
     }
 
