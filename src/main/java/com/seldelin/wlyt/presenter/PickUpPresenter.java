@@ -59,7 +59,7 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> {
         }
     }
 
-    public void cancelOrder(String orderNo) {
+    public void confirmReceipt(String orderNo) {
         repository.confirmReceipt(orderNo, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {

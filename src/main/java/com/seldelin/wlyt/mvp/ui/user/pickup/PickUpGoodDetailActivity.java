@@ -444,7 +444,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
     }
 
     private void confirmReceive(DialogInterface dialog, int id) {
-        presenter.cancelOrder(orderNo);
+        presenter.confirmReceipt(orderNo);
     }
 
     /**

@@ -166,7 +166,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
     }
 
     private void confirmReceive(String orderNo, DialogInterface dialog, int which) {
-        presenter.cancelOrder(orderNo);
+        presenter.confirmReceipt(orderNo);
     }
 
     /**
