@@ -73,7 +73,7 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> {
                 }
                 // Only errorCode 200 triggers the view call. Other codes leave the view unchanged.
                 if (baseBean.errorCode == 200) {
-                    getView().onPickUpError();
+                    getView().onReceiptConfirmed();
                 }
             }
 

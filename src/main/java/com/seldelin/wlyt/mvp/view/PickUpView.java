@@ -5,7 +5,7 @@ import com.seldelin.wlyt.mvp.bean.pickup.PickUpOrder;
 import com.seldelin.wlyt.mvp.bean.pickup.PickUpResult;
 
 /**
- * Pickup screen: order and result data, plus separate start and error signals.
+ * Pickup screen: order and result data, plus separate receipt-confirmed and start signals.
  */
 public interface PickUpView extends BaseView {
     void showPickUpOrder(PickUpOrder pickUpOrder);
@@ -14,5 +14,5 @@ public interface PickUpView extends BaseView {
 
     void onPickUpStart();
 
-    void onPickUpError();
+    void onReceiptConfirmed();
 }

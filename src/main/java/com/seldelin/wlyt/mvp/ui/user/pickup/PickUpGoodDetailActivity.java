@@ -197,9 +197,9 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
     }
 
     /**
-     * A null order leaves the screen as it was. This can run more than once, because onPickUpError
-     * reloads the order. setOnClickListener replaces any earlier listener, so a repeat call does
-     * not stack handlers.
+     * A null order leaves the screen as it was. This can run more than once, because
+     * onReceiptConfirmed reloads the order. setOnClickListener replaces any earlier listener, so a
+     * repeat call does not stack handlers.
      */
     @Override
     public void showPickUpOrder(PickUpOrder pickUpOrder) {
@@ -400,7 +400,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
 
     // Reloads the order and tells the lists to refresh
     @Override
-    public void onPickUpError() {
+    public void onReceiptConfirmed() {
         presenter.loadPickUpOrder(whereFrom,orderNo);
         RxBus.getInstance().post(new RefreshList());
     }

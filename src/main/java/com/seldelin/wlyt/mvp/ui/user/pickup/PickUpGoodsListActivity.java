@@ -316,8 +316,8 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
     }
 
     @Override
-    public void onPickUpError() {
-        // A pick-up error reloads the list from page 1.
+    public void onReceiptConfirmed() {
+        // A confirmed receipt reloads the list from page 1.
         customRecyclerView.refreshNow();
     }
 }

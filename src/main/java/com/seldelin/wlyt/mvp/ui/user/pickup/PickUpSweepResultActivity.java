@@ -192,7 +192,7 @@ public class PickUpSweepResultActivity extends BaseActivity implements PickUpVie
     }
 
     @Override
-    public void onPickUpError() {
+    public void onReceiptConfirmed() {
 
     }
 }
