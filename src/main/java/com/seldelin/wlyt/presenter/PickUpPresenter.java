@@ -86,7 +86,7 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> {
 
     /**
      * orderNo goes to verifyPickUpQrcode. A success shows the result, and a failure becomes
-     * onPickUpStart rather than a message.
+     * onQrcodeVerifyFailed rather than a message.
      */
     public void queryPickUpResult(String orderNo) {
         repository.verifyPickUpQrcode(orderNo, new ResultCallback<PickUpResult>() {
@@ -108,7 +108,7 @@ public class PickUpPresenter extends BasePresenter<PickUpView, Void> {
                 if (getView() == null) {
                     return;
                 }
-                getView().onPickUpStart();
+                getView().onQrcodeVerifyFailed();
             }
         });
     }

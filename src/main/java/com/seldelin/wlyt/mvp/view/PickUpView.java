@@ -5,14 +5,14 @@ import com.seldelin.wlyt.mvp.bean.pickup.PickUpOrder;
 import com.seldelin.wlyt.mvp.bean.pickup.PickUpResult;
 
 /**
- * Pickup screen: order and result data, plus separate receipt-confirmed and start signals.
+ * Pickup screen: order and result data, plus receipt-confirmed and QR-check-failed signals.
  */
 public interface PickUpView extends BaseView {
     void showPickUpOrder(PickUpOrder pickUpOrder);
 
     void showPickUpResult(PickUpResult result);
 
-    void onPickUpStart();
+    void onQrcodeVerifyFailed();
 
     void onReceiptConfirmed();
 }

@@ -394,7 +394,7 @@ public class PickUpGoodDetailActivity extends BaseActivity implements PickUpView
     }
 
     @Override
-    public void onPickUpStart() {
+    public void onQrcodeVerifyFailed() {
 
     }
 

@@ -301,7 +301,7 @@ public class PickUpGoodsListActivity extends BaseActivity implements CustomRecyc
     }
 
     @Override
-    public void onPickUpStart() {
+    public void onQrcodeVerifyFailed() {
 
     }
 

@@ -28,8 +28,8 @@ import com.seldelin.wlyt.widget.TitleBarView;
 import javax.inject.Inject;
 
 /**
- * Shows what a scanned pick-up code resolves to. PickUpPresenter calls back onPickUpStart for the
- * failure layout or showPickUpResult for the details.
+ * Shows what a scanned pick-up code resolves to. PickUpPresenter calls back onQrcodeVerifyFailed
+ * for the failure layout or showPickUpResult for the details.
  */
 public class PickUpSweepResultActivity extends BaseActivity implements PickUpView {
     @BindView(R.id.title_bar)
@@ -125,7 +125,7 @@ public class PickUpSweepResultActivity extends BaseActivity implements PickUpVie
     }
 
     @Override
-    public void onPickUpStart() {
+    public void onQrcodeVerifyFailed() {
         // Failure layout: fail text and the empty block shown, the info block hidden.
         tvResultSuccess.setVisibility(View.GONE);
         tvResultFail.setVisibility(View.VISIBLE);
