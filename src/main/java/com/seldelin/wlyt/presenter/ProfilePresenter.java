@@ -33,7 +33,7 @@ public class ProfilePresenter extends BasePresenter<UserView, Void> {
      * Calls deleteAccount on the service. A result with errorCode 200 counts as success, and
      * anything else shows the server's error text.
      */
-    public void updateBaseInfo(){
+    public void deleteAccount(){
         repository.deleteAccount(new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -91,7 +91,7 @@ public class ProfilePresenter extends BasePresenter<UserView, Void> {
 
     /**
      * Sends one key/value pair through updateNickname. Success follows the same errorCode 200 rule
-     * as updateBaseInfo.
+     * as deleteAccount.
      */
     public void submitChange(String key, String value){
         repository.updateNickname(key, value, new ResultCallback<BaseBean>() {

@@ -90,7 +90,7 @@ public class LogoutActivity extends BaseActivity implements UserView {
                             showProgress("正在提交...");
                             // Only the confirm button starts cancellation. The spinner shown here
                             // is hidden by onUserUpdated, fail or showMsg.
-                            presenter.updateBaseInfo();
+                            presenter.deleteAccount();
                         }
                     })
                     .setNegativeButton("我再想想", null)
