@@ -90,11 +90,11 @@ public class ProfilePresenter extends BasePresenter<UserView, Void> {
     }
 
     /**
-     * Sends one key/value pair through updateNickname. Success follows the same errorCode 200 rule
-     * as deleteAccount.
+     * Passes nickname and headImageUrl to updateNickname, which sends only the nickname. Success
+     * follows the same errorCode 200 rule as deleteAccount.
      */
-    public void submitChange(String key, String value){
-        repository.updateNickname(key, value, new ResultCallback<BaseBean>() {
+    public void submitChange(String nickname, String headImageUrl){
+        repository.updateNickname(nickname, headImageUrl, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

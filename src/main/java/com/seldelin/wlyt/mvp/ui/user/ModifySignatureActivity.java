@@ -60,7 +60,7 @@ public class ModifySignatureActivity extends BaseActivity implements UserView {
         etNickname.setSelection(signature.length());
         // The title bar's right text submits. An empty trimmed name and one failing
         // StringUtils.isValidName are rejected with a toast before any request. The current head
-        // image URL is sent unchanged along with the name.
+        // image URL is passed unchanged along with the name.
         titleBar.setOnRightTextClickListener(v -> {
             String name = etNickname.getText().toString().trim();
 
