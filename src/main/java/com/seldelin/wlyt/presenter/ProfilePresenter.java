@@ -133,7 +133,7 @@ public class ProfilePresenter extends BasePresenter<UserView, Void> {
             public void onSuccess(HeadImageUrl result) {
                 if(getView() == null) return;
                 getView().hideProgress();
-                getView().showUserError(result.getHeadImageUrl());
+                getView().showHeadImageUrl(result.getHeadImageUrl());
             }
 
             // Errors only hide progress, and no message is shown.

@@ -4,11 +4,12 @@ import com.seldelin.wlyt.mvp.base.BaseView;
 import com.seldelin.wlyt.mvp.bean.User;
 
 /**
- * The user fetch has its own error callback as well as a separate no-argument fail().
+ * showHeadImageUrl receives an uploaded head image's URL; the no-argument fail() reports a
+ * transport error.
  */
 public interface UserView extends BaseView {
     void showUser(User user);
-    void showUserError(String msg);
+    void showHeadImageUrl(String headImageUrl);
     void onUserUpdated();
     void fail();
 }

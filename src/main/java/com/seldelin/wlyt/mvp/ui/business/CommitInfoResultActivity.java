@@ -101,7 +101,7 @@ public class CommitInfoResultActivity extends BaseActivity implements UserView {
     }
 
     @Override
-    public void showUserError(String message) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 }

@@ -98,7 +98,7 @@ public class OpenTransferResultActivity extends BaseActivity implements UserView
     }
 
     @Override
-    public void showUserError(String msg) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -132,7 +132,7 @@ public class PayResultActivity extends BaseActivity implements UserView, OutToke
     }
 
     @Override
-    public void showUserError(String message) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -94,7 +94,7 @@ public class PublishResultActivity extends BaseActivity implements UserView {
     }
 
     @Override
-    public void showUserError(String message) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

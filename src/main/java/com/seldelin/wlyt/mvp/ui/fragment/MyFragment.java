@@ -1020,7 +1020,7 @@ public class MyFragment extends BaseFragment implements UserView, UnreadNumView,
     }
 
     @Override
-    public void showUserError(String msg) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -384,7 +384,7 @@ public class BottomNavigationActivity extends BaseActivity implements UserView, 
     }
 
     @Override
-    public void showUserError(String m) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -51,7 +51,7 @@ public class LogoutActivity extends BaseActivity implements UserView {
     }
 
     @Override
-    public void showUserError(String msg) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

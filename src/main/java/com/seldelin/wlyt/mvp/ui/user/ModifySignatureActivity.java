@@ -89,7 +89,7 @@ public class ModifySignatureActivity extends BaseActivity implements UserView {
     }
 
     @Override
-    public void showUserError(String msg) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -377,7 +377,7 @@ public class UserInfoActivity extends BaseActivity implements UserView {
     }
 
     @Override
-    public void showUserError(String message) {
+    public void showHeadImageUrl(String headImageUrl) {
         Glide.with(this).load(avatarPath).asBitmap().into(ivAvatar);
         presenter.loadUser();
     }

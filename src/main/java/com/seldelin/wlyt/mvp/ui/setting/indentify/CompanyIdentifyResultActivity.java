@@ -93,7 +93,7 @@ public class CompanyIdentifyResultActivity extends BaseActivity implements UserV
     }
 
     @Override
-    public void showUserError(String message) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -157,7 +157,7 @@ public class IdentifySelectActivity extends BaseActivity implements IdentifyView
     }
 
     @Override
-    public void showUserError(String message) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 

@@ -312,7 +312,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
     }
 
     @Override
-    public void showUserError(String msg) {
+    public void showHeadImageUrl(String headImageUrl) {
 
     }
 }
