@@ -14,8 +14,9 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Market SKU and transfer-order actions for MarketView. applySku and removeSku both report through
- * showMarketResult, so the view cannot tell from that callback which action finished.
+ * Market SKU and transfer-order actions for MarketView. cancelMarketOrder and cancelTransferOrder
+ * both report through showMarketResult, so the view cannot tell from that callback which action
+ * finished.
  */
 public class SkuPresenter extends BasePresenter<MarketView, Void> {
     private final TransferOrderApi repository;
@@ -47,9 +48,9 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
         });
     }
 
-    public void applySku(String skuCode) {
+    public void cancelMarketOrder(String transferMarketNo) {
         // The BaseBean reaches the view unchecked, so the view must inspect its errorCode itself.
-        repository.cancelMarketOrder(skuCode, new ResultCallback<BaseBean>() {
+        repository.cancelMarketOrder(transferMarketNo, new ResultCallback<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -70,9 +71,9 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
         });
     }
 
-    public void removeSku(String skuCode) {
+    public void cancelTransferOrder(String transferOrderNo) {
         // Same as above: the result is forwarded without checking errorCode.
-        repository.cancelTransferOrder(skuCode, new ResultCallback<BaseBean>() {
+        repository.cancelTransferOrder(transferOrderNo, new ResultCallback<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

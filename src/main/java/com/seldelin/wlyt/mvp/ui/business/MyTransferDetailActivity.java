@@ -142,7 +142,7 @@ public class MyTransferDetailActivity extends BaseActivity implements MarketView
     private void cancelTransfer(DialogInterface dialog, int which) {
         showProgress("撤销中...");
         // The revoke request uses the market number of the loaded item, not the intent's orderNo.
-        presenter.applySku(sku.getTransferMarketNo());
+        presenter.cancelMarketOrder(sku.getTransferMarketNo());
     }
 
     private void initView() {

@@ -171,7 +171,7 @@ public class TransferOrderDetailActivity extends BaseActivity implements MarketV
 
         btnCancel.setOnClickListener(v -> {
             showProgress("取消订单...");
-            presenter.removeSku(orderNo);
+            presenter.cancelTransferOrder(orderNo);
         });
 
         btnPay.setOnClickListener(v -> {

@@ -155,7 +155,7 @@ public class MyTransferListFragment extends BaseFragment
     private void cancelTransfer(MarketSku sku, DialogInterface dialog, int which) {
         // This progress indicator is hidden again in showMarketResult or showMsg.
         showProgress("撤销中...");
-        cancelTransferPresenter.applySku(sku.getTransferMarketNo());
+        cancelTransferPresenter.cancelMarketOrder(sku.getTransferMarketNo());
     }
 
     /**
