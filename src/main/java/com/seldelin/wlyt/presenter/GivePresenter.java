@@ -35,10 +35,10 @@ public class GivePresenter extends BasePresenter<GiveRecordView, Void> {
             @Override
             public void onSuccess(BaseBean result) {
                 if (getView() == null) return;
-                // Only 200 counts as success, and the view then reloads via onLoadStart. Other
+                // Only 200 counts as success, and the view then reloads via onGiveCancelled. Other
                 // codes show the server's error text.
                 if (result.errorCode == 200) {
-                    getView().onLoadStart();
+                    getView().onGiveCancelled();
                 } else {
                     getView().showMsg(result.error);
                 }

@@ -4,10 +4,11 @@ import com.seldelin.wlyt.mvp.base.BaseView;
 import com.seldelin.wlyt.mvp.bean.give.GiveList;
 
 /**
- * Gift record list; onLoadStart is signalled separately from the GiveList result.
+ * Gift record list; onGiveCancelled reports a successful cancel, separately from the GiveList
+ * result.
  */
 public interface GiveRecordView extends BaseView {
     void showGiveList(GiveList list);
 
-    void onLoadStart();
+    void onGiveCancelled();
 }

@@ -99,7 +99,7 @@ public class DrawFragment extends BaseFragment implements GiveRecordView, Custom
     }
 
     @Override
-    public void onLoadStart() {
+    public void onGiveCancelled() {
 
     }
 

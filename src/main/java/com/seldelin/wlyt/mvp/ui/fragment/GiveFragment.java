@@ -123,7 +123,7 @@ public class GiveFragment extends BaseFragment implements GiveRecordView, Custom
     }
 
     @Override
-    public void onLoadStart() {
+    public void onGiveCancelled() {
         recyclerview.refreshNow();
     }
 

@@ -206,7 +206,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
      * RxBus can refetch.
      */
     @Override
-    public void onLoadStart() {
+    public void onGiveCancelled() {
         presenter.loadGiveDetail(type, orderNo);
         RxBus.getInstance().post(new RefreshList());
     }
