@@ -65,10 +65,10 @@ public class GivePresenter2 extends BasePresenter<GiveDetailView, Void> {
                 if (getView() == null) {
                     return;
                 }
-                // Success here is errorCode 200, which calls showEmpty as the completion signal.
+                // Success here is errorCode 200, which calls onGiftReceived.
                 // Any other code shows the server's error text.
                 if (detail.errorCode == 200) {
-                    getView().showEmpty();
+                    getView().onGiftReceived();
                 } else {
                     getView().showMsg(detail.error);
                 }

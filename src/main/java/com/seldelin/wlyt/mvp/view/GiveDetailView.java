@@ -4,10 +4,10 @@ import com.seldelin.wlyt.mvp.base.BaseView;
 import com.seldelin.wlyt.mvp.bean.give.GiveDetail;
 
 /**
- * Gift detail screen; showEmpty is the separate path when there is no detail.
+ * Gift detail screen; onGiftReceived reports a confirmed receipt, separately from the detail.
  */
 public interface GiveDetailView extends BaseView {
     void showGiveDetail(GiveDetail detail);
 
-    void showEmpty();
+    void onGiftReceived();
 }

@@ -334,7 +334,7 @@ public class GiveGoodDetailActivity extends BaseActivity implements GiveDetailVi
     }
 
     @Override
-    public void showEmpty() {
+    public void onGiftReceived() {
 
     }
 

@@ -54,7 +54,7 @@ public class DrawActivity extends BaseActivity implements GiveDetailView {
     }
 
     @Override
-    public void showEmpty() {
+    public void onGiftReceived() {
         hideProgress();
         if (whereFrom == 39) {
             RxBus.getInstance().post(new RefreshList());

@@ -60,7 +60,7 @@ public class DrawDetailActivity extends BaseActivity implements GiveDetailView {
     }
 
     @Override
-    public void showEmpty() {
+    public void onGiftReceived() {
         ToastHelper.showToast("领取成功");
         RxBus.getInstance().post(new Finish());
         RxBus.getInstance().post(new RefreshList());
