@@ -62,15 +62,15 @@ public class OrderPayRequest {
     /**
      * 获取支付宝订单信息
      */
-    public void createAliPayOrder(String phone, String orderId, int bindPayType,
-                                  String needPassword, ResultCallback<AliOrder> callback) {
+    public void createAliPayOrder(String orderId, String otherOrderId, int thirdAmount,
+                                  String payType, ResultCallback<AliOrder> callback) {
         Map<String, Object> params = new HashMap<>();
-        // phone is sent as orderId and orderId as otherOrderId.
-        params.put("orderId", phone);
-        params.put("otherOrderId", orderId);
-        // needPassword is parsed into payType. A non-numeric value throws NumberFormatException
+        // thirdAmount is not sent.
+        params.put("orderId", orderId);
+        params.put("otherOrderId", otherOrderId);
+        // payType is parsed into a number. A non-numeric value throws NumberFormatException
         // before any request is made.
-        params.put("payType", Integer.parseInt(needPassword));
+        params.put("payType", Integer.parseInt(payType));
         String jsonStr = RequestBuilder.buildRequestBody(203, params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         apiService.postAliOrder(requestBody)
@@ -82,9 +82,9 @@ public class OrderPayRequest {
     /**
      * 获取订单信息
      */
-    public void getOrder(String phone, ResultCallback<Order> callback) {
+    public void getOrder(String orderId, ResultCallback<Order> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderId", phone);
+        params.put("orderId", orderId);
         // The session phone is added next to the order id passed in.
         params.put("phone", UserSession.getPhone());
         String jsonStr = RequestBuilder.buildRequestBody(201, params);

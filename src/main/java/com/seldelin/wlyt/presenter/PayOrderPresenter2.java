@@ -31,8 +31,8 @@ public class PayOrderPresenter2 extends BasePresenter<PayView, String> {
      * Pays the order with a password. The returned receipt list is not passed on: success only
      * calls onPayStart on the view.
      */
-    public void loadReceipts(String orderId, String uid, int amount) {
-        api.payOrderWithPassword(orderId, uid, amount, new ResultCallback<List<PayReceipt>>() {
+    public void payWithPassword(String password, String orderId, int payType) {
+        api.payOrderWithPassword(password, orderId, payType, new ResultCallback<List<PayReceipt>>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -61,10 +61,10 @@ public class PayOrderPresenter2 extends BasePresenter<PayView, String> {
     }
 
     /**
-     * Requests a payment order for the given brand and hands the result to showAliOrder.
+     * Requests a payment order for the given pay type and hands the result to showAliOrder.
      */
-    public void createAliOrder(String orderId, String uid, int amount, String brand) {
-        api.createAliPayOrder(orderId, uid, amount, brand, new ResultCallback<AliOrder>() {
+    public void createAliOrder(String orderId, String otherOrderId, int thirdAmount, String payType) {
+        api.createAliPayOrder(orderId, otherOrderId, thirdAmount, payType, new ResultCallback<AliOrder>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -81,7 +81,7 @@ public class CommitPasswordFragment extends BaseFragment implements View.OnClick
         AppUtils.hideKeyboardForView(getActivity(), passwordEdit);
         resultTitle.setText("正在支付");
         resultIcon.setImageResource(R.mipmap.integral_bank_wait);
-        payOrderPresenter.loadReceipts(password, orderId, payType);
+        payOrderPresenter.payWithPassword(password, orderId, payType);
     }
 
     private void showResult(boolean success, String msg) {

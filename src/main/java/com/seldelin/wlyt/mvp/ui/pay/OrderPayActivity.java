@@ -272,10 +272,10 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
         startAliPay(result.getPayOrderInfo());
     }
 
-    public void startPayment(int payType) {
+    public void startPayment(int thirdAmount) {
         showProgress("正在请求支付宝...");
         // Requires order to be set. The last argument is always payTypeUnionPay as text, "2".
-        payPresenter.createAliOrder(order.getOrderId(),order.getOtherOrderId(),payType, payTypeUnionPay +"");
+        payPresenter.createAliOrder(order.getOrderId(),order.getOtherOrderId(),thirdAmount, payTypeUnionPay +"");
     }
 
     public void showCommitPassword(){
