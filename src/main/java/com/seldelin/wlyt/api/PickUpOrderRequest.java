@@ -33,20 +33,20 @@ public class PickUpOrderRequest {
     /**
      * 取件
      */
-    public void createPickUpOrder(String child, String receive, int status, int type, String area,
-                                  String region, String street, String salt, String pickOrderId, String password,
+    public void createPickUpOrder(String phone, String receiver, int shelvesPlanId, int num, String areaNames,
+                                  String areaCodes, String street, String securityCode, String outId, String smsCode,
                                   ResultCallback<PickUpDetail> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("phone", child);
-        params.put("receiver", receive);
-        params.put("shelvesPlanId", String.valueOf(status));
-        params.put("num", String.valueOf(type));
-        params.put("areaNames", area);
-        params.put("areaCodes", region);
+        params.put("phone", phone);
+        params.put("receiver", receiver);
+        params.put("shelvesPlanId", String.valueOf(shelvesPlanId));
+        params.put("num", String.valueOf(num));
+        params.put("areaNames", areaNames);
+        params.put("areaCodes", areaCodes);
         params.put("street", street);
-        params.put("securityCode", salt);
-        params.put("outId", pickOrderId);
-        params.put("smsCode", password);
+        params.put("securityCode", securityCode);
+        params.put("outId", outId);
+        params.put("smsCode", smsCode);
         // The plain fields travel only inside encryptData. The top-level parameters are just
         // encryptKey and encryptData.
         EncryptedRequest encryptedRequest = RequestBuilder.buildEncryptedRequest(params);
@@ -71,19 +71,19 @@ public class PickUpOrderRequest {
     /**
      * 获取取件短信验证码
      */
-    public void requestPickUpSmsCode(String phone, String pickOrderId, int status, int type, String areaNames,
-                                     String region, String street, String salt,
+    public void requestPickUpSmsCode(String phone, String receiver, int shelvesPlanId, int num, String areaNames,
+                                     String areaCodes, String street, String securityCode,
                                      ResultCallback<VerifyPhone> callback) {
         // Same keys as createPickUpOrder except areaNames, outId and smsCode, which are not part
         // of the code request.
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("receiver", pickOrderId);
-        params.put("shelvesPlanId", String.valueOf(status));
-        params.put("num", String.valueOf(type));
-        params.put("areaCodes", region);
+        params.put("receiver", receiver);
+        params.put("shelvesPlanId", String.valueOf(shelvesPlanId));
+        params.put("num", String.valueOf(num));
+        params.put("areaCodes", areaCodes);
         params.put("street", street);
-        params.put("securityCode", salt);
+        params.put("securityCode", securityCode);
         EncryptedRequest encryptedRequest = RequestBuilder.buildEncryptedRequest(params);
         Map<String, String> encryptParams = new HashMap<>();
         encryptParams.put("encryptKey", encryptedRequest.getEncryptKey());

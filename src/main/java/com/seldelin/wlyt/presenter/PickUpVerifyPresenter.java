@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Handles two pick-up order calls: requesting an SMS code for the recipient and address, and
- * creating the order with a verify code and invoice.
+ * creating the order with the SMS code.
  */
 public class PickUpVerifyPresenter extends BasePresenter<PickUpDetailView, Object> {
     private final PickUpOrderRequest pickUpRepository;
@@ -28,7 +28,7 @@ public class PickUpVerifyPresenter extends BasePresenter<PickUpDetailView, Objec
      * Takes the same recipient and address fields as loadPickUpDetail. No progress indicator is
      * shown for this request.
      */
-    public void loadVerifyPhone(String orderNo, String mobile, int prizeType, int prizeValue, String name, String provinceName, String cityName, String districtName) {
+    public void loadVerifyPhone(String phone, String receiver, int shelvesPlanId, int num, String areaNames, String areaCodes, String street, String securityCode) {
         ResultCallback<VerifyPhone> callback = new ResultCallback<VerifyPhone>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -54,10 +54,10 @@ public class PickUpVerifyPresenter extends BasePresenter<PickUpDetailView, Objec
             }
         };
         // Arguments are passed through in the same order as this method's parameters.
-        pickUpRepository.requestPickUpSmsCode(orderNo, mobile, prizeType, prizeValue, name, provinceName, cityName, districtName, callback);
+        pickUpRepository.requestPickUpSmsCode(phone, receiver, shelvesPlanId, num, areaNames, areaCodes, street, securityCode, callback);
     }
 
-    public void loadPickUpDetail(String orderNo, String mobile, int prizeType, int prizeValue, String name, String provinceName, String cityName, String districtName, String verifyCode, String invoice) {
+    public void loadPickUpDetail(String phone, String receiver, int shelvesPlanId, int num, String areaNames, String areaCodes, String street, String securityCode, String outId, String smsCode) {
         ResultCallback<PickUpDetail> callback = new ResultCallback<PickUpDetail>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -87,8 +87,8 @@ public class PickUpVerifyPresenter extends BasePresenter<PickUpDetailView, Objec
                 getView().hideProgress();
             }
         };
-        // verifyCode and invoice come after the address fields, matching the order that
+        // outId and smsCode come after the address fields, matching the order that
         // createPickUpOrder expects.
-        pickUpRepository.createPickUpOrder(orderNo, mobile, prizeType, prizeValue, name, provinceName, cityName, districtName, verifyCode, invoice, callback);
+        pickUpRepository.createPickUpOrder(phone, receiver, shelvesPlanId, num, areaNames, areaCodes, street, securityCode, outId, smsCode, callback);
     }
 }
