@@ -31,18 +31,17 @@ public class GiftPickupRequest {
 
     /**
      * 创建赠品取件订单
-     * @param phone 外部单号(outId)
-     * @param orderId 短信验证码(smsCode)
+     * @param outId 外部单号(outId)
+     * @param smsCode 短信验证码(smsCode)
      * @param shelvesPlanId 货架计划id
      * @param num 数量
      * @param securityCode 安全码
      */
-    public void submitGiftPickup(String phone, String orderId, int shelvesPlanId, int num,
+    public void submitGiftPickup(String outId, String smsCode, int shelvesPlanId, int num,
                            String securityCode, ResultCallback<PickUpDetail> callback) {
-        // As the javadoc states, phone is sent under outId and orderId under smsCode.
         Map<String, String> params = new HashMap<>();
-        params.put("outId", phone);
-        params.put("smsCode", orderId);
+        params.put("outId", outId);
+        params.put("smsCode", smsCode);
         params.put("shelvesPlanId", String.valueOf(shelvesPlanId));
         params.put("num", String.valueOf(num));
         params.put("securityCode", securityCode);
@@ -64,17 +63,17 @@ public class GiftPickupRequest {
 
     /**
      * 获取赠品取件短信验证码
-     * @param status 货架计划id
-     * @param type 数量
-     * @param salt 安全码
+     * @param shelvesPlanId 货架计划id
+     * @param num 数量
+     * @param securityCode 安全码
      */
-    public void requestGiftSmsCode(int status, int type, String salt,
+    public void requestGiftSmsCode(int shelvesPlanId, int num, String securityCode,
                                    ResultCallback<VerifyPhone> callback) {
         // These three fields are also part of the submitGiftPickup payload.
         Map<String, String> params = new HashMap<>();
-        params.put("shelvesPlanId", String.valueOf(status));
-        params.put("num", String.valueOf(type));
-        params.put("securityCode", salt);
+        params.put("shelvesPlanId", String.valueOf(shelvesPlanId));
+        params.put("num", String.valueOf(num));
+        params.put("securityCode", securityCode);
         EncryptedRequest encryptedRequest = RequestBuilder.buildEncryptedRequest(params);
         Map<String, String> encryptParams = new HashMap<>();
         encryptParams.put("encryptKey", encryptedRequest.getEncryptKey());

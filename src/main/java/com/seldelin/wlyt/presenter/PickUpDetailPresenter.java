@@ -24,7 +24,7 @@ public class PickUpDetailPresenter extends BasePresenter<PickUpStatusView, Objec
         this.pickUpRepository = pickUpRepository;
     }
 
-    public void loadPickUpDetail(int orderType, int orderId, String orderNo, String phone, String verifyCode) {
+    public void loadPickUpDetail(int shelvesPlanId, int num, String securityCode, String outId, String smsCode) {
         ResultCallback<PickUpDetail> callback = new ResultCallback<PickUpDetail>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -55,9 +55,9 @@ public class PickUpDetailPresenter extends BasePresenter<PickUpStatusView, Objec
                 getView().hideProgress();
             }
         };
-        // The repository takes phone and verify code first, unlike this method's parameter order.
+        // The repository takes outId and smsCode first, unlike this method's parameter order.
         // Keep the mapping in step when either signature changes.
-        pickUpRepository.submitGiftPickup(phone, verifyCode, orderType, orderId, orderNo, callback);
+        pickUpRepository.submitGiftPickup(outId, smsCode, shelvesPlanId, num, securityCode, callback);
     }
 
 
@@ -65,7 +65,7 @@ public class PickUpDetailPresenter extends BasePresenter<PickUpStatusView, Objec
      * The SMS code request shows no progress indicator, and only a successful result reaches the
      * view.
      */
-    public void loadVerifyPhone(int giftId, int orderId, String orderNumber) {
+    public void loadVerifyPhone(int shelvesPlanId, int num, String securityCode) {
         ResultCallback<VerifyPhone> callback = new ResultCallback<VerifyPhone>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -90,6 +90,6 @@ public class PickUpDetailPresenter extends BasePresenter<PickUpStatusView, Objec
                 }
             }
         };
-        pickUpRepository.requestGiftSmsCode(giftId, orderId, orderNumber, callback);
+        pickUpRepository.requestGiftSmsCode(shelvesPlanId, num, securityCode, callback);
     }
 }
