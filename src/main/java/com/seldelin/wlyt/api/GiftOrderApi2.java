@@ -30,11 +30,11 @@ public class GiftOrderApi2 {
         this.api = api;
     }
 
-    public void createGiftOrder(String token, String smsCode, int shelvesPlanId, int num,
+    public void createGiftOrder(String outId, String smsCode, int shelvesPlanId, int num,
                                 String phone, String securityCode, String giftContent, int giftId,
-                                String giftCover, final ResultCallback<GiveOrderDetail> callback) {
+                                String receiverNick, final ResultCallback<GiveOrderDetail> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("outId", token);
+        params.put("outId", outId);
         params.put("smsCode", smsCode);
         params.put("shelvesPlanId", String.valueOf(shelvesPlanId));
         params.put("num", String.valueOf(num));
@@ -42,7 +42,7 @@ public class GiftOrderApi2 {
         params.put("securityCode", securityCode);
         params.put("giftMessage", giftContent);
         params.put("giftCardId", String.valueOf(giftId));
-        params.put("receiverNick", giftCover);
+        params.put("receiverNick", receiverNick);
 
         // Every field above goes only into the encrypted payload. A field added after this line
         // would not be sent.

@@ -28,8 +28,8 @@ public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> {
      * Requests an sms code for the phone. The result goes to showGiveVerifyPhone only while a view
      * is attached.
      */
-    public void verifyPhone(int productId, int category, String appId, String phone, String liveNumber, int type) {
-        api.getSmsCode(productId, category, appId, phone, liveNumber, type, new ResultCallback<VerifyPhone>() {
+    public void verifyPhone(int shelvesPlanId, int num, String receiverPhone, String securityCode, String giftMessage, int giftCardId) {
+        api.getSmsCode(shelvesPlanId, num, receiverPhone, securityCode, giftMessage, giftCardId, new ResultCallback<VerifyPhone>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -58,12 +58,12 @@ public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> {
 
 
     /**
-     * Creates a gift order. Token and password are passed to the api unchanged, together with the
-     * recipient, product, count, spec and area.
+     * Creates a gift order. Out id, sms code and security code are passed to the api unchanged,
+     * together with the plan, count, recipient, message, card and nickname.
      */
-    public void submitGiveOrder(String token, String toPhonenumber, int productId, int count, String appId, String
-            password, String spec, int area, String areaName) {
-        api.createGiftOrder(token, toPhonenumber, productId, count, appId, password, spec, area, areaName, new ResultCallback<GiveOrderDetail>() {
+    public void submitGiveOrder(String outId, String smsCode, int shelvesPlanId, int num, String receiverPhone, String
+            securityCode, String giftMessage, int giftCardId, String receiverNick) {
+        api.createGiftOrder(outId, smsCode, shelvesPlanId, num, receiverPhone, securityCode, giftMessage, giftCardId, receiverNick, new ResultCallback<GiveOrderDetail>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
