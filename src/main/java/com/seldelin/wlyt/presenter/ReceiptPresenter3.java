@@ -29,10 +29,10 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> {
      * All fourteen fields pass to the service in the same order. Neighbouring parameters often
      * share a type, so the compiler does not catch a swapped pair.
      */
-    public void submitReceipt(int orderId, int orderType, int amount, int chargePayment, int type, int infoSelect,
-                              String name, String email, String date, String bank, String card, String tax,
-                              String address, String phone) {
-        api.submitReceipt(orderId, orderType, amount, chargePayment, type, infoSelect, name, email, date, bank, card, tax, address, phone, new ResultCallback<BaseBean>() {
+    public void submitReceipt(int orderId, int voucherId, int type, int isDefault, int modified, int kplx,
+                              String gmfMc, String nsrsbh, String address, String phone, String khhAccount, String khh,
+                              String email, String receiverInfo) {
+        api.submitReceipt(orderId, voucherId, type, isDefault, modified, kplx, gmfMc, nsrsbh, address, phone, khhAccount, khh, email, receiverInfo, new ResultCallback<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
