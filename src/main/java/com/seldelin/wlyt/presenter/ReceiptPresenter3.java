@@ -128,7 +128,7 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> {
      * Sends the receipt to the given email address. A zero errorCode reuses onReceiptEmpty as the
      * completion signal.
      */
-    public void updateReceipt(int orderId, String email) {
+    public void sendReceiptEmail(int orderId, String email) {
 
         api.sendReceiptEmail(orderId, email, new ResultCallback<BaseBean>() {
 
@@ -161,12 +161,12 @@ public class ReceiptPresenter3 extends BasePresenter<ReceiptView, Void> {
 
 
     /**
-     * The reason code is the only argument sent to remakeReceipt. Transport failures and non-zero
+     * The order id is the only argument sent to remakeReceipt. Transport failures and non-zero
      * codes both end in showMsg.
      */
-    public void cancelReceipt(int reason) {
+    public void remakeReceipt(int orderId) {
 
-        api.remakeReceipt(reason, new ResultCallback<BaseBean>() {
+        api.remakeReceipt(orderId, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

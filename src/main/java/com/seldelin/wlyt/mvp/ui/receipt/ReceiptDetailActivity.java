@@ -139,7 +139,7 @@ public class ReceiptDetailActivity extends BaseActivity implements ReceiptView {
         btnOk.setOnClickListener(v -> {
             String email = etEmail.getText().toString();
             if (StringUtils.isNotEmpty(email)) {
-                receiptPresenter.updateReceipt(orderId, email);
+                receiptPresenter.sendReceiptEmail(orderId, email);
             } else {
                 ToastHelper.showToast("请输入电子邮件地址");
             }

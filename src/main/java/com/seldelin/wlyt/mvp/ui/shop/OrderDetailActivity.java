@@ -283,7 +283,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
             }else if(order.getOrder().getHas_invoice() == 3){
                 // On success onReceiptEmpty reloads the order, which updates the button label.
                 showProgress("请求中...");
-                invoicePresenter.cancelReceipt(orderId);
+                invoicePresenter.remakeReceipt(orderId);
             }
         });
 

@@ -144,7 +144,7 @@ public class OutTokensOrderDetailActivity extends BaseActivity implements OrderL
                 ToastHelper.showToast("已提交开票申请");
             } else if (orderBean.getHas_invoice() == 3) {
                 showProgress("请求中...");
-                receiptPresenter.cancelReceipt(orderId);
+                receiptPresenter.remakeReceipt(orderId);
             }
 
         });

@@ -66,7 +66,7 @@ public class OutTokenOrderListActivity extends BaseActivity implements OrderList
     private void requestReceipt(int orderId) {
         // The progress dialog opened here is closed by onReceiptEmpty or showMsg.
         showProgress("请求中...");
-        receiptPresenter.cancelReceipt(orderId);
+        receiptPresenter.remakeReceipt(orderId);
     }
 
     @Override

@@ -221,7 +221,7 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListView
     private void requestReceipt(int id) {
         // Progress stays up until onReceiptEmpty or showMsg hides it.
         showProgress("请求中...");
-        receiptPresenter.cancelReceipt(id);
+        receiptPresenter.remakeReceipt(id);
     }
 
     @Override
