@@ -39,7 +39,7 @@ public class InvoiceApi {
     /**
      * Only the fields put into params are sent; the file, if any, travels as an extra form part.
      */
-    public void addInvoice(int invoiceType,int invoiceTitle, String name, String taxNumber, String bankName, String bankAccount, String companyAdress, String phone, String isDefault, File file, final ResultCallback<State> callback) {
+    public void addInvoice(int receiptId,int invoiceTitle, String name, String taxNumber, String bankName, String bankAccount, String companyAdress, String phone, String isDefault, File file, final ResultCallback<State> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("invoiceTitle", String.valueOf(invoiceTitle));
         params.put("name", name);
@@ -156,10 +156,10 @@ public class InvoiceApi {
 
     }
 
-    public void updateInvoice(int id, int type, String name, String taxNumber, String bankName, String bankAccount, String companyAdress, String phone, String isDefault, File file,boolean isDeleteImg, final ResultCallback<State> callback) {
+    public void updateInvoice(int id, int invoiceTitle, String name, String taxNumber, String bankName, String bankAccount, String companyAdress, String phone, String isDefault, File file,boolean isDeleteImg, final ResultCallback<State> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(id));
-        params.put("invoiceTitle", String.valueOf(type));
+        params.put("invoiceTitle", String.valueOf(invoiceTitle));
         params.put("name", name);
         params.put("taxNumber", taxNumber);
         params.put("bankName", bankName);

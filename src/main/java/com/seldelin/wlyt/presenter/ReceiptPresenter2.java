@@ -30,8 +30,8 @@ public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> {
     /**
      * All invoice fields and the image go through to addInvoice unchanged.
      */
-    public void saveReceipt(int id, int invoiceType, String invoiceHeader, String taxNo, String bankName, String bankAccount, String mobile, String logisticsCompany, String logisticsSN, File image) {
-        repository.addInvoice(id,invoiceType,invoiceHeader,taxNo,bankName,bankAccount,mobile,logisticsCompany,logisticsSN,image,new ResultCallback<State>() {
+    public void saveReceipt(int receiptId, int invoiceTitle, String name, String taxNumber, String bankName, String bankAccount, String companyAddress, String phone, String isDefault, File image) {
+        repository.addInvoice(receiptId,invoiceTitle,name,taxNumber,bankName,bankAccount,companyAddress,phone,isDefault,image,new ResultCallback<State>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -99,11 +99,11 @@ public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> {
     }
 
     /**
-     * Same fields as saveReceipt, plus changeImage, which is forwarded with the image to
+     * Same fields as saveReceipt, plus imageDeleted, which is forwarded with the image to
      * updateInvoice.
      */
-    public void updateReceipt(int id, int type, String invoiceHeader, String taxNo, String bankName, String bankAccount, String mobile, String logisticsCompany, String logisticsSN, File image,boolean changeImage) {
-        repository.updateInvoice(id, type,invoiceHeader,taxNo,bankName,bankAccount,mobile,logisticsCompany,logisticsSN,image,changeImage,new ResultCallback<State>() {
+    public void updateReceipt(int receiptId, int invoiceTitle, String name, String taxNumber, String bankName, String bankAccount, String companyAddress, String phone, String isDefault, File image,boolean imageDeleted) {
+        repository.updateInvoice(receiptId, invoiceTitle,name,taxNumber,bankName,bankAccount,companyAddress,phone,isDefault,image,imageDeleted,new ResultCallback<State>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
