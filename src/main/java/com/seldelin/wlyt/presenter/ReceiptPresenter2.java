@@ -62,10 +62,10 @@ public class ReceiptPresenter2 extends BasePresenter<ReceiptStateView, Void> {
             @Override
             public void onSuccess(BaseBean result) {
                 if (getView() == null) return;
-                // Only 200 counts as deleted, and the view then switches to its empty state. Other
+                // Only 200 counts as deleted and reaches onReceiptDeleted. Other
                 // codes show the server's error text.
                 if (result.errorCode == 200) {
-                    getView().onReceiptStateEmpty();
+                    getView().onReceiptDeleted();
                 } else {
                     getView().showMsg(result.error);
                 }

@@ -5,10 +5,10 @@ import com.seldelin.wlyt.mvp.bean.ReceiptItem;
 import com.seldelin.wlyt.mvp.bean.State;
 
 /**
- * The empty state is signalled by onReceiptStateEmpty, not a null argument.
+ * A successful delete is signalled by onReceiptDeleted.
  */
 public interface ReceiptStateView extends BaseView {
     void showReceiptState(State state);
     void showReceiptItem(ReceiptItem receiptItem);
-    void onReceiptStateEmpty();
+    void onReceiptDeleted();
 }

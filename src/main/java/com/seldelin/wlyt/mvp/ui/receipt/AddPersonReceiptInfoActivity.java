@@ -115,7 +115,7 @@ public class AddPersonReceiptInfoActivity extends BaseActivity implements Receip
     }
 
     @Override
-    public void onReceiptStateEmpty() {
+    public void onReceiptDeleted() {
 
     }
 

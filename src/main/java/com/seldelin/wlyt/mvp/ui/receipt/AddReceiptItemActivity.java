@@ -274,11 +274,11 @@ public class AddReceiptItemActivity extends BaseActivity implements ReceiptState
     }
 
     /**
-     * An empty state reply is taken as a successful delete. The list is told to refresh before
+     * Called after a successful delete. The list is told to refresh before
      * closing.
      */
     @Override
-    public void onReceiptStateEmpty() {
+    public void onReceiptDeleted() {
         ToastHelper.showToast("删除成功");
         RxBus.getInstance().post(new RefreshList());
         finish();

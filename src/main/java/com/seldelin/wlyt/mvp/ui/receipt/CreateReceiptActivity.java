@@ -394,7 +394,7 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
     }
 
     @Override
-    public void onReceiptStateEmpty() {
+    public void onReceiptDeleted() {
 
     }
 
