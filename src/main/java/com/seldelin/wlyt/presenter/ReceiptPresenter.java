@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
  {
   /**
-   * Invoice service used for the paged, per-order and date-range receipt queries.
+   * Invoice service used for the general, per-amount and per-order-number receipt queries.
    */
   private final InvoiceApi repository;
 
@@ -29,11 +29,11 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
   }
 
   /**
-   * type selects which view method receives the page. 1 goes to history, 0 goes to items, and any
-   * other value discards the response.
+   * invoiceTitle selects which view method receives the list. 1 goes to history, 0 goes to items,
+   * and any other value discards the response.
    */
-  public void loadReceipts(int pageIndex, int type) {
-    repository.getInvoices(pageIndex, type, new ResultCallback<List<ReceiptItem>>() {
+  public void loadReceipts(int state, int invoiceTitle) {
+    repository.getInvoices(state, invoiceTitle, new ResultCallback<List<ReceiptItem>>() {
       @Override public void onSubscribe(Disposable disposable) {
         disposables.add(disposable);
       }
@@ -42,9 +42,9 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
         if (getView() == null) {
           return;
         }
-        if (type == 1) {
+        if (invoiceTitle == 1) {
           getView().showReceiptHistory(response);
-        } else if (type == 0) {
+        } else if (invoiceTitle == 0) {
           getView().showReceiptItems(response);
         }
       }
@@ -59,10 +59,10 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
   }
 
   /**
-   * Receipts for a single order number are always delivered to the history list.
+   * Receipts for an order amount are always delivered to the history list.
    */
-  public void loadReceiptsByOrder(String orderNo) {
-    repository.getInvoicesByOrderAmount(orderNo, new ResultCallback<List<ReceiptItem>>() {
+  public void loadReceiptsByOrder(String orderAmount) {
+    repository.getInvoicesByOrderAmount(orderAmount, new ResultCallback<List<ReceiptItem>>() {
       @Override public void onSubscribe(Disposable disposable) {
         disposables.add(disposable);
       }
@@ -83,11 +83,11 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
   }
 
   /**
-   * start and end are passed through as strings together with orderNo. Results go to the history
-   * list.
+   * orderNo and outerOrderNo are passed through together with type, which picks the one sent.
+   * Results go to the history list.
    */
-  public void loadReceiptsByRange(String start, String end, String orderNo) {
-    repository.getInvoicesByOrderNo(start, end, orderNo,
+  public void loadReceiptsByRange(String orderNo, String outerOrderNo, String type) {
+    repository.getInvoicesByOrderNo(orderNo, outerOrderNo, type,
         new ResultCallback<List<ReceiptItem>>() {
           @Override public void onSubscribe(Disposable disposable) {
             disposables.add(disposable);

@@ -268,7 +268,7 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
     }
 
     /**
-     * Chooses the source by mode: by amount for 36, by order range for 1012, else the general list
+     * Chooses the source by mode: by amount for 36, by order number for 1012, else the general list
      * with 1 as the second argument.
      */
     @Override
