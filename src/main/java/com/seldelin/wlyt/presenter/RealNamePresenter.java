@@ -25,12 +25,12 @@ public class RealNamePresenter extends BasePresenter<RealNameView, Void> {
     }
 
     /**
-     * Submits identity, bank card, mobile and address fields in one request. The api receives them
+     * Submits phone, identity, address and Alipay account in one request. The api receives them
      * in this order.
      */
-    public void submitRealInfo(String name, String idNo, String cardNo, String mobile, String province,
-                               String city, String area, String address) {
-        api.submitAlipayMerchant(name, idNo, cardNo, mobile, province, city, area, address, new ResultCallback<BaseBean>() {
+    public void submitRealInfo(String phone, String realName, String realId, String provinceCode, String cityCode,
+                               String districtCode, String address, String alipayAccount) {
+        api.submitAlipayMerchant(phone, realName, realId, provinceCode, cityCode, districtCode, address, alipayAccount, new ResultCallback<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
