@@ -29,9 +29,9 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
   /**
    * Creates a new address. The server's copy of the stored address is handed back to the view.
    */
-  public void saveAddress(String name, String cellPhone, String address, String country,
-      String city, String province) {
-    repository.addAddress(name, cellPhone, address, country, city, province,
+  public void saveAddress(String receiver, String phone, String areaNames, String areaCodes,
+      String street, String isDefault) {
+    repository.addAddress(receiver, phone, areaNames, areaCodes, street, isDefault,
         new ResultCallback<Address>() {
           @Override public void onSubscribe(Disposable disposable) {
             disposables.add(disposable);
@@ -85,9 +85,9 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
    * Same fields as saveAddress plus the id of the address to replace. The updated address is shown
    * the same way as a new one.
    */
-  public void updateAddress(String addressId, String name, String cellPhone, String address,
-      String country, String city, String province) {
-    repository.updateAddress(addressId, name, cellPhone, address, country, city, province,
+  public void updateAddress(String addressId, String receiver, String phone, String areaNames,
+      String areaCodes, String street, String isDefault) {
+    repository.updateAddress(addressId, receiver, phone, areaNames, areaCodes, street, isDefault,
         new ResultCallback<Address>() {
           @Override public void onSubscribe(Disposable disposable) {
             disposables.add(disposable);
