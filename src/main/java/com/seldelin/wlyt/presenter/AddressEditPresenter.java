@@ -69,7 +69,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
         // Only errorCode 200 notifies the view. Any other code is dropped silently even though the
         // call itself completed.
         if (baseBean.errorCode == 200) {
-          getView().onAddressSaved();
+          getView().onAddressDeleted();
         }
       }
 

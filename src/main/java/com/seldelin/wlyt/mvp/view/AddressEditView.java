@@ -4,9 +4,9 @@ import com.seldelin.wlyt.mvp.base.BaseView;
 import com.seldelin.wlyt.mvp.bean.Address;
 
 /**
- * onAddressSaved carries no payload, so the screen must keep its own data.
+ * onAddressDeleted carries no payload, so the screen must keep its own data.
  */
 public interface AddressEditView extends BaseView {
     void showAddress(Address address);
-    void onAddressSaved();
+    void onAddressDeleted();
 }

@@ -97,7 +97,7 @@ public class AddAddressActivity extends BaseActivity implements AddressEditView 
     }
 
     @Override
-    public void onAddressSaved() {
+    public void onAddressDeleted() {
 
     }
 

@@ -81,7 +81,7 @@ public class UpdateAddressActivity extends BaseActivity implements AddressEditVi
      * list reloads, then close.
      */
     @Override
-    public void onAddressSaved() {
+    public void onAddressDeleted() {
         hideProgress();
         RxBus.getInstance().post(new RefreshList());
         finish();
