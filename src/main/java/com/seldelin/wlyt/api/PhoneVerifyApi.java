@@ -55,19 +55,19 @@ public class PhoneVerifyApi {
      * Only type 0 and type 1 are handled. Type 1 uses the company field set, path and endpoint,
      * and type 0 uses the other set.
      */
-    public void getForgetSmsCode(int type, String code, String companyName
-            , String securityCode, String phone, ResultCallback<VerifyPhone> callback){
+    public void getForgetSmsCode(int type, String realId, String realName
+            , String newSecurityCode, String personName, ResultCallback<VerifyPhone> callback){
         Map<String, String> map = new HashMap<>();
         if (type == 0){
-            map.put("realId", code);
-            map.put("realName", companyName);
-            map.put("newSecurityCode", securityCode);
+            map.put("realId", realId);
+            map.put("realName", realName);
+            map.put("newSecurityCode", newSecurityCode);
         }
         else if (type == 1){
-            map.put("companyAccount", code);
-            map.put("companyName", companyName);
-            map.put("newSecurityCode", securityCode);
-            map.put("realName", phone);
+            map.put("companyAccount", realId);
+            map.put("companyName", realName);
+            map.put("newSecurityCode", newSecurityCode);
+            map.put("realName", personName);
         }
         EncryptedRequest param = RequestBuilder.buildEncryptedRequest(map);
         Map<String, String> map1 = new HashMap<>();

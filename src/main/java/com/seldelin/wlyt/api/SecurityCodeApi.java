@@ -76,21 +76,21 @@ public class SecurityCodeApi {
      * type selects the field set, the signed path and the endpoint. Type 1 is the company flow,
      * type 0 is the other, and only these two are handled.
      */
-    public void resetSecurityCode(int type, String key, String smsCode, String companyName
-            , String phone, String securityCode, String realName, ResultCallback<BaseBean> callback){
+    public void resetSecurityCode(int type, String outId, String smsCode, String realId
+            , String realName, String newSecurityCode, String personName, ResultCallback<BaseBean> callback){
         Map<String, String> map1 = new HashMap<>();
-        map1.put("outId", key);
+        map1.put("outId", outId);
         map1.put("smsCode", smsCode);
-        map1.put("newSecurityCode", securityCode);
-        // companyName and phone fill different keys depending on type, as set out below.
+        map1.put("newSecurityCode", newSecurityCode);
+        // realId and realName fill different keys depending on type, as set out below.
         if (type == 0){
-            map1.put("realId", companyName);
-            map1.put("realName", phone);
+            map1.put("realId", realId);
+            map1.put("realName", realName);
         }
         else if (type == 1){
-            map1.put("companyAccount", companyName);
-            map1.put("companyName", phone);
-            map1.put("realName", realName);
+            map1.put("companyAccount", realId);
+            map1.put("companyName", realName);
+            map1.put("realName", personName);
         }
         EncryptedRequest param = RequestBuilder.buildEncryptedRequest(map1);
         Map<String, String> map = new HashMap<>();

@@ -12,8 +12,8 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Two steps of phone verification: verifyPhone asks for an SMS code, and submitVerifyPhone sends
- * that code back with the account and token.
+ * Two SMS code requests: verifyPhone asks for a code for a phone, and submitVerifyPhone asks for
+ * the forgotten-security-code SMS with the real-name details and the new code.
  */
 public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView, Object> {
     private final PhoneVerifyApi repository;
@@ -56,8 +56,8 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView, Object>
      * Both steps report through showVerifyPhone with a VerifyPhone, so the view gets the same type
      * for the request and the submit.
      */
-    public void submitVerifyPhone(int accountId, String phone, String verifyCode, String token, String type) {
-        repository.getForgetSmsCode(accountId, phone, verifyCode, token, type, new ResultCallback<VerifyPhone>() {
+    public void submitVerifyPhone(int accountType, String realId, String realName, String newSecurityCode, String personName) {
+        repository.getForgetSmsCode(accountType, realId, realName, newSecurityCode, personName, new ResultCallback<VerifyPhone>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the security-code screens: conditions, changing, resetting and setting the code, and
- * checking a code by business id. Every callback returns early when no view is attached, so
+ * checking a code. Every callback returns early when no view is attached, so
  * results arriving late are dropped.
  */
 public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
@@ -46,8 +46,8 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
         });
     }
 
-    public void submitInfo(String phone,String code) {
-        repository.changeSecurityCode(phone,code, new ResultCallback<BaseBean>() {
+    public void submitInfo(String oldSecurityCode,String newSecurityCode) {
+        repository.changeSecurityCode(oldSecurityCode,newSecurityCode, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -73,8 +73,8 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
         });
     }
 
-    public void saveInfo(int type, String personName, String idNo, String cardNo, String mobile, String smsType, String smsCode) {
-        repository.resetSecurityCode(type,personName,idNo,cardNo,mobile,smsType,smsCode, new ResultCallback<BaseBean>() {
+    public void saveInfo(int accountType, String outId, String smsCode, String realId, String realName, String newSecurityCode, String personName) {
+        repository.resetSecurityCode(accountType,outId,smsCode,realId,realName,newSecurityCode,personName, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -95,8 +95,8 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
         });
     }
 
-    public void verifyIdentity(String code, String mobile, String name) {
-        repository.setSecurityCode(code, mobile, name, new ResultCallback<BaseBean>() {
+    public void verifyIdentity(String key, String securityCode, String smsCode) {
+        repository.setSecurityCode(key, securityCode, smsCode, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -126,8 +126,8 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
         });
     }
 
-    public void checkPass(String bizId) {
-        repository.verifySecurityCode(bizId, new ResultCallback<IsPass>() {
+    public void checkPass(String securityCode) {
+        repository.verifySecurityCode(securityCode, new ResultCallback<IsPass>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
