@@ -37,21 +37,21 @@ public class ProfileVerifyRequest {
     /**
      * 企业账户认证
      *
-     * @param businessCode 企业名称
-     * @param businessNum  企业账号
-     * @param userName     真实姓名
-     * @param managerUrl   企业图片id，为空时不提交
+     * @param companyName    企业名称
+     * @param companyAccount 企业账号
+     * @param realName       真实姓名
+     * @param companyImageId 企业图片id，为空时不提交
      */
-    public void submitCompanyVerify(String businessCode, String businessNum, String userName, String managerUrl,
+    public void submitCompanyVerify(String companyName, String companyAccount, String realName, String companyImageId,
                                     ResultCallback<CompanyStatus> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("companyaccount", businessNum);
-        params.put("companyname", businessCode);
-        params.put("realname", userName);
-        // An empty managerUrl leaves companyImageId out of the payload entirely instead of sending
+        params.put("companyaccount", companyAccount);
+        params.put("companyname", companyName);
+        params.put("realname", realName);
+        // An empty companyImageId leaves companyImageId out of the payload entirely instead of sending
         // an empty value.
-        if (StringUtils.isNotEmpty(managerUrl))
-            params.put("companyImageId", managerUrl);
+        if (StringUtils.isNotEmpty(companyImageId))
+            params.put("companyImageId", companyImageId);
         EncryptedRequest encryptedRequest = RequestBuilder.buildEncryptedRequest(params);
         Map<String, String> encryptParams = new HashMap<>();
         encryptParams.put("encryptKey", encryptedRequest.getEncryptKey());

@@ -27,11 +27,11 @@ public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> {
     }
 
     /**
-     * Submits company details under bizId. The view is called only when isStatus() is true, a
+     * Submits company details. The view is called only when isStatus() is true, a
      * false status produces no callback, and errors show their message.
      */
-    public void verifyCompany(String bizId, String name, String legalName, String code){
-        repository.submitCompanyVerify(bizId, name, legalName, code, new ResultCallback<CompanyStatus>() {
+    public void verifyCompany(String companyName, String companyAccount, String realName, String companyImageId){
+        repository.submitCompanyVerify(companyName, companyAccount, realName, companyImageId, new ResultCallback<CompanyStatus>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
