@@ -26,11 +26,11 @@ public class CertifyPresenter extends BasePresenter<CertifyView,Void> {
     }
 
     /**
-     * name, ID and cardId are forwarded unchanged, with no checks made here.
+     * name, id and type are forwarded unchanged, with no checks made here.
      */
-    public void getCertifyUrl(String name, String ID,String cardId)
+    public void getCertifyUrl(String name, String id,String type)
     {
-        service.getAlipayCertifyUrl(name, ID,cardId,
+        service.getAlipayCertifyUrl(name, id,type,
                 new ResultCallback<CertifyUrl>()
                 {
                     @Override
@@ -61,12 +61,11 @@ public class CertifyPresenter extends BasePresenter<CertifyView,Void> {
     }
 
     /**
-     * All four arguments are forwarded unchanged. Inside onError, the callback's own msg shadows
-     * this method's msg parameter.
+     * All four arguments are forwarded unchanged.
      */
-    public void checkPass(int type, String certify_id, String outerOrderNo,String msg)
+    public void checkPass(int accountType, String name, String number,String userName)
     {
-        service.checkRealNameVerified(type, certify_id, outerOrderNo,msg,
+        service.checkRealNameVerified(accountType, name, number,userName,
                 new ResultCallback<IsPass>()
                 {
                     @Override
