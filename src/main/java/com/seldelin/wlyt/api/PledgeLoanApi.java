@@ -48,12 +48,11 @@ public class PledgeLoanApi {
      * decrypted preview contract. A null data list throws in the loop, and an empty one sends an
      * empty shelves plan list.
      */
-    public void getPreContract(List<SelectToken> data, String phone, List<String> idCardImg, String areaCodes, String street, String bankCard, String accountName,
+    public void getPreContract(List<SelectToken> data, String phone, List<String> idCardImg, String areaCodes, String street, String bankCard, String bankName,
             ResultCallback<Contract> callback) {
 
         NetCreatePledge netCreatePledge = new NetCreatePledge();
-        // The accountName argument fills the bankName field.
-        netCreatePledge.setBankName(accountName);
+        netCreatePledge.setBankName(bankName);
         netCreatePledge.setAreaCodes(areaCodes);
         netCreatePledge.setPhone(phone);
         netCreatePledge.setAreaCodes(areaCodes);
@@ -106,18 +105,18 @@ public class PledgeLoanApi {
      * Carries the same payload as getPreContract plus the SMS code and contractNo, sent by POST.
      * The reply is decrypted into a PledgeOrder.
      */
-    public void createPledgeOrder(List<SelectToken> data, String phone, List<String> idCardImg, String areaCodes, String street, String bankCard, String accountName,
-            String code, String contractNo, ResultCallback<PledgeOrder> callback) {
+    public void createPledgeOrder(List<SelectToken> data, String phone, List<String> idCardImg, String areaCodes, String street, String bankCard, String bankName,
+            String smsCode, String contractNo, ResultCallback<PledgeOrder> callback) {
 
         NetCreatePledge netCreatePledge = new NetCreatePledge();
-        netCreatePledge.setBankName(accountName);
+        netCreatePledge.setBankName(bankName);
         netCreatePledge.setAreaCodes(areaCodes);
         netCreatePledge.setPhone(phone);
         netCreatePledge.setAreaCodes(areaCodes);
         netCreatePledge.setStreet(street);
         netCreatePledge.setBankCardNo(bankCard);
         netCreatePledge.setIdCardImg(idCardImg);
-        netCreatePledge.setSmsCode(code);
+        netCreatePledge.setSmsCode(smsCode);
         netCreatePledge.setContractNo(contractNo);
         List<NetCreatePledge.ShelvesPlanDetailBean> list = new ArrayList<>();
         for (SelectToken selectToken : data) {

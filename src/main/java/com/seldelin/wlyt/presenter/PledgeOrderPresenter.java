@@ -20,8 +20,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class PledgeOrderPresenter extends BasePresenter<PledgeOrderView, Void> {
     /**
-     * Two steps of a pledge order: get a pre-contract for the chosen tokens and terms, then create
-     * the order with a signature.
+     * Two steps of a pledge order: get a pre-contract for the chosen tokens and applicant details,
+     * then create the order with the SMS code and contract number.
      */
     private final PledgeLoanApi repository;
 
@@ -31,10 +31,10 @@ public class PledgeOrderPresenter extends BasePresenter<PledgeOrderView, Void> {
     }
 
     /**
-     * All amounts and rates are strings forwarded unchanged, so their format is set by the caller.
+     * All values are forwarded unchanged, so their format is set by the caller.
      */
-    public void submitContract(List<SelectToken> list, String type, List<String> platformCode, String withdrawLimit, String margin, String marginRate, String marketPrice) {
-        repository.getPreContract(list, type, platformCode, withdrawLimit, margin, marginRate, marketPrice, new ResultCallback<Contract>() {
+    public void submitContract(List<SelectToken> tokens, String phone, List<String> idCardImg, String areaCodes, String street, String bankCard, String bankName) {
+        repository.getPreContract(tokens, phone, idCardImg, areaCodes, street, bankCard, bankName, new ResultCallback<Contract>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
@@ -60,12 +60,12 @@ public class PledgeOrderPresenter extends BasePresenter<PledgeOrderView, Void> {
     }
 
     /**
-     * Takes the same tokens and terms as submitContract, plus signImg and signType, and creates
-     * the pledge order.
+     * Takes the same tokens and applicant details as submitContract, plus smsCode and contractNo,
+     * and creates the pledge order.
      */
-    public void submitPledgeOrder(List<SelectToken> list, String type, List<String> platformCode, String withdrawLimit,
-                                  String margin, String marginRate, String marketPrice, String signImg, String signType) {
-        repository.createPledgeOrder(list, type, platformCode, withdrawLimit, margin, marginRate, marketPrice, signImg, signType, new ResultCallback<PledgeOrder>() {
+    public void submitPledgeOrder(List<SelectToken> tokens, String phone, List<String> idCardImg, String areaCodes,
+                                  String street, String bankCard, String bankName, String smsCode, String contractNo) {
+        repository.createPledgeOrder(tokens, phone, idCardImg, areaCodes, street, bankCard, bankName, smsCode, contractNo, new ResultCallback<PledgeOrder>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
