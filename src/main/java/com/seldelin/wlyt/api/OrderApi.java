@@ -43,7 +43,7 @@ public class OrderApi {
     /**
      * 货架货品购买下单
      */
-    public void buySpotOrder(String expoId, String spotId, int quantity, int payType, String remark, String desensitizeItems, final ResultCallback<PayOrder> callback) {
+    public void buySpotOrder(String shelvesId, String skuId, int quantity, int payType, String remark, String voucherInfo, final ResultCallback<PayOrder> callback) {
         Map<String, String> paramsMap = new HashMap<>();
         // remark and voucher_info are put exactly as given, null included. Unlike invite_code in
         // buyOpenZoneOrder, they are not checked for emptiness.
@@ -51,11 +51,11 @@ public class OrderApi {
         paramsMap.put("pay_type", String.valueOf(payType));
         paramsMap.put("remark", remark);
         paramsMap.put("device", "Android");
-        paramsMap.put("voucher_info", desensitizeItems);
-        // The signed path embeds expoId then spotId, the same order in which buySpotShelve
+        paramsMap.put("voucher_info", voucherInfo);
+        // The signed path embeds shelvesId then skuId, the same order in which buySpotShelve
         // receives them.
-        Map<String, String> httpMap = RequestSigner.signParams(UserSession.getTid(), UserSession.getToken(), paramsMap, "POST", "/v2/spot/buy/" + expoId + "/" + spotId);
-        api.buySpotShelve(expoId, spotId, httpMap)
+        Map<String, String> httpMap = RequestSigner.signParams(UserSession.getTid(), UserSession.getToken(), paramsMap, "POST", "/v2/spot/buy/" + shelvesId + "/" + skuId);
+        api.buySpotShelve(shelvesId, skuId, httpMap)
                 .map(new ResultMapper<>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));
@@ -81,7 +81,7 @@ public class OrderApi {
     /**
      * 开放专区下单购买
      */
-    public void buyOpenZoneOrder(String shelvesId,String dealerId,int sale_type, int num, int payType,String invite_code, String remark, int saleOption,
+    public void buyOpenZoneOrder(String shelvesId,String skuId,int sale_type, int num, int payType,String invite_code, String remark, int saleOption,
                                  String vouchers,String coupons,final ResultCallback<PayOrder> callback) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("num", String.valueOf(num));
@@ -97,23 +97,23 @@ public class OrderApi {
         paramsMap.put("voucher_info", vouchers);
         paramsMap.put("coupons", coupons);
         String apiString = "";
-        // saleOption 1 signs /v2/open_zone/buy/{shelvesId}/{dealerId}. saleOption 2 signs
-        // /v2/open_zone/dealers/{shelvesId}/{dealerId} and also sends shelves_id as a parameter.
+        // saleOption 1 signs /v2/open_zone/buy/{shelvesId}/{skuId}. saleOption 2 signs
+        // /v2/open_zone/dealers/{shelvesId}/{skuId} and also sends shelves_id as a parameter.
         if (saleOption == 1) {
-            apiString = "/v2/open_zone/buy/" + shelvesId + "/" + dealerId;
+            apiString = "/v2/open_zone/buy/" + shelvesId + "/" + skuId;
         } else if (saleOption == 2) {
             // shelves_id is put before signing, so it is in the map that gets signed.
             paramsMap.put("shelves_id", shelvesId);
-            apiString = "/v2/open_zone/dealers/" + shelvesId + "/" + dealerId;
+            apiString = "/v2/open_zone/dealers/" + shelvesId + "/" + skuId;
         }
         Map<String, String> httpMap = RequestSigner.signParams(UserSession.getTid(), UserSession.getToken(), paramsMap, "POST", apiString);
         Observable httpObservable = null;
         // This branch must mirror the one above, so that the endpoint called agrees with the path
         // that was signed.
         if (saleOption == 1) {
-            httpObservable = api.buyOpenZoneShelve(shelvesId, dealerId, httpMap);
+            httpObservable = api.buyOpenZoneShelve(shelvesId, skuId, httpMap);
         } else if (saleOption == 2) {
-            httpObservable = api.submitOpenZoneDealers(shelvesId, dealerId, httpMap);
+            httpObservable = api.submitOpenZoneDealers(shelvesId, skuId, httpMap);
         }
         httpObservable.map(new ResultMapper<>())
             .compose(RxSchedulers.applySchedulers())

@@ -57,12 +57,12 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
     }
 
     /**
-     * Arguments go to buySpotOrder in the same order. Here address_id is a String, whereas
-     * createPayOrderV2 takes it as an int.
+     * Arguments go to buySpotOrder in the same order. Here the second argument is the sku id, a
+     * String, whereas createPayOrderV2 takes the sale type, an int, second.
      */
-    public void createPayOrder(String spot_id, String address_id, int num, int payTypeId, String coupons, String phone)
+    public void createPayOrder(String shelvesId, String skuId, int num, int payType, String remark, String voucherInfo)
     {
-        service.buySpotOrder(spot_id, address_id, num, payTypeId,coupons,phone,new ResultCallback<PayOrder>()
+        service.buySpotOrder(shelvesId, skuId, num, payType,remark,voucherInfo,new ResultCallback<PayOrder>()
         {
             @Override
             public void onSubscribe(Disposable disposable)
@@ -127,9 +127,9 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
      * The arguments go on to buyOpenZoneOrder, whose second and third parameters are the sku id and
      * the sale type, in that order.
      */
-    public void createPayOrderV2(String out_shelves_id, int address_id, String id_cards, int num, int payTypeID, String coupons, String user_token, int subtype, String wh_id, String remark)
+    public void createPayOrderV2(String shelvesId, int saleType, String skuId, int num, int payType, String inviteCode, String remark, int saleOption, String vouchers, String coupons)
     {
-        service.buyOpenZoneOrder(out_shelves_id, id_cards, address_id, num, payTypeID,coupons,user_token,subtype,wh_id, remark, new ResultCallback<PayOrder>()
+        service.buyOpenZoneOrder(shelvesId, skuId, saleType, num, payType,inviteCode,remark,saleOption,vouchers, coupons, new ResultCallback<PayOrder>()
         {
             @Override
             public void onSubscribe(Disposable disposable)
