@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Order actions for an OrderPayView: fetching an order's code, creating spot and open-zone pay
+ * Order actions for an OrderPayView: cancelling an order, creating spot and open-zone pay
  * orders, and loading one order.
  */
 public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
@@ -28,7 +28,7 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
     /**
      * Goes through OrderApi.cancelOrder and hands the returned string to showPayUrl.
      */
-    public void getOrderCode(int orderId) {
+    public void cancelOrder(int orderId) {
         service.cancelOrder(orderId, new ResultCallback<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {

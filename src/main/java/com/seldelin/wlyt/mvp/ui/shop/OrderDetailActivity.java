@@ -259,7 +259,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
         });
         btnCancel.setOnClickListener(v -> {
             showProgress("取消订单...");
-            presenter.getOrderCode(orderId);
+            presenter.cancelOrder(orderId);
 
         });
 
