@@ -26,7 +26,7 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
     }
 
     /**
-     * Goes through OrderApi.cancelOrder and hands the returned string to showPayUrl.
+     * Goes through OrderApi.cancelOrder and hands the returned string to showCancelResult.
      */
     public void cancelOrder(int orderId) {
         service.cancelOrder(orderId, new ResultCallback<String>() {
@@ -36,11 +36,11 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
             }
 
             @Override
-            public void onSuccess(String payUrl) {
+            public void onSuccess(String result) {
                 if (getView() == null) {
                     return;
                 }
-                getView().showPayUrl(payUrl);
+                getView().showCancelResult(result);
             }
 
             @Override
@@ -48,9 +48,9 @@ public class OrderPresenter2 extends BasePresenter<OrderPayView, Void>
                 if (getView() == null) {
                     return;
                 }
-                // The view receives null on failure, so showPayUrl has to accept null and treat it
-                // as no URL.
-                getView().showPayUrl(null);
+                // The view receives null on failure, so showCancelResult has to accept null and treat
+                // it as no result.
+                getView().showCancelResult(null);
                 getView().hideProgress();
             }
         });

@@ -5,10 +5,10 @@ import com.seldelin.wlyt.mvp.bean.order.OrderList;
 import com.seldelin.wlyt.mvp.bean.pay.PayOrder;
 
 /**
- * The payment address arrives as a plain String, not as a bean.
+ * The cancel result arrives as a plain String, not as a bean; it is null when the cancel failed.
  */
 public interface OrderPayView extends BaseView {
     void showPayOrder(PayOrder payOrder);
     void showOrderDetail(OrderList.OrdersBean order);
-    void showPayUrl(String payUrl);
+    void showCancelResult(String result);
 }

@@ -394,10 +394,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderPayView, T
     }
 
     /**
-     * Receiving a pay URL closes this screen and tells list screens to refresh.
+     * Receiving the cancel result closes this screen and tells list screens to refresh.
      */
     @Override
-    public void showPayUrl(String payUrl) {
+    public void showCancelResult(String result) {
         hideProgress();
         finish();
         RxBus.getInstance().post(new RefreshList());

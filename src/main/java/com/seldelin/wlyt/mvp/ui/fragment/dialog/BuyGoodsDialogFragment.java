@@ -722,7 +722,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     }
 
     @Override
-    public void showPayUrl(String payUrl) {
+    public void showCancelResult(String result) {
 
     }
 

@@ -179,7 +179,7 @@ public class BuyOnlineGoodsDialogFragment extends BaseFragment implements OrderP
     }
 
     @Override
-    public void showPayUrl(String msg) {
+    public void showCancelResult(String result) {
 
     }
 
