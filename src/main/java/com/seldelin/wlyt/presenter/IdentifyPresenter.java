@@ -42,7 +42,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> {
             public void onSuccess(CompanyStatus result) {
                 if(getView() == null) return;
                 if(result.isStatus()){
-                    getView().onIdentifyError();
+                    getView().onIdentified();
                 }
             }
 
@@ -68,7 +68,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> {
             public void onSuccess(AliIdentifyStatus result) {
                 if(getView() == null) return;
                 if(result.isStatus()){
-                    getView().onIdentifyError();
+                    getView().onIdentified();
                 }
             }
 

@@ -4,10 +4,10 @@ import com.seldelin.wlyt.mvp.base.BaseView;
 import com.seldelin.wlyt.mvp.bean.IdentifyToken;
 
 /**
- * Identify screen; onIdentifyError is the failure path, separate from showIdentifyToken.
+ * Identify screen; onIdentified is the success path, separate from showIdentifyToken.
  */
 public interface IdentifyView extends BaseView {
     void showIdentifyToken(IdentifyToken token);
 
-    void onIdentifyError();
+    void onIdentified();
 }

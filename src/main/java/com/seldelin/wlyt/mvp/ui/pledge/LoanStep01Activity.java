@@ -78,7 +78,7 @@ public class LoanStep01Activity extends BaseActivity implements IdentifyView {
     }
 
     @Override
-    public void onIdentifyError() {
+    public void onIdentified() {
 
     }
 

@@ -87,7 +87,7 @@ public class IdentifySelectActivity extends BaseActivity implements IdentifyView
      * Triggers a user reload. When showUser receives the result, this screen finishes.
      */
     @Override
-    public void onIdentifyError() {
+    public void onIdentified() {
         ToastHelper.showToast("认证成功");
         userInfoPresenter.loadUser();
     }

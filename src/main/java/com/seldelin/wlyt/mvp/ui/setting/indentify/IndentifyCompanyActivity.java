@@ -266,7 +266,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
     }
 
     @Override
-    public void onIdentifyError() {
+    public void onIdentified() {
         hideProgress();
         // Opens the result screen with no whereFrom extra, so it shows its layout defaults.
         AppUtils.startActivityTo(this, CompanyIdentifyResultActivity.class);
@@ -360,7 +360,7 @@ public class IndentifyCompanyActivity extends BaseActivity implements IdentifyVi
                 return;
             }
             identifyAuthPresenter.verifyCompany(companyName, companyId, name, String.valueOf(companyImageId));
-            // onIdentifyError or showMsg hides this progress.
+            // onIdentified or showMsg hides this progress.
             showProgress("提交中...");
         });
 

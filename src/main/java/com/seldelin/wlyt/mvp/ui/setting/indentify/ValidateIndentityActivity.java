@@ -270,7 +270,7 @@ public class ValidateIndentityActivity extends BaseActivity implements CertifyVi
     }
 
     @Override
-    public void onIdentifyError() {
+    public void onIdentified() {
 
     }
 
