@@ -85,7 +85,7 @@ public class VerifyPresenter extends BasePresenter<ConditionView, Void> {
                 if (getView() == null) return;
                 // Only 200 reaches the view; other codes produce no feedback here.
                 if (result.errorCode == 200) {
-                    getView().onNoData();
+                    getView().onSecurityCodeReset();
                 }
             }
 

@@ -4,7 +4,7 @@ import com.seldelin.wlyt.mvp.base.BaseView;
 import com.seldelin.wlyt.mvp.bean.Condition;
 
 /**
- * Condition screen; besides the result it gets start, finish, error and no-data signals.
+ * Condition screen; besides the result it gets start, finish, passed and reset signals.
  */
 public interface ConditionView extends BaseView {
     void showCondition(Condition condition);
@@ -15,5 +15,5 @@ public interface ConditionView extends BaseView {
 
     void onPassed();
 
-    void onNoData();
+    void onSecurityCodeReset();
 }

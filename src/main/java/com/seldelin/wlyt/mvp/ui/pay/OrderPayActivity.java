@@ -318,7 +318,7 @@ public class OrderPayActivity extends BaseActivity implements PayView,ConditionV
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 

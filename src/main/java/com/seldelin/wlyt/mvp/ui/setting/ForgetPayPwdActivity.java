@@ -148,7 +148,7 @@ public class ForgetPayPwdActivity extends BaseActivity implements PhoneVerifyVie
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
         // On success, this screen and every activity registered with App are finished.
         ToastHelper.showToast("仓库密码重置成功");
         finish();

@@ -124,7 +124,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionView 
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 

@@ -147,7 +147,7 @@ public class ModifyPayRePwdActivity extends BaseActivity implements ConditionVie
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 

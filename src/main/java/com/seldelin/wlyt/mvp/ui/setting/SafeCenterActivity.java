@@ -449,7 +449,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionView, L
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 

@@ -114,7 +114,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionView {
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 

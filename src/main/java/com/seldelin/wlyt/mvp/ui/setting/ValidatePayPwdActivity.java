@@ -113,7 +113,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionVie
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 

@@ -196,7 +196,7 @@ public class VerifyPwdDialogFragment extends DialogFragment implements Condition
     }
 
     @Override
-    public void onNoData() {
+    public void onSecurityCodeReset() {
 
     }
 
