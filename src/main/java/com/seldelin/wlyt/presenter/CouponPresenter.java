@@ -32,7 +32,7 @@ public class CouponPresenter extends BasePresenter<CouponView, Void> {
     }
 
     /**
-     * Accepts one coupon by id. A reply with errorCode 200 calls onCouponEmpty on the view. Any
+     * Accepts one coupon by id. A reply with errorCode 200 calls onCouponClaimed on the view. Any
      * other code shows data.error as a message. Failures that reach onError are not shown.
      */
     public void receiveCoupon(long couponId) {
@@ -50,7 +50,7 @@ public class CouponPresenter extends BasePresenter<CouponView, Void> {
                     return;
                 }
                 if (data.errorCode == 200) {
-                    getView().onCouponEmpty();
+                    getView().onCouponClaimed();
                 } else {
                     getView().showMsg(data.error);
                 }

@@ -8,12 +8,12 @@ import com.seldelin.wlyt.mvp.bean.TokensForCoupon;
 import java.util.List;
 
 /**
- * Recommended coupons, the full coupon list and the eligible tokens arrive separately. The empty
- * case has its own callback.
+ * Recommended coupons, the full coupon list and the eligible tokens arrive separately. A coupon
+ * claim has its own callback.
  */
 public interface CouponView extends BaseView {
     void showRecommendCoupons(RecommendCouponLst coupons);
     void showCoupons(CouponList couponList);
     void showCouponTokens(List<TokensForCoupon> tokensForCoupon);
-    void onCouponEmpty();
+    void onCouponClaimed();
 }

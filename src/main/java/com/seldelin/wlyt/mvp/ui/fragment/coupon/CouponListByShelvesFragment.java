@@ -196,7 +196,7 @@ public class CouponListByShelvesFragment extends BaseFragment implements CustomR
     }
 
     @Override
-    public void onCouponEmpty() {
+    public void onCouponClaimed() {
 
     }
 }

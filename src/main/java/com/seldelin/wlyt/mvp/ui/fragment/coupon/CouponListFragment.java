@@ -148,7 +148,7 @@ public class CouponListFragment extends BaseFragment implements CustomRecyclerVi
     }
 
     @Override
-    public void onCouponEmpty() {
+    public void onCouponClaimed() {
 
     }
 }

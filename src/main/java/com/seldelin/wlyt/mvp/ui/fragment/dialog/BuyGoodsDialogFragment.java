@@ -954,7 +954,7 @@ public class BuyGoodsDialogFragment extends BaseFragment implements OrderPayView
     }
 
     @Override
-    public void onCouponEmpty() {
+    public void onCouponClaimed() {
 
     }
 

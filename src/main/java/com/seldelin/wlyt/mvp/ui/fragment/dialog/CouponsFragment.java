@@ -186,7 +186,7 @@ public class CouponsFragment extends DialogFragment implements CustomRecyclerVie
      * Same reset as a pull-to-refresh: back to page 1 and reload the batch.
      */
     @Override
-    public void onCouponEmpty() {
+    public void onCouponClaimed() {
         page = 1;
         loadingMore = false;
         presenter.loadCoupons(batchNo,1,pageSize);

@@ -152,7 +152,7 @@ public class CouponForShelvesPagerActivity extends BaseActivity implements Coupo
     }
 
     @Override
-    public void onCouponEmpty() {
+    public void onCouponClaimed() {
 
     }
 
