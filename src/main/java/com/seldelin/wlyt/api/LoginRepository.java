@@ -29,17 +29,17 @@ public class LoginRepository {
     }
 
     /** 使用短信验证码登录，请求与响应均经过加密 */
-    public void loginBySms(String phone, String code, String channelId, int registerOrLogin, ResultCallback<LoginBean> callback) {
+    public void loginBySms(String phone, String code, String outId, int userFrom, ResultCallback<LoginBean> callback) {
         Map<String, String> params = new HashMap<>();
         // tid is read from the stored "clientId" setting and sent apart from the encrypted fields.
         String tid = ConfigPrefs.getInstance().getString("clientId");
         params.put("smsCode", code);
-        params.put("outId", channelId);
+        params.put("outId", outId);
         params.put("isAgreeTerms", "1");
         params.put("inviteChannel", "");
         params.put("inviteCode", "");
-        // registerOrLogin is sent as text under "sinaFlag", e.g. 1 becomes "1".
-        params.put("sinaFlag", String.valueOf(registerOrLogin));
+        // userFrom is sent as text under "sinaFlag", e.g. 1 becomes "1".
+        params.put("sinaFlag", String.valueOf(userFrom));
         // Keep encryptedRequest for the whole call: its AES key is needed later to decrypt the
         // response.
         EncryptedRequest encryptedRequest = RequestBuilder.buildEncryptedRequest(params);

@@ -27,11 +27,11 @@ public class LoginPresenter extends BasePresenter<LoginView, Void> {
   }
 
   /**
-   * Logs in with a phone number and SMS code. The token and save flag are passed through to the
+   * Logs in with a phone number and SMS code. The outId and userFrom are passed through to the
    * repository unchanged.
    */
-  public void login(String phoneNum, String smsCode, String token, int save) {
-    repository.loginBySms(phoneNum, smsCode, token, save, new ResultCallback<LoginBean>() {
+  public void login(String phoneNum, String smsCode, String outId, int userFrom) {
+    repository.loginBySms(phoneNum, smsCode, outId, userFrom, new ResultCallback<LoginBean>() {
       @Override public void onSubscribe(Disposable disposable) {
         disposables.add(disposable);
       }
