@@ -22,9 +22,9 @@ public class SubmitPresenter  extends BasePresenter<ObjectView,Void> {
         this.service = service;
     }
 
-    public void submitInfo(String phone,String code,String hashCode){
+    public void submitInfo(String outId,String smsCode,String securityCode){
 
-        service.changePhone(phone,code,hashCode, new ResultCallback<Object>() {
+        service.changePhone(outId,smsCode,securityCode, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
