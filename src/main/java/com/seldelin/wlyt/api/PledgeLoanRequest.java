@@ -29,10 +29,9 @@ public class PledgeLoanRequest {
     /**
      * 获取质押借款的短信验证码
      */
-    public void requestPledgeSmsCode(String phone, ResultCallback<BaseBean> callback) {
+    public void requestPledgeSmsCode(String securityCode, ResultCallback<BaseBean> callback) {
         Map<String, String> params = new HashMap<>();
-        // The phone argument is sent under the key securityCode.
-        params.put("securityCode", phone);
+        params.put("securityCode", securityCode);
         EncryptedRequest encryptedRequest = RequestBuilder.buildEncryptedRequest(params);
         Map<String, String> encryptParams = new HashMap<>();
         encryptParams.put("encryptKey", encryptedRequest.getEncryptKey());

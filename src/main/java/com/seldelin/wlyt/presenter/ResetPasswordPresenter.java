@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Requests an SMS code for the given mobile number and reports the resulting BaseBean to a
+ * Requests an SMS code with the given security code and reports the resulting BaseBean to a
  * BaseResultView.
  */
 public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object> {
@@ -27,7 +27,7 @@ public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object
      * No progress indicator is shown. The view learns the outcome only through showBaseResult on
      * success.
      */
-    public void submitRequest(String mobile) {
+    public void submitRequest(String securityCode) {
         ResultCallback<BaseBean> callback = new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -53,6 +53,6 @@ public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object
                 }
             }
         };
-        accountRepository.requestPledgeSmsCode(mobile, callback);
+        accountRepository.requestPledgeSmsCode(securityCode, callback);
     }
 }
