@@ -85,19 +85,19 @@ public class CouponApi {
     }
 
     public void getShelvesPlanCouponsV2(int state, int pageNum, int pageSize,
-                                        String shelvesPlanNo, int purchaseNum, int purchaseTotalPrice, int purchasePrice,
+                                        String batchNo, int purchaseNum, int purchaseTotalPrice, int purchasePrice,
                                         final ResultCallback<CouponList> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("shelvesPlanNo", shelvesPlanNo);
+        params.put("shelvesPlanNo", batchNo);
         params.put("purchaseNum", String.valueOf(purchaseNum));
         params.put("purchaseTotalPrice", String.valueOf(purchaseTotalPrice));
         params.put("purchasePrice", String.valueOf(purchasePrice));
         String method = "GET";
-        // The plan number is sent both in the path and as a query parameter. The path signed here
-        // must match the path the service builds from shelvesPlanNo.
-        String url = "/v2/coupons/shelves_plan_coupons/" + shelvesPlanNo;
+        // The batch number is sent both in the path and as a query parameter. The path signed here
+        // must match the path the service builds from batchNo.
+        String url = "/v2/coupons/shelves_plan_coupons/" + batchNo;
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getShelvesPlanCoupons( shelvesPlanNo, signatureParams)
+        acceptCoupon.getShelvesPlanCoupons( batchNo, signatureParams)
                 .map(new ResultMapper<List<HomeCoupon>>())
                 .map(new Function<List<HomeCoupon>, CouponList>() {
                     @Override
@@ -116,20 +116,20 @@ public class CouponApi {
      * from the server.
      */
     public void getShelvesPlanCoupons(int state, int pageNum, int pageSize,
-                                      String shelvesPlanNo, int purchaseNum, int purchaseTotalPrice, int purchasePrice,
+                                      String batchNo, int purchaseNum, int purchaseTotalPrice, int purchasePrice,
                                       final ResultCallback<CouponList> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("state", String.valueOf(state));
         params.put("page", String.valueOf(pageNum));
         params.put("perPage", String.valueOf(pageSize));
-        params.put("shelvesPlanNo", shelvesPlanNo);
+        params.put("shelvesPlanNo", batchNo);
         params.put("purchaseNum", String.valueOf(purchaseNum));
         params.put("purchaseTotalPrice", String.valueOf(purchaseTotalPrice));
         params.put("purchasePrice", String.valueOf(purchasePrice));
         String method = "GET";
-        String url = "/v1/coupons/shelves_plan_coupons/" + shelvesPlanNo;
+        String url = "/v1/coupons/shelves_plan_coupons/" + batchNo;
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getShelvesPlanCouponList( shelvesPlanNo, signatureParams)
+        acceptCoupon.getShelvesPlanCouponList( batchNo, signatureParams)
                 .map(new ResultMapper<CouponList>())
                 .compose(RxSchedulers.<CouponList>applySchedulers())
                 .subscribe(new CallbackObserver<CouponList>(callback));

@@ -64,11 +64,11 @@ public class CouponPresenter extends BasePresenter<CouponView, Void> {
     }
 
     /**
-     * Loads coupons filtered by product name. page and end go to getShelvesBatchCoupons unchanged.
+     * Loads coupons for batchNo. page and pageSize go to getShelvesBatchCoupons unchanged.
      * Unlike the state-based loads below, this load does not write a state into the result.
      */
-    public void loadCoupons(String productName, int page, int end) {
-        repository.getShelvesBatchCoupons(productName, page, end, new ResultCallback<CouponList>() {
+    public void loadCoupons(String batchNo, int page, int pageSize) {
+        repository.getShelvesBatchCoupons(batchNo, page, pageSize, new ResultCallback<CouponList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
@@ -89,11 +89,11 @@ public class CouponPresenter extends BasePresenter<CouponView, Void> {
     }
 
     /**
-     * Loads coupons for one state, with productKey and the small, poor and biz filters passed
-     * through unchanged.
+     * Loads coupons for one state, with batchNo and the purchase number, total price and price
+     * passed through unchanged.
      */
-    public void loadCouponsByState(int state, int page, int pageCount, String productKey, int small, int poor, int biz) {
-        repository.getShelvesPlanCoupons(state, page, pageCount, productKey, small, poor, biz, new ResultCallback<CouponList>() {
+    public void loadCouponsByState(int state, int page, int pageCount, String batchNo, int purchaseNum, int purchaseTotalPrice, int purchasePrice) {
+        repository.getShelvesPlanCoupons(state, page, pageCount, batchNo, purchaseNum, purchaseTotalPrice, purchasePrice, new ResultCallback<CouponList>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
@@ -146,13 +146,13 @@ public class CouponPresenter extends BasePresenter<CouponView, Void> {
     }
 
     /**
-     * Same pattern as loadCouponsByState, but through getShelvesPlanCouponsV2 with type,
-     * ownerType, receivedType and businessType. status becomes the result's state.
+     * Same pattern as loadCouponsByState, but through getShelvesPlanCouponsV2 with batchNo,
+     * purchaseNum, purchaseTotalPrice and purchasePrice. status becomes the result's state.
      */
-    public void loadCouponsByStatusAndType(int status, int page, int pageSize, String type, int ownerType,
-                                           int receivedType, int businessType) {
-        repository.getShelvesPlanCouponsV2(status, page, pageSize, type, ownerType,
-                receivedType, businessType, new ResultCallback<CouponList>() {
+    public void loadCouponsByStatusAndType(int status, int page, int pageSize, String batchNo, int purchaseNum,
+                                           int purchaseTotalPrice, int purchasePrice) {
+        repository.getShelvesPlanCouponsV2(status, page, pageSize, batchNo, purchaseNum,
+                purchaseTotalPrice, purchasePrice, new ResultCallback<CouponList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
@@ -176,10 +176,10 @@ public class CouponPresenter extends BasePresenter<CouponView, Void> {
     }
 
     /**
-     * Recommended coupons for code and optionType go straight to showRecommendCoupons.
+     * Recommended coupons for batchNo and orderAmount go straight to showRecommendCoupons.
      */
-    public void loadRecommendCoupons(String code, int optionType) {
-        repository.getRecommendCoupons(code, optionType, new ResultCallback<RecommendCouponLst>() {
+    public void loadRecommendCoupons(String batchNo, int orderAmount) {
+        repository.getRecommendCoupons(batchNo, orderAmount, new ResultCallback<RecommendCouponLst>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
