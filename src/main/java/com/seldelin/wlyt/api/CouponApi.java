@@ -28,14 +28,14 @@ import javax.inject.Inject;
 
 public class CouponApi {
 
-    private final ApiService acceptCoupon;
+    private final ApiService apiService;
 
     /**
      * Every request in this class goes through the injected service, and each method builds a
      * fresh parameter map per call.
      */
     @Inject public CouponApi(ApiService api) {
-        this.acceptCoupon = api;
+        this.apiService = api;
     }
 
     /**
@@ -50,7 +50,7 @@ public class CouponApi {
         // The signature covers tid, token, the parameter map, the HTTP method and the path. Any
         // parameter added after this line would not be signed.
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.submitShopAcceptCoupon(signatureParams)
+        apiService.submitShopAcceptCoupon(signatureParams)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new CallbackObserver<BaseBean>(callback));
     }
@@ -67,7 +67,7 @@ public class CouponApi {
         String url = "/v1/coupons/shop_accept";
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
         // The result is wrapped into a CouponList so callers can treat it like a paged response.
-        acceptCoupon.getShopAcceptCoupons(signatureParams)
+        apiService.getShopAcceptCoupons(signatureParams)
                 .map(new ResultMapper<List<HomeCoupon>>())
                 .map(new Function<List<HomeCoupon>, CouponList>() {
                     @Override
@@ -97,7 +97,7 @@ public class CouponApi {
         // must match the path the service builds from batchNo.
         String url = "/v2/coupons/shelves_plan_coupons/" + batchNo;
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getShelvesPlanCoupons( batchNo, signatureParams)
+        apiService.getShelvesPlanCoupons( batchNo, signatureParams)
                 .map(new ResultMapper<List<HomeCoupon>>())
                 .map(new Function<List<HomeCoupon>, CouponList>() {
                     @Override
@@ -129,7 +129,7 @@ public class CouponApi {
         String method = "GET";
         String url = "/v1/coupons/shelves_plan_coupons/" + batchNo;
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getShelvesPlanCouponList( batchNo, signatureParams)
+        apiService.getShelvesPlanCouponList( batchNo, signatureParams)
                 .map(new ResultMapper<CouponList>())
                 .compose(RxSchedulers.<CouponList>applySchedulers())
                 .subscribe(new CallbackObserver<CouponList>(callback));
@@ -142,7 +142,7 @@ public class CouponApi {
         String method = "GET";
         String url = "/v1/coupons/sign_in_up_coupons";
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getSignInUpCoupons(signatureParams)
+        apiService.getSignInUpCoupons(signatureParams)
                 .map(new ResultMapper<List<HomeCoupon>>())
                 .compose(RxSchedulers.<List<HomeCoupon>>applySchedulers())
                 .subscribe(new CallbackObserver<List<HomeCoupon>>(callback));
@@ -164,7 +164,7 @@ public class CouponApi {
         // Paging values are sent unchanged; this method does not check them for range.
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method,
                 url);
-        acceptCoupon.getCoupons(signatureParams)
+        apiService.getCoupons(signatureParams)
                 .map(new ResultMapper<CouponList>())
                 .compose(RxSchedulers.<CouponList>applySchedulers())
                 .subscribe(new CallbackObserver<CouponList>(callback));
@@ -182,7 +182,7 @@ public class CouponApi {
         String method = "GET";
         String url = "/v1/coupons/recommend_discount";
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getRecommendDiscountCoupons( signatureParams)
+        apiService.getRecommendDiscountCoupons( signatureParams)
                 .map(new ResultMapper<RecommendCouponLst>())
                 .compose(RxSchedulers.<RecommendCouponLst>applySchedulers())
                 .subscribe(new CallbackObserver<RecommendCouponLst>(callback));
@@ -196,7 +196,7 @@ public class CouponApi {
         // call below, or the signature will not match.
         String url = "/v1/coupons/" + couponRuleId + "/available_shelves_plans";
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getCouponAvailableShelvesPlans(couponRuleId, signatureParams)
+        apiService.getCouponAvailableShelvesPlans(couponRuleId, signatureParams)
                 .map(new ResultMapper<List<TokensForCoupon>>())
                 .compose(RxSchedulers.<List<TokensForCoupon>>applySchedulers())
                 .subscribe(new CallbackObserver<List<TokensForCoupon>>(callback));
@@ -215,7 +215,7 @@ public class CouponApi {
         String method = "GET";
         String url = "/v1/coupons/available_tokens";
         Map<String, String> signatureParams = RequestSigner.sign(UserSession.getTid(), UserSession.getToken(), params, method, url);
-        acceptCoupon.getCouponAvailableTokens(signatureParams)
+        apiService.getCouponAvailableTokens(signatureParams)
                 .map(new ResultMapper<List<TokensForCoupon>>())
                 .compose(RxSchedulers.<List<TokensForCoupon>>applySchedulers())
                 .subscribe(new CallbackObserver<List<TokensForCoupon>>(callback));
