@@ -61,7 +61,7 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
   /**
    * Receipts for an order amount are always delivered to the history list.
    */
-  public void loadReceiptsByOrder(String orderAmount) {
+  public void loadReceiptsByOrderAmount(String orderAmount) {
     repository.getInvoicesByOrderAmount(orderAmount, new ResultCallback<List<ReceiptItem>>() {
       @Override public void onSubscribe(Disposable disposable) {
         disposables.add(disposable);
@@ -86,7 +86,7 @@ public class ReceiptPresenter extends BasePresenter<ReceiptItemListView, Void>
    * orderNo and outerOrderNo are passed through together with type, which picks the one sent.
    * Results go to the history list.
    */
-  public void loadReceiptsByRange(String orderNo, String outerOrderNo, String type) {
+  public void loadReceiptsByOrderNo(String orderNo, String outerOrderNo, String type) {
     repository.getInvoicesByOrderNo(orderNo, outerOrderNo, type,
         new ResultCallback<List<ReceiptItem>>() {
           @Override public void onSubscribe(Disposable disposable) {

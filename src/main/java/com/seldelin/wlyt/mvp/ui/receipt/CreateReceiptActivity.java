@@ -277,9 +277,9 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
         itemPresenter.onCreate();
         itemPresenter.attachView(this);
         if (whereFrom == 36) {
-            itemPresenter.loadReceiptsByOrder(amount);
+            itemPresenter.loadReceiptsByOrderAmount(amount);
         } else {
-            itemPresenter.loadReceiptsByRange(String.valueOf(orderId), orderSn, type);
+            itemPresenter.loadReceiptsByOrderNo(String.valueOf(orderId), orderSn, type);
         }
         orderPresenter.attachView(this);
         ((App)getApplication()).addActivity(this);
@@ -306,9 +306,9 @@ public class CreateReceiptActivity extends BaseActivity implements ReceiptView, 
      */
     private void onRefreshList(RefreshList refreshList) throws Exception {
         if (whereFrom == 36) {
-            itemPresenter.loadReceiptsByOrder(amount);
+            itemPresenter.loadReceiptsByOrderAmount(amount);
         } else {
-            itemPresenter.loadReceiptsByRange(String.valueOf(orderId), orderSn, type);
+            itemPresenter.loadReceiptsByOrderNo(String.valueOf(orderId), orderSn, type);
         }
     }
 

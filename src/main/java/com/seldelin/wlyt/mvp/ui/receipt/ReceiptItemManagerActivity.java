@@ -163,7 +163,7 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
             }
 
             if (whereFrom == 36) {
-                receiptItemListPresenter.loadReceiptsByOrder(amount);
+                receiptItemListPresenter.loadReceiptsByOrderAmount(amount);
             } else {
                 receiptItemListPresenter.loadReceipts(-1, 0);
             }
@@ -218,7 +218,7 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
      */
     private void onPersonReceiptInfoEvent(PersonReceiptInfo info) throws Exception {
         if (whereFrom == 36) {
-            receiptItemListPresenter.loadReceiptsByOrder(amount);
+            receiptItemListPresenter.loadReceiptsByOrderAmount(amount);
         } else {
             receiptItemListPresenter.loadReceipts(-1, 0);
         }
@@ -275,9 +275,9 @@ public class ReceiptItemManagerActivity extends BaseActivity implements ReceiptI
     public void onRefreshData(RecyclerView view) {
         loadingMore = true;
         if (whereFrom == 36) {
-            receiptItemListPresenter.loadReceiptsByOrder(amount);
+            receiptItemListPresenter.loadReceiptsByOrderAmount(amount);
         } else if (whereFrom == 1012) {
-            receiptItemListPresenter.loadReceiptsByRange(orderNo, orderSn, type);
+            receiptItemListPresenter.loadReceiptsByOrderNo(orderNo, orderSn, type);
         } else {
             receiptItemListPresenter.loadReceipts(-1, 1);
         }
