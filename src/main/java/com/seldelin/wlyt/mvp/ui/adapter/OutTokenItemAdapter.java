@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.token.OutToken;
-import com.seldelin.wlyt.util.UserSession;
 import com.seldelin.wlyt.util.ToastHelper;
 import com.seldelin.wlyt.util.AppUtils;
 
@@ -79,14 +78,6 @@ public class OutTokenItemAdapter extends CustomRecyclerAdapter {
         private void openTokenHistory(OutToken outToken, View view) {
             // The token's chain address is appended to a fixed browser path.
             AppUtils.openBrowser(context, "https://chain-browser.example/tokenHistory/" + outToken.getTokenChainAddress());
-        }
-
-        /**
-         * Copies the signed-in user's account address from UserSession, not the token address
-         * shown in the row.
-         */
-        private void copyAccountAddress(View view) {
-            copyToClipboard(UserSession.getUser().getAccountAddress());
         }
 
         void bindData(final int position) {

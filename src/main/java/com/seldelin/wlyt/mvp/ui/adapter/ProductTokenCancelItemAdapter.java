@@ -23,7 +23,6 @@ import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.CommonUtils;
 import com.seldelin.wlyt.util.StringUtils;
 import com.seldelin.wlyt.util.ToastHelper;
-import com.seldelin.wlyt.util.UserSession;
 
 /**
  * Lists TokenForCancel items in item_token_cancel rows. Each row shows a token's details, links
@@ -117,11 +116,6 @@ public class ProductTokenCancelItemAdapter extends CustomRecyclerAdapter {
             // Opens the row token's history page in a browser, with the token string appended to
             // the path unchanged.
             AppUtils.openBrowser(context, "https://explorer.ledger.example/tokenHistory/" + token.getToken());
-        }
-
-        private void copyAccountAddress(View view) {
-            // Copies the account address of the user held by UserSession.
-            copyToClipboard(UserSession.getUser().getAccountAddress());
         }
 
         void bind(int position) {

@@ -20,7 +20,6 @@ import com.seldelin.wlyt.R;
 import com.seldelin.wlyt.mvp.bean.token.Token;
 import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.ToastHelper;
-import com.seldelin.wlyt.util.UserSession;
 
 /**
  * Lists Token items in item_token rows, showing the token id, how it was obtained, when, and a
@@ -72,13 +71,6 @@ public class ProductTokenItemAdapter extends CustomRecyclerAdapter {
 
         private void openTokenHistory(Token token, View view) {
             AppUtils.openBrowser(context, "https://explorer.ledger.example/tokenHistory/" + token.getToken());
-        }
-
-        /**
-         * Copies the address of the user held by UserSession, not anything taken from the row.
-         */
-        private void copyAccountAddress(View view) {
-            copyToClipboard(UserSession.getUser().getAccountAddress());
         }
 
         void bind(int position) {

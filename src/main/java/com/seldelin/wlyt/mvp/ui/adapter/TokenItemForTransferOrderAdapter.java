@@ -21,7 +21,6 @@ import com.seldelin.wlyt.mvp.bean.business.TransferTokenList;
 import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.CommonUtils;
 import com.seldelin.wlyt.util.ToastHelper;
-import com.seldelin.wlyt.util.UserSession;
 
 /**
  * Rows for the tokens in a transfer order: name, address, SKU, fragrance, strength, net content
@@ -110,10 +109,6 @@ public class TokenItemForTransferOrderAdapter extends CustomRecyclerAdapter<Tran
 
         private void openTokenHistory(TransferTokenList.PageDataBean record, View v) {
             AppUtils.openBrowser(context, "https://explorer.tokens.example/tokenHistory/" + record.getTokenAddress());
-        }
-
-        private void copyAccountAddress(View v) {
-            copyToClipboard(UserSession.getUser().getAccountAddress());
         }
 
         /**
