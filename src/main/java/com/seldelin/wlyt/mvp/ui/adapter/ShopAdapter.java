@@ -44,13 +44,6 @@ public class ShopAdapter extends CustomRecyclerAdapter {
      */
     int mode;
     /**
-     * One value for the whole adapter, not per row. bind sets it from the fragment's map when a
-     * type-2 plan already has a code, and it stays null until that happens. onItemClick looks up
-     * the clicked row's own code instead.
-     */
-    String inviteCode;
-
-    /**
      * Must be set before any type-2 plan is bound, because bind reads its invite-code map with no
      * null check.
      */
@@ -297,7 +290,6 @@ public class ShopAdapter extends CustomRecyclerAdapter {
 
                     inputInviteCodeView.setType(shelves_plan);
                 } else {
-                    inviteCode = fragment.getInviteCodes().get(shelves_plan.getId());
                     inputInviteCodeView.setVisibility(View.GONE);
                     itemView.setClickable(true);
                 }
