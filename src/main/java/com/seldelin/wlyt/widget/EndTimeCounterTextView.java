@@ -50,12 +50,7 @@ public class EndTimeCounterTextView extends LinearLayout {
 
 
     public EndTimeCounterTextView(Context context) {
-        super(context);
-        this.context = context;
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = mInflater.inflate(R.layout.view_end_time_counter, this);
-        timeText = view.findViewById(R.id.time_short_desp);
-        initTicker();
+        this(context, null);
     }
 
     /**

@@ -105,14 +105,10 @@ public class SellTimeCounterTextView extends LinearLayout {
     OnFinishListener showListener;
 
     /**
-     * The layout is inflated here as in the two-argument constructor, so timeView is assigned.
+     * Delegates to the two-argument constructor, so the layout is inflated and timeView assigned.
      */
     public SellTimeCounterTextView(Context context) {
-        super(context);
-        this.context = context;
-        LayoutInflater.from(context).inflate(R.layout.sell_time_counter, this);
-        timeView = findViewById(R.id.timeView);
-        createTickTask();
+        this(context, null);
     }
 
     private void createTickTask() {
