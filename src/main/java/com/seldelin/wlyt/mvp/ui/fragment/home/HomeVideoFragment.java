@@ -28,8 +28,7 @@ public class HomeVideoFragment extends BaseFragment {
     VideoView mVideoView;
 
     /**
-     * newInstance sets url and coverUrl directly on these fields and also stores them in the
-     * arguments Bundle.
+     * newInstance puts url and coverUrl into the arguments Bundle; initView reads them back.
      */
     public String url;
 
@@ -40,8 +39,6 @@ public class HomeVideoFragment extends BaseFragment {
         args.putString("url", url);
         args.putString("coverUrl", coverUrl);
         HomeVideoFragment fragment = new HomeVideoFragment();
-        fragment.url = url;
-        fragment.coverUrl=coverUrl;
         fragment.setArguments(args);
         return fragment;
     }
@@ -68,12 +65,8 @@ public class HomeVideoFragment extends BaseFragment {
     public void initView(View view) {
         Bundle args = getArguments();
         if (args != null) {
-            if (url == null) {
-                url = args.getString("url");
-            }
-            if (coverUrl == null) {
-                coverUrl = args.getString("coverUrl");
-            }
+            url = args.getString("url");
+            coverUrl = args.getString("coverUrl");
         }
         initPlayer();
     }
