@@ -92,6 +92,9 @@ public class ShareDialogFragment extends DialogFragment implements SocialShareCa
         presenter.loadShare(code, bid);
     }
 
+    /**
+     * true sends the web page to moments (shareType 14); false (shareType 13) sends it to a friend.
+     */
     private void shareLink(boolean isCircle) {
         socialHelper.shareWX(getActivity(), buildWebPageInfo(isCircle), this);
         dismiss();
@@ -286,17 +289,8 @@ public class ShareDialogFragment extends DialogFragment implements SocialShareCa
             return;
         }
 
-        // 微信朋友圈
-        if (shareType == 14) {
-            // true sends the web page to moments; false (shareType 13) sends it to a friend.
-            socialHelper.shareWX(getActivity(), buildWebPageInfo(true), this);
-        } else if (shareType == 13) {// 微信好友
-            socialHelper.shareWX(getActivity(), buildWebPageInfo(false), this);
-
-        }
-
-        dismiss();
-
+        // 微信朋友圈 (14) or 微信好友 (13)
+        shareLink(shareType == 14);
     }
 
     @Override
