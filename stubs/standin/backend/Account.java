@@ -41,7 +41,7 @@ public final class Account {
         return a;
     }
 
-    /** The account whose session has this tid (or, as some call sites sign with the token, this token). */
+    /** The account whose session has this tid (or, for the calls that send the token as "sid", this token). */
     public static Account find(BackendServer server, String tidOrToken) {
         if (tidOrToken == null || tidOrToken.isEmpty()) {
             return null;

@@ -121,7 +121,7 @@ public final class Call {
     /**
      * Checks the signature as the app's RequestSigner makes it: "sign" is the hex SHA-256 of method, the path
      * without its service prefix (/user, /shop, …), the sorted key=value pairs of every other parameter
-     * (with "tid") joined by "&", and the session's token (empty when logged out), one per line. The names given
+     * (with "tid", the account's tid) joined by "&", and the session's token (empty when logged out), one per line. The names given
      * are left out of the check (values the app adds after signing). Returns the signed-in account, or null.
      */
     public Account signed(String... unsigned) {
@@ -139,7 +139,7 @@ public final class Call {
         String sign = all.remove("sign");
         String tid = all.get("tid");
         Account account = Account.find(server, tid);
-        if (sign == null || tid == null || (account == null && !tid.isEmpty())) {
+        if (sign == null || tid == null || (!tid.isEmpty() && (account == null || !tid.equals(account.tid)))) {
             throw Reply.failure(401, "请先登录");
         }
         StringBuilder query = new StringBuilder();

@@ -41,8 +41,8 @@ public class FileUploadPresenter extends BasePresenter<UploadView, Void> {
         HashMap<String, String> paramMap = new HashMap<>();
         // paramMap is empty and the file is never added to it, so the signature covers no form
         // content. Method and path must match the upload endpoint.
-        Map<String, String> mapHead = RequestSigner.sign(UserSession.getToken(),
-                UserSession.getSecret(), paramMap,
+        Map<String, String> mapHead = RequestSigner.sign(UserSession.getTid(),
+                UserSession.getToken(), paramMap,
                 "POST", "/v2/profile/company_image");
 
         // The keys are taken as an array so each one can be looked up again in mapHead.
@@ -102,8 +102,8 @@ public class FileUploadPresenter extends BasePresenter<UploadView, Void> {
      */
     public void uploadUserFile(File file) {
         HashMap<String, String> paramMap = new HashMap<>();
-        Map<String, String> mapHead = RequestSigner.sign(UserSession.getToken(),
-                UserSession.getSecret(), paramMap,
+        Map<String, String> mapHead = RequestSigner.sign(UserSession.getTid(),
+                UserSession.getToken(), paramMap,
                 "POST", "/v1/user_files");
         Object[] keys = mapHead.keySet().toArray();
 

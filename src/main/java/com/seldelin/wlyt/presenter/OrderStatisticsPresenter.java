@@ -35,8 +35,8 @@ public class OrderStatisticsPresenter extends BasePresenter<UnreadNumView, Void>
         // No query parameters, so the signature covers an empty map. The method and path given to
         // sign must stay in step with what getOrderStatistics requests.
         HashMap<String, String> paramMap = new HashMap<>();
-        Map<String, String> mapHead = RequestSigner.sign(UserSession.getToken(),
-                UserSession.getSecret(), paramMap,
+        Map<String, String> mapHead = RequestSigner.sign(UserSession.getTid(),
+                UserSession.getToken(), paramMap,
                 "GET", "/v2/order_statistics");
         // The response is mapped to UnReadNum before schedulers are applied. Failures never reach
         // the view.
