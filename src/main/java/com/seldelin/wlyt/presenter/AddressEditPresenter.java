@@ -44,11 +44,13 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
             getView().showAddress(response);
           }
 
-          // Add, delete and update failures all leave the view without a callback.
+          // Add, delete and update failures hide the progress and show the error text.
           @Override public void onError(String errorMessage) {
             if ( getView() == null ) {
               return;
             }
+            getView().hideProgress();
+            getView().showMsg(errorMessage);
           }
         });
   }
@@ -77,6 +79,8 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
         if ( getView() == null ) {
           return;
         }
+        getView().hideProgress();
+        getView().showMsg(errorMessage);
       }
     });
   }
@@ -104,6 +108,8 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView, Void> {
             if ( getView() == null ) {
               return;
             }
+            getView().hideProgress();
+            getView().showMsg(errorMessage);
           }
         });
   }

@@ -1,6 +1,7 @@
 package com.seldelin.wlyt.mvp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.backend.Account;
 import standin.backend.Call;
 
 /** Delivery addresses, reached from My → settings, and the picker mode other flows use. */
@@ -97,6 +99,21 @@ public class AddressTest extends AppRun {
         click(titleBar(add, 3));
         assertEquals("收货人姓名至少两位", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastCall("POST /user/v1/profile/addresses"));
+    }
+
+    @Test
+    public void aSaveTheServerRefusesSaysWhyAndStopsTheProgress() {
+        click(titleBar(addressList(), 2));
+        AddAddressActivity add = next(AddAddressActivity.class);
+        type(add, R.id.et_name, "张三");
+        type(add, R.id.et_phone, "13912345678");
+        pickArea(add, "北京市", "北京市", "东城区");
+        type(add, R.id.et_detail_address, "东长安街1号");
+        Account.login(server, "13800000015", 0); // the same phone signs in on another device
+        click(titleBar(add, 3));
+        waitUntil("the refusal", () -> "请先登录(401)".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add.isFinishing());
     }
 
     @Test
