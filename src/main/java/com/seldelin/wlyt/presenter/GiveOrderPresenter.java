@@ -52,6 +52,7 @@ public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> {
                 if (getView() == null) {
                     return;
                 }
+                getView().showMsg(msg);
             }
         });
     }
@@ -91,6 +92,7 @@ public class GiveOrderPresenter extends BasePresenter<GiveOrderView, Object> {
                     return;
                 }
                 getView().hideProgress();
+                getView().showMsg(msg);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.seldelin.wlyt.mvp.ui.give;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -124,6 +125,23 @@ public class GiftTest extends AppRun {
         assertEquals("小李", order.get("receiverNick").getAsString());
         assertEquals("生日快乐", order.get("giftMessage").getAsString());
         assertEquals(1, held(GIVER));
+    }
+
+    @Test
+    public void aWrongPasswordOrCodeIsRefusedWithTheServersReason() {
+        Dialog d = toPassword(form(my(GIVER)), "2");
+        int orders = GiftRoutes.orders(server).size();
+        ((EditText) d.findViewById(R.id.et_pwd)).setText("654321");
+        click(d.findViewById(R.id.tl_code));
+        waitUntil("the password refused", () -> "仓库密码错误(400)".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(d.<TimerLayout>findViewById(R.id.tl_code).isRunning());
+        ((EditText) d.findViewById(R.id.et_pwd)).setText("123456");
+        click(d.findViewById(R.id.tl_code));
+        waitUntil("the code", () -> d.<TimerLayout>findViewById(R.id.tl_code).isRunning());
+        ((EditText) d.findViewById(R.id.et_code)).setText(UserRoutes.smsCode(server, GIVER) + "0");
+        click(d.findViewById(R.id.btn_ok));
+        waitUntil("the code refused", () -> "验证码错误(400)".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(orders, GiftRoutes.orders(server).size());
     }
 
     @Test

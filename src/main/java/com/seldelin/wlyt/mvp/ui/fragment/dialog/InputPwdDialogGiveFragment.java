@@ -32,6 +32,7 @@ import com.seldelin.wlyt.mvp.ui.give.ShareResultDialogActivity;
 import com.seldelin.wlyt.util.AppUtils;
 import com.seldelin.wlyt.util.RxBus;
 import com.seldelin.wlyt.util.StringUtils;
+import com.seldelin.wlyt.util.ToastHelper;
 import com.seldelin.wlyt.widget.TimerLayout;
 
 /**
@@ -206,11 +207,9 @@ public class InputPwdDialogGiveFragment extends DialogFragment implements GiveOr
         dismissProgress();
     }
 
-    /**
-     * Presenter messages are not shown in this dialog.
-     */
     @Override
     public void showMsg(String msg) {
+        ToastHelper.showToast(msg);
     }
 
     @Override
