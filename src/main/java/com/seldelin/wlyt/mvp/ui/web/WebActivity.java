@@ -341,7 +341,7 @@ public class WebActivity extends BaseActivity implements AuthCodeView {
             if (resultCode == 2001) {
                 jsBridge.loginCallBack();
             }
-        } else if (resultCode == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode != contactRequestCode) {
             cancelUpload();
         }
     }

@@ -149,6 +149,15 @@ public class WebBridgeTest extends AppRun {
     }
 
     @Test
+    public void backingOutOfTheContactPickerSaysNothingOfAnUpload() {
+        AndroidForJs bridge = activityPage();
+        bridge.getMobilePhoneNo();
+        idle();
+        answer(web, Intent.ACTION_PICK, Activity.RESULT_CANCELED, null);
+        assertFalse("取消上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void anAlbumPhotoGoesToThePageAndADeniedCameraIsExplained() throws Exception {
         AndroidForJs bridge = activityPage();
         bridge.camera();
