@@ -104,6 +104,12 @@ public class MyTransferListFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        cancelTransferPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView(View view) {
         type = getArguments().getInt("type");
 

@@ -229,6 +229,13 @@ public class TransferOrderListFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        cancelTransferPresenter.onDestroy();
+        orderPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView(View view) {
         state = getArguments().getInt("state");
         adapter = new TransferOrderListAdapter(getActivity());
@@ -237,7 +244,7 @@ public class TransferOrderListFragment extends BaseFragment
         recyclerview.refreshNow();
 
         // Only recordPresenter is returned from createPresenter, so the other two presenters are
-        // created and attached here, with this fragment as their view.
+        // created and attached here, with this fragment as their view, and released in onDestroy.
         cancelTransferPresenter.onCreate();
         cancelTransferPresenter.attachView(this);
         orderPresenter.onCreate();
