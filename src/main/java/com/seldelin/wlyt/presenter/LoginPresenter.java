@@ -37,14 +37,13 @@ public class LoginPresenter extends BasePresenter<LoginView, Void> {
       }
 
       @Override public void onSuccess(LoginBean loginBean) {
-        // Because of this early return, a success that arrives after the view has detached is
-        // neither saved to the session nor shown.
+        // The session is saved before the view check, so a success that arrives after the view
+        // has detached is still kept, and anything the view starts in showLoginResult already
+        // sees the new login.
+        UserSession.saveLogin(loginBean);
         if (getView() == null) {
           return;
         }
-        // The session is saved before the view is notified, so anything the view starts in
-        // showLoginResult already sees the new login.
-        UserSession.saveLogin(loginBean);
         getView().showLoginResult(loginBean);
       }
 
