@@ -1,5 +1,6 @@
 package com.seldelin.wlyt.mvp.ui.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.seldelin.wlyt.mvp.ui.fragment.base.BaseFragment;
@@ -30,7 +31,7 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    protected FragmentViewPagerAdapter() {
-        super(null);
+    protected FragmentViewPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -31,6 +31,11 @@ public class NormalPicAdapter extends RecyclerView.Adapter<NormalPicAdapter.VH> 
     private List<String> urls;
     private Context context;
 
+    public NormalPicAdapter(Context context, List<String> urls) {
+        this.context = context;
+        this.urls = urls;
+    }
+
     @Override
     public void onBindViewHolder(final VH holder, int position) {
         final String imageUrl = urls.get(position);
