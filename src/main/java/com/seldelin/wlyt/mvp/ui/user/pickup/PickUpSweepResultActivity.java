@@ -54,7 +54,7 @@ public class PickUpSweepResultActivity extends BaseActivity implements PickUpVie
     TextView tvYearLabel;
     @BindView(R.id.tv_production_date)
     TextView tvProductionDate;
-    @BindView(R.id.tv_pick_id)
+    @BindView(R.id.tv_pick_id_1)
     TextView tvPickId1;
     @BindView(R.id.tv_goods_num)
     TextView tvGoodsNum;
