@@ -74,6 +74,7 @@ public class PacketBuilder {
         //构建包体
         Gson parser = new Gson();
         CreateCode code = new CreateCode();
+        code.flag = type;
         String data = parser.toJson(code);
         head.dataLength = data.toCharArray().length;
         // This uses the same layout as the sid packet, so an 11-char phone and a 20-char body give
