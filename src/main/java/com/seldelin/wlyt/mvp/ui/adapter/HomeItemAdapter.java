@@ -77,7 +77,7 @@ public class HomeItemAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // The header and token rows inflate different literal layout ids.
+        // The header and token rows inflate different layouts.
         int layoutRes = 0;
         if (viewType == headerViewType) {
             layoutRes = R.layout.item_home_item_header;
