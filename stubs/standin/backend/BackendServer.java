@@ -68,6 +68,8 @@ public final class BackendServer {
     private final Keys keys = new Keys();
     private JsonObject data;
     private State state;
+    /** Only a test sets this: requests to this path find its service down and are answered 503. */
+    public volatile String down;
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -118,6 +120,7 @@ public final class BackendServer {
         }
         state = new State();
         calls.clear();
+        down = null;
     }
 
     /** The data: the members of the data files, which a run may change. */
@@ -168,6 +171,11 @@ public final class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(down)) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         if (path.startsWith("/files/")) {
             sendFile(exchange, path);
             return;

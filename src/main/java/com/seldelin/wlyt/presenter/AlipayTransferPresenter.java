@@ -82,6 +82,8 @@ public class AlipayTransferPresenter extends BasePresenter<AlipayTransferView, O
                 if (getView() == null) {
                     return;
                 }
+                getView().hideProgress();
+                getView().showMsg(msg);
             }
         });
     }

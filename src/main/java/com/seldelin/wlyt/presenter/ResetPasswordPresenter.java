@@ -24,8 +24,8 @@ public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object
     }
 
     /**
-     * No progress indicator is shown. The view learns the outcome only through showBaseResult on
-     * success.
+     * No progress indicator is shown. The view gets the reply through showBaseResult, or the reason
+     * of a failed request through showMsg.
      */
     public void submitRequest(String securityCode) {
         ResultCallback<BaseBean> callback = new ResultCallback<BaseBean>() {
@@ -51,6 +51,7 @@ public class ResetPasswordPresenter extends BasePresenter<BaseResultView, Object
                 if (getView() == null) {
                     return;
                 }
+                getView().showMsg(message);
             }
         };
         accountRepository.requestPledgeSmsCode(securityCode, callback);

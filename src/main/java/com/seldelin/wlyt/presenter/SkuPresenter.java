@@ -44,6 +44,11 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().hideProgress();
+                getView().showMsg(message);
             }
         });
     }
@@ -67,6 +72,11 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().hideProgress();
+                getView().showMsg(message);
             }
         });
     }
@@ -90,6 +100,11 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().hideProgress();
+                getView().showMsg(message);
             }
         });
     }
@@ -113,6 +128,11 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().hideProgress();
+                getView().showMsg(message);
             }
         });
     }

@@ -205,6 +205,7 @@ public class FeedBackActivity extends BaseActivity implements EditPublishAdapter
             ArrayList<String> paths=new ArrayList<>();
             paths.add(filePath);
             imageAdapter.addPhotos(paths);
+            hideProgress();
         }
     }
     private void cancelUpload() {

@@ -1,6 +1,7 @@
 package com.seldelin.wlyt.mvp.ui.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,7 +217,7 @@ public class TransferTest extends AppRun {
     }
 
     @Test
-    public void revokingFromTheListAsksFirst() {
+    public void revokingFromTheListAsksFirstAndSaysWhyItFailed() {
         MyTransferListActivity list = listings();
         CustomRecyclerView rows = list.findViewById(R.id.recyclerview);
         click(rows.getRecycler().getChildAt(0).findViewById(R.id.btn_pay));
@@ -226,5 +227,11 @@ public class TransferTest extends AppRun {
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         waitUntil("the revoke", () -> MarketRoutes.listings(server).get(2).get("state").getAsInt() == -1);
         waitUntil("the list without it", () -> !text(list).contains("TM20230803001"));
+
+        server.down = "/user/v1/transfer_market_orders/TM20230801001/cancel";
+        click(rows.getRecycler().getChildAt(0).findViewById(R.id.btn_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        waitUntil("the failed revoke", () -> "服务器异常(503)".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

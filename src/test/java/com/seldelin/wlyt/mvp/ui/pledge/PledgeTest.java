@@ -197,7 +197,7 @@ public class PledgeTest extends AppRun {
     }
 
     @Test
-    public void theFormChecksPhotosAndCardAndAWrongPasswordIsRefused() throws IOException {
+    public void theFormChecksPhotosAndCardAndAWrongPasswordOrAFailedCodeRequestIsRefused() throws IOException {
         LoanStep02Activity form = step2();
         click(form, R.id.btn_next);
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
@@ -208,6 +208,9 @@ public class PledgeTest extends AppRun {
         Dialog d = toPassword(form);
         sign(d, "654321");
         waitUntil("the refusal", () -> "仓库密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        server.down = "/user/v1/pledge_loan_orders/sms_code";
+        sign(d, "123456");
+        waitUntil("the failed code request", () -> "服务器异常(503)".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

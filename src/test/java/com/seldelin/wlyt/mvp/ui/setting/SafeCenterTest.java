@@ -125,6 +125,7 @@ public class SafeCenterTest extends AppRun {
         answer(feedback, Intent.ACTION_PICK, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture("feedback1.png"))));
         waitUntil("the picture in the grid", () -> grid.getAdapter().getItemCount() == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());

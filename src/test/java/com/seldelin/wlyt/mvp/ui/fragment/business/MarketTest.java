@@ -173,9 +173,8 @@ public class MarketTest extends AppRun {
         assertEquals("¥520.00", ((TextView) buy.findViewById(R.id.tv_goods_price)).getText().toString());
     }
 
-    @Test
-    public void anUnpaidOrderWaitsInToPayAndCancellingItOffersItsTokensAgain() {
-        JsonObject order = buyTwo();
+    /** The unpaid order's detail, from My → 待付款 → 转让订单. */
+    private TransferOrderDetailActivity unpaid(JsonObject order) {
         click(home, R.id.navigation_my);
         quiet();
         click(home, R.id.ll_wait_pay);
@@ -184,6 +183,23 @@ public class MarketTest extends AppRun {
         clickOn(toPay.getWindow().getDecorView(), "订单编号：" + order.get("transferOrderNo").getAsString());
         TransferOrderDetailActivity detail = next(TransferOrderDetailActivity.class);
         waitUntil("the unpaid order", () -> text(detail).contains("等待付款") && text(detail).contains("¥1040.00"));
+        return detail;
+    }
+
+    @Test
+    public void payingAnOrderThatWasPaidMeanwhileSaysWhy() {
+        JsonObject order = buyTwo();
+        TransferOrderDetailActivity detail = unpaid(order);
+        MarketRoutes.markPaid(server, order.get("transferOrderNo").getAsString());
+        click(detail, R.id.btn_pay);
+        waitUntil("the refusal", () -> "订单不是待付款状态(400)".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anUnpaidOrderWaitsInToPayAndCancellingItOffersItsTokensAgain() {
+        JsonObject order = buyTwo();
+        TransferOrderDetailActivity detail = unpaid(order);
         ShadowToast.reset();
         click(detail, R.id.btn_pay);
         waitUntil("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
