@@ -87,7 +87,10 @@ public class RePayOrderDialogFragment extends DialogFragment implements PayMetho
     private final Handler alipayHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            onAlipayResult(new PayResult((Map<String, String>) msg.obj));
+            // Alipay can answer after the sheet has left its host (e.g. the host was recreated).
+            if (isAdded()) {
+                onAlipayResult(new PayResult((Map<String, String>) msg.obj));
+            }
         }
     };
 

@@ -229,7 +229,7 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
 
     /**
      * Created in setupListeners on the main thread, so handleMessage runs there and may start
-     * activities and show toasts.
+     * activities and show toasts, as long as the dialog is still added to its host.
      */
     public class PayHandler extends Handler {
         private Context context;
@@ -241,6 +241,9 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     ToastHelper.showToast("取消支付");
@@ -289,6 +292,7 @@ public class TransferBuyDialogFragment extends DialogFragment implements AlipayT
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onDestroy();
         // Clears the bound views. A second call would throw.
         unbinder.unbind();
     }

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.Account;
 import standin.backend.MarketRoutes;
@@ -171,6 +172,25 @@ public class MarketTest extends AppRun {
         idle();
         assertEquals("1", number.getText().toString());
         assertEquals("¥520.00", ((TextView) buy.findViewById(R.id.tv_goods_price)).getText().toString());
+    }
+
+    @Test
+    public void closingTheBuyDialogBeforeTheOrderIsMadeStartsNoPayment() {
+        Dialog buy = buyDialog(listing());
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            synchronized (server) {
+                click(buy.findViewById(R.id.btn_ok));
+                ShadowDialog.getLatestDialog().cancel(); // back, past the progress
+                click(buy.findViewById(R.id.iv_close));
+            }
+            quiet();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.isEmpty());
     }
 
     /** The unpaid order's detail, from My → 待付款 → 转让订单. */
