@@ -16,7 +16,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Market SKU and transfer-order actions for MarketView. cancelMarketOrder and cancelTransferOrder
  * both report through showMarketResult, so the view cannot tell from that callback which action
- * finished.
+ * finished. Every failure goes to BasePresenter.onError, which hides the progress and shows the
+ * reason.
  */
 public class SkuPresenter extends BasePresenter<MarketView, Void> {
     private final TransferOrderApi repository;
@@ -44,11 +45,7 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
-                if (getView() == null) {
-                    return;
-                }
-                getView().hideProgress();
-                getView().showMsg(message);
+                SkuPresenter.this.onError(message);
             }
         });
     }
@@ -72,11 +69,7 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
-                if (getView() == null) {
-                    return;
-                }
-                getView().hideProgress();
-                getView().showMsg(message);
+                SkuPresenter.this.onError(message);
             }
         });
     }
@@ -100,11 +93,7 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
-                if (getView() == null) {
-                    return;
-                }
-                getView().hideProgress();
-                getView().showMsg(message);
+                SkuPresenter.this.onError(message);
             }
         });
     }
@@ -128,11 +117,7 @@ public class SkuPresenter extends BasePresenter<MarketView, Void> {
 
             @Override
             public void onError(String message) {
-                if (getView() == null) {
-                    return;
-                }
-                getView().hideProgress();
-                getView().showMsg(message);
+                SkuPresenter.this.onError(message);
             }
         });
     }
